@@ -1,0 +1,11 @@
+package app.checkout
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+fun OrderCheckoutViewModel.fetchPaymentCards() {
+    // Collection runs in viewModelScope and stops when the ViewModel is cleared.
+    viewModelScope.launch {
+        paymentRepository.fetchCards(false).collect(CardsCollector(this@fetchPaymentCards))
+    }
+}

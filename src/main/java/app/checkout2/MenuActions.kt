@@ -1,0 +1,52 @@
+package app.checkout2
+
+import com.quanebex.gasable.R
+import com.quanebex.lib.components.base.BaseActivity
+import app.dialog.DialogInputType
+import app.dialog.PromoCodeDialog
+import storage.UserStorage
+
+/**
+ * Side-menu actions that depend on the preference check in the activity.
+ */
+class MenuActions(
+    val activity: BaseActivity
+) {
+
+    val promoDialog = PromoCodeDialog()
+
+    fun openSupport() {
+        // When the preference is off, support means dialing the current country's number; with no
+        // country nothing happens.
+        if (activity.isPreferenceEnabled()) {
+            activity.navigateToDefaults(
+                "com.quanebex.gasable.sidemenu.support.SupportActivity"
+            )
+        } else {
+            BaseActivity.getCurrentCountry()?.let {
+                activity.dialPhone(it.contactNumber)
+            }
+        }
+    }
+
+    fun showPromoCode() {
+        val activity = activity
+        if (!activity.isPreferenceEnabled()) {
+            activity.showMessageText(activity.getString(R.string.must_account_service))
+        } else {
+            val dialog = promoDialog
+            // Showing an already added fragment would throw, so repeated taps are ignored.
+            if (!dialog.isAdded && !dialog.isVisible) {
+                // Reading the storage fails early when it has not been initialized
+                UserStorage.userStorage
+                val prefs = UserStorage.preferences
+                // No saved code leaves the field empty.
+                dialog.promoCode = prefs.getString("promo_code","") ?: ""
+                dialog.codeType = DialogInputType.PROMO_CODE
+                dialog.onSubmit = { }
+                dialog.onConfirm = { }
+                dialog.show(activity.supportFragmentManager, "promo-code")
+            }
+        }
+    }
+}

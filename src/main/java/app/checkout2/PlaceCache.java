@@ -1,0 +1,14 @@
+package app.checkout2;
+
+import java.util.HashMap;
+
+public final class PlaceCache {
+
+    /**
+     * Static and unsynchronized: it lives for the process and needs access from one thread at a
+     * time.
+     */
+    public static final HashMap placeCache = new HashMap<>();
+
+    public static java.lang.String lastQuery = "";
+}

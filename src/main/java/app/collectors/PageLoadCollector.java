@@ -1,0 +1,32 @@
+package app.collectors;
+
+import com.quanebex.core.model.api.ApiStatus;
+
+import java.util.Collection;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class PageLoadCollector implements Da.i {
+    public final int pageIndex;
+
+    public final MarketplaceViewModel viewModel;
+
+    public PageLoadCollector(MarketplaceViewModel viewModel, int pageIndex) {
+        this.pageIndex = pageIndex;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object emit(Object result, Continuation continuation) {
+        // Non-success results leave the page index and pending items unchanged.
+        if (result instanceof ApiStatus.Success) {
+            this.viewModel.selectedIndex = pageIndex;
+            this.viewModel.pendingItems.clear();
+            // Clearing first makes this a replace, not an append; the data must be a Collection or
+            // the cast throws.
+            this.viewModel.pendingItems.addAll((Collection) ((ApiStatus.Success) result).getData());
+        }
+        return Unit.INSTANCE;
+    }
+}

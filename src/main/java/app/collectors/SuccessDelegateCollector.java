@@ -1,0 +1,28 @@
+package app.collectors;
+
+import com.quanebex.core.model.api.ApiStatus;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class SuccessDelegateCollector implements Da.i {
+    public final Da.i delegate;
+
+    public SuccessDelegateCollector(Da.i flowCollector) {
+        this.delegate = flowCollector;
+    }
+
+    @Override
+    public final Object emit(Object result, Continuation continuation) {
+        // Non-success results are dropped here and the delegate never sees them.
+        if (!(result instanceof ApiStatus.Success)) {
+            return Unit.INSTANCE;
+        }
+        ApiStatus.Success success = (ApiStatus.Success) result;
+        Object emit = this.delegate.emit(success.getData(), continuation);
+        // Passing the suspension marker through lets the caller suspend; otherwise completion is
+        // reported as Unit.
+        return emit == CoroutineSingletons.COROUTINE_SUSPENDED ? emit : Unit.INSTANCE;
+    }
+}

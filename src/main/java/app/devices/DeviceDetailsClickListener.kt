@@ -1,0 +1,90 @@
+package app.devices
+
+import android.view.View
+import app.dialog.SearchListDialog
+import app.orders.DeviceResponseCallback
+import app.util.toMap
+import com.quanebex.core.model.devices.CreateSensorRequest
+import com.quanebex.core.model.devices.EditSensorRequest
+import com.quanebex.core.model.util.Item
+import com.quanebex.gasable.R
+import com.quanebex.gasable.devices.fragments.DeviceDetailsFragment
+
+/**
+ * kind picks the action: 0 create, 1 critical-level picker, 2 product picker, 3 edit, anything
+ * else remove.
+ */
+class DeviceDetailsClickListener(
+    private val fragment: DeviceDetailsFragment,
+    private val kind: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> if (fragment.validate()){
+                fragment.setButtonLoading(fragment.binding.deviceNext)
+                val viewModel = fragment.getViewModel()
+                val sensor = fragment.sensor
+                val repository = viewModel.repository
+                val request = CreateSensorRequest(sensor.productId, sensor.name, sensor.criticalLevel)
+                // The request goes out as a map; when createSensor returns null, nothing is sent.
+                repository.apiClient.service().createSensor(toMap(request))?.enqueue(DeviceResponseCallback(repository, 0))
+            }
+            1 -> {
+                val currentLevel = fragment.sensor.criticalLevelValue
+                val items = ArrayList<Item>()
+                // Offers 10, 20, 30, 40 and 50; value holds the bare number and display adds the
+                // percent sign.
+                for (i in 10..50 step 10) {
+                    items.add(Item(display = "$i %", img = "", isSelected = currentLevel == i , value = "$i"))
+                }
+                // When not editing, 10 % is marked selected as well as any match with the current
+                // level.
+                if (!fragment.isEdit) items[0].isSelected = true
+                SearchListDialog(
+                    fragment.requireContext(),
+                    items,
+                    fragment.getString(R.string.sensor_critical_level),
+                    true,
+                    false,
+                    onItemSelected = DeviceDetailsCallback(fragment, 0)
+                ).show()
+            }
+            2 -> {
+                // With no products yet, a tap only starts loading; the picker opens on a later
+                // tap.
+                if (fragment.products.isEmpty())
+                    fragment.loadProducts()
+                else
+                    if (fragment.products.isNotEmpty()) {
+                        val items = fragment.products.map {item ->
+                            Item(display = item.title, img = item.img, isSelected = item.productId == fragment.sensor.productId , value = item.productId)
+                        }
+                        // Nothing is shown once the fragment has lost its context.
+                        fragment.context?.let { context ->
+                            SearchListDialog(
+                                context,
+                                items,
+                                fragment.getString(R.string.sensor_products_search),
+                                false,
+                                true,
+                                onItemSelected = DeviceDetailsCallback(fragment, 5)
+                            ).show()
+                        }
+
+                    }
+            }
+            3 -> if (fragment.validate()){
+                val viewModel = fragment.getViewModel()
+                val sensor = fragment.sensor
+                val repository = viewModel.repository
+                val request = EditSensorRequest(sensor.productId, sensor.name, sensor.id, sensor.status, sensor.criticalLevel)
+                repository.apiClient.service().editSensor(toMap(request))?.enqueue(DeviceResponseCallback(repository, 1))
+            }
+            else -> {
+                // Any other kind asks to remove the current sensor, behind a confirmation dialog.
+                fragment.showRemoveSensorDialog(fragment.sensor.id)
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+import root.RootComponent;
+import entry.RootEntryPoint;
+import marker.CodegenMarker;
+
+/** Root of the module graph. */
+public final class ModuleRef implements ComponentBinder, RootComponent, RootEntryPoint, CodegenMarker {
+  /**
+   * A reference to this same instance.
+   */
+  public final ModuleRef self = this;
+
+  public ModuleRef() {}
+}

@@ -1,0 +1,8 @@
+package app.home
+
+import com.quanebex.gasable.home.HomeActivity
+
+internal suspend fun homeActivityCoroutine(activity: HomeActivity) {
+    // Each driver call from stateFlow is handled by kind 0.
+    activity.socketViewModel.stateFlow.collect(HomeEventCollector(activity, 0));
+}

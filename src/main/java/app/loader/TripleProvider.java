@@ -1,0 +1,7 @@
+package app.loader;
+
+import android.content.Context;
+
+public interface TripleProvider {
+    IntTriple provide(Context context, String dexPath, PaymentMethodViewHolder holder);
+}

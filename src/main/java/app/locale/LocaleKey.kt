@@ -1,0 +1,23 @@
+package app.locale
+
+import java.util.Locale
+
+/**
+ * Equality and hash go by the language tag, so separate Locale objects with the same tag match.
+ */
+class LocaleKey(val locale: Locale) {
+    override fun equals(other: Any?): Boolean {
+        if (other == null) return false
+        if (other !is LocaleKey) return false
+        if (this === other) return true
+        return this.locale.toLanguageTag() == other.locale.toLanguageTag()
+    }
+
+    override fun hashCode(): Int {
+        return this.locale.toLanguageTag().hashCode()
+    }
+
+    override fun toString(): String {
+        return this.locale.toLanguageTag()
+    }
+}

@@ -1,0 +1,29 @@
+package app.location2
+
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import color.ColorSchemeLocal
+import color.TypographyLocal
+import com.quanebex.gasable.R
+
+/**
+ * Extension on RowScope, so the icon and prompt text can only be placed inside a row, where they
+ * sit side by side.
+ */
+@Composable
+fun RowScope.AddressSearchRow() {
+    Icon(
+        painter = painterResource(R.drawable.ic_search),
+        contentDescription = "",
+        tint = ColorSchemeLocal.current.primaryContent
+    )
+    Text(
+        text = stringResource(R.string.location_search_address),
+        color = ColorSchemeLocal.current.secondaryContent,
+        style = TypographyLocal.current.caption
+    )
+}

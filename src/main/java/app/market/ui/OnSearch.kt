@@ -1,0 +1,6 @@
+package app.market.ui
+
+/**
+ * Market event carrying the search text as entered.
+ */
+data class OnSearch(val query: String) : MarketEvent()

@@ -1,0 +1,12 @@
+package app.nav;
+
+import android.os.Bundle;
+
+/**
+ * Names a navigation action by its id together with the argument bundle it carries.
+ */
+public interface NavDirections {
+    int getActionId();
+
+    Bundle getArguments();
+}

@@ -1,0 +1,7 @@
+package app.orders
+
+/**
+ * Returns the raw response, so any failure is thrown to the caller.
+ */
+suspend fun RetrofitApiClient.fetchPage(limit: Int, page: Int) =
+    retrofit.api().getProductReviews(limit = limit, page = page)

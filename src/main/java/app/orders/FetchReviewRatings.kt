@@ -1,0 +1,25 @@
+package app.orders
+
+import app.api.ErrorMessages
+import app.network.ApiException
+import com.quanebex.core.model.api.ApiStatus
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Each collection sends the request again, and failures are emitted as Error rather than thrown.
+ */
+fun RetrofitApiClient.fetchReviewRatings(productId: Int) = flow {
+    try {
+        val response = retrofit.api().getProductReviewDetails(productId, 1)
+        if (response.hasData) {
+            emit(ApiStatus.Success(data = response.getData.ratings))
+        } else {
+            emit(ApiStatus.Error(message = response.message))
+        }
+    } catch (e: ApiException) {
+        // ApiException is caught before Exception so it gets its own message mapping.
+        emit(ApiStatus.Error(ErrorMessages.errorToMessage(e)))
+    } catch (e: Exception) {
+        emit(ApiStatus.Error(ErrorMessages.exceptionToMessage(e)))
+    }
+}

@@ -1,0 +1,27 @@
+package app.orders
+
+import app.api.ErrorMessages
+import app.network.ApiException
+import app.util.AppUtils
+import com.quanebex.core.model.api.ApiStatus
+import com.quanebex.core.model.user.UserDetailsRequest
+import kotlinx.coroutines.flow.flow
+
+fun UserRepository.fetchUserDetails() = flow {
+    // The request is built with its default values only.
+    val userRequestObject = UserDetailsRequest()
+    try {
+        val response = retrofit.userApi().getUserDetails(AppUtils.toMap(userRequestObject))
+        if (response.hasResult()) {
+            // The !! relies on hasResult() implying results is non-null. Otherwise a
+            // NullPointerException becomes an Error.
+            emit(ApiStatus.Success(data = response.results!!))
+        } else {
+            emit(ApiStatus.Error(message = response.message))
+        }
+    } catch (e: ApiException) {
+        emit(ApiStatus.Error(ErrorMessages.errorToMessage(e)))
+    } catch (e: Exception) {
+        emit(ApiStatus.Error(ErrorMessages.exceptionToMessage(e)))
+    }
+}

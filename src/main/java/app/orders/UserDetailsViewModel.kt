@@ -1,0 +1,38 @@
+package app.orders
+
+import androidx.lifecycle.MutableLiveData
+import app.api.ApiClientProvider
+import app.callbacks.ResultCallback
+import app.util.AppUtils
+import com.quanebex.core.model.devices.Sensor
+import com.quanebex.core.model.user.UserDetailsRequest
+import com.quanebex.core.model.user.UserDetailsResponse
+
+class UserDetailsViewModel(private val retrofit: ApiClientProvider) : AttributeBinder() {
+
+    /**
+     * DeviceResponseCallback posts true here after a sensor update succeeds.
+     */
+    val sensorUpdated = MutableLiveData<Boolean>()
+
+
+
+    fun loadUserDetails(){
+        val request = UserDetailsRequest()
+        val call = retrofit.getApiV2()
+            .getUserDetailsCall(AppUtils.toMap(request))
+        // A null call means nothing loads; ResultCallback routes the result by type 9.
+        call?.enqueue(ResultCallback(this, 9))
+    }
+    val userDetails = MutableLiveData<ApiResult<UserDetailsResponse>>()
+    /**
+     * DeviceResponseCallback posts here when sensor creation succeeds.
+     */
+    val createdSensor = MutableLiveData<Sensor>()
+
+    val sensorList = MutableLiveData<ApiResult<List<Sensor>>>()
+    val deviceStatus=MutableLiveData<ApiResult<DeviceStatusResponse>>()
+
+    val sensorError=MutableLiveData<Throwable>()
+
+}

@@ -1,0 +1,14 @@
+package app.payment2;
+
+/**
+ * Mutable holder. The flags start false and the three statuses start null.
+ */
+public final class UiState {
+    public boolean flagOne = false;
+    public boolean flagTwo = false;
+    public boolean flagThree = false;
+    public boolean flagFour = false;
+    public OrderStatus first;
+    public OrderStatus second;
+    public OrderStatus third;
+}

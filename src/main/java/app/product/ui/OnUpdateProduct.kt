@@ -1,0 +1,11 @@
+package app.product.ui
+
+import com.quanebex.core.model.marketplace.Product2
+
+/**
+ * ProductEvent carrying one product; as a data class, two events are equal when their products are
+ * equal.
+ */
+data class OnUpdateProduct(
+    val product: Product2
+) : ProductEvent()

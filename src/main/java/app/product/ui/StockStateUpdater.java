@@ -1,0 +1,37 @@
+package app.product.ui;
+
+import W.f0;
+
+import com.quanebex.core.model.marketplace.ProductType;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class StockStateUpdater implements Function0 {
+    public final int kind;
+    public final Function0 onRefresh;
+    public final f0 quantityState;
+    public final f0 inStockState;
+
+    public StockStateUpdater(Function0 onRefresh, f0 quantityState, f0 inStockState, int kind) {
+        this.kind = kind;
+        this.onRefresh = onRefresh;
+        this.quantityState = quantityState;
+        this.inStockState = inStockState;
+    }
+
+    @Override
+    public Object invoke() {
+        // Every kind, including 0, takes this branch. The quantity is read only after the refresh
+        // callback returns.
+        switch(this.kind) {
+            case 0:
+            default: {
+                this.onRefresh.invoke();
+                // A quantity of zero or below gives false.
+                this.inStockState.setValue(Boolean.valueOf(((ProductType)this.quantityState.getValue()).getQuantity() > 0));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.theme2;
+
+import W.o_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds the ApplyTheme arguments so the same call can be repeated with whichever composer invoke
+ * receives.
+ */
+public final class ThemedContentLambda implements Function2 {
+    public final boolean enabled;
+    public final boolean selected;
+    public final e0.d_2 content;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public ThemedContentLambda(boolean enabled, boolean selected, e0.d_2 content, int changedFlags, int defaultFlags) {
+        this.enabled = enabled;
+        this.selected = selected;
+        this.content = content;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        o_2 composer = (o_2) o;
+        // Bit 0 is forced on before W.e_2.P; e.g. flags 6 become 7, while 7 stays 7.
+        int updatedFlags = W.e_2.P(this.changedFlags | 1);
+        e0.d_2 composableLambda = this.content;
+        int i = this.defaultFlags;
+        AppTheme.ApplyTheme(this.enabled, this.selected, composableLambda, composer, updatedFlags, i);
+        return Unit.a;
+    }
+}

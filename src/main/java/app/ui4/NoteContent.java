@@ -1,0 +1,77 @@
+package app.ui4;
+
+import com.quanebex.gasable.R;
+
+import graphics.Colors;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import material.AppColors;
+import material.ColorSchemeLocal;
+import material.TextComposables;
+import material.Typography;
+import material.TypographyLocal;
+
+import modifier.Modifier;
+import modifier.ModifierCompanion;
+
+import app.order.compose.OrderUiKt;
+
+import resources.StringResources;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.CompositionLocal;
+
+import text.TextStyle;
+
+/**
+ * content must be a String when mode is non-zero and a Function0 when mode is 0. Any other type
+ * throws ClassCastException when the body runs.
+ */
+public final class NoteContent implements Function2 {
+    public final Object content;
+    public final boolean isStore;
+    public final int mode;
+
+    public NoteContent(int n10, Object object, boolean bl2) {
+        this.mode = n10;
+        this.isStore = bl2;
+        this.content = object;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Composer composer = (Composer) object;
+        ComposerImpl composerImpl;
+        if (this.mode != 0) {
+            // Skip when the inputs are unchanged and the composer allows skipping.
+            if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                composerImpl.skipToGroupEnd();
+            } else {
+                CompositionLocal typographyLocal = TypographyLocal.INSTANCE;
+                ComposerImpl impl = (ComposerImpl) composer;
+                TextStyle textStyle = ((Typography) impl.consume(typographyLocal)).bodyStyle;
+                impl.startReplaceGroup(-1012903310);
+                // Store notes use the fixed store color. Other notes read the theme's default
+                // color from the composition local.
+                long l10 = this.isStore ? Colors.storeColor : ((AppColors) impl.consume(ColorSchemeLocal.INSTANCE)).defaultColor;
+                impl.endReplaceGroup(false);
+                Modifier modifier = androidx.compose.foundation.layout.a_2.k(ModifierCompanion.INSTANCE, 16, 8);
+                TextComposables.Text((String) this.content, modifier, l10, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, impl, 0, 0, 65528);
+            }
+            return Unit.INSTANCE;
+        }
+        if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            // The header title follows isStore: the store note string or the driver note string.
+            // content becomes the header's callback.
+            int n10 = this.isStore ? R.string.add_note_store : R.string.add_note_driver;
+            OrderUiKt.DialogHeader(StringResources.stringResource(composer, n10), 0.0F, 0.0F, 0, false, true, null, null, null, (Function0) this.content, null, composer, 196608, 0, 1502);
+        }
+        return Unit.INSTANCE;
+    }
+}

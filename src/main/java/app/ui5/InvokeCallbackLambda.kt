@@ -1,0 +1,12 @@
+package app.ui5
+
+class InvokeCallbackLambda(
+    private val callback: () -> Unit,
+) {
+    /**
+     * Calls the callback directly. The suspend modifier adds no suspension point.
+     */
+    suspend operator fun invoke() {
+        callback()
+    }
+}

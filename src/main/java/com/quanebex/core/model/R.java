@@ -1,0 +1,6 @@
+package com.quanebex.core.model;
+
+public final class R {
+    private R() {
+    }
+}

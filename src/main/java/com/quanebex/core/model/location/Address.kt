@@ -1,0 +1,22 @@
+package com.quanebex.core.model.location
+
+import L8.c_2
+
+data class Address(
+    @c_2("en")
+    val enAddress: String? = null,
+    @c_2("ar")
+    val arAddress: String? = null
+) {
+    /**
+     * Falls back to an empty string, never to the other language, when the selected one is null.
+     */
+    val address: String
+        get() = if (isArabic() && arAddress != null) {
+            arAddress
+        } else if (!isArabic() && enAddress != null) {
+            enAddress
+        } else {
+            ""
+        }
+}

@@ -1,0 +1,12 @@
+package com.quanebex.core.model.location
+
+internal data class SuccessMessage(
+    val en: String = "",
+    val ar: String = "",
+    val es: String = ""
+) {
+    /**
+     * Returns ar when isArabic() holds, otherwise en; es is never returned.
+     */
+    fun message(): String = if (isArabic()) ar else en
+}

@@ -1,0 +1,8 @@
+package com.quanebex.core.model.menu
+
+import com.quanebex.core.model.api.BaseRequest
+
+/**
+ * Declares no fields beyond whatever BaseRequest holds.
+ */
+class ReferralDetailsRequest : BaseRequest()

@@ -1,0 +1,8 @@
+package com.quanebex.core.model.user
+
+import com.quanebex.core.model.api.BaseRequest
+
+/**
+ * Declares no fields, so its whole content comes from BaseRequest.
+ */
+class ResendCodeRequest : BaseRequest()

@@ -1,0 +1,241 @@
+package com.quanebex.gasable.devices.fragments
+
+import android.content.Context
+import android.net.wifi.WifiManager
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.work.s_2
+import com.quanebex.core.model.devices.Sensor
+import com.quanebex.core.model.util.Message
+import com.quanebex.gasable.R
+import app.ui.binding.DeviceSelectBindingBase
+import app.devices.SensorMenuFragment
+import app.devices.UdpListenerThread
+import messaging.MessengerWrapper
+import app.ui.callbacks.SensorViewModel
+import java.net.DatagramSocket
+import java.net.InetAddress
+import java.net.SocketException
+import org.json.JSONException
+import org.json.JSONObject
+
+open class NetworkSelectFragment : SensorMenuFragment() {
+
+    val sensors = arrayListOf<Sensor>()
+    var sendSocket: DatagramSocket? = null
+    var listenSocket: DatagramSocket? = null
+    /**
+     * Volatile so the listener thread sees the update when onDestroy sets this to false.
+     */
+    @Volatile
+    var running = false
+    var listenThread: UdpListenerThread? = null
+    var broadcastAddress: InetAddress? = null
+    var messenger: MessengerWrapper? = null
+    val foundDevices = ArrayList<Sensor>()
+    var sensor: Sensor? = null
+    lateinit var binding: DeviceSelectBindingBase
+    lateinit var viewModel: SensorViewModel
+
+    /**
+     * This handler runs on the main looper, so messages from the listener thread update views on
+     * the UI thread. The message content is ignored; each message redraws the count from
+     * foundDevices.
+     */
+    val sensorHandler = object : Handler(Looper.getMainLooper()) {
+        override fun handleMessage(msg: android.os.Message) {
+            binding.actionButton.text = getString(R.string.select_mode)
+
+            binding.messageText.text =
+                "${getString(R.string.sensor_network_select_msg)}: " +
+                        "${foundDevices.size} ${getString(R.string.sensor_new_discovered)}"
+            binding.messageText.visibility = View.VISIBLE
+        }
+    }
+
+    final override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        val owner = requireActivity()
+        val provider = s_2(
+            owner.viewModelStore,
+            owner.defaultViewModelProviderFactory,
+            owner.defaultViewModelCreationExtras
+        )
+        val modelClass = SensorViewModel::class
+        // Local and anonymous classes have no qualified name. The key follows ViewModelProvider's
+        // default-key format, so this activity-scoped instance is the same one a default lookup
+        // returns.
+        val qualifiedName = modelClass.qualifiedName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        viewModel = provider.o(
+            modelClass,
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName"
+        ) as SensorViewModel
+        binding = P1.f_2.V(
+            inflater,
+            R.layout.fragment_device_select,
+            container,
+            false
+        ) as DeviceSelectBindingBase
+        return binding.root
+    }
+
+    final override fun onDestroy() {
+        super.onDestroy()
+
+        // Closing the socket makes a receive() that is blocked on it fail, which lets the listener
+        // stop.
+        listenSocket?.let {
+            running = false
+            if (it.isConnected) it.disconnect()
+            try {
+                it.close()
+            } catch (e: NullPointerException) {
+                e.toString()
+            }
+            listenSocket = null
+        }
+
+        messenger?.let {
+            it.interrupt()
+            messenger = null
+        }
+
+        listenThread?.let {
+            it.interrupt()
+            listenThread = null
+        }
+
+        broadcastAddress?.let {
+            broadcastAddress = null
+        }
+
+        sendSocket?.let {
+            if (it.isConnected) it.disconnect()
+            if (it.isBound) it.close()
+            sendSocket = null
+        }
+    }
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbarTitle(R.string.sensor_network_select)
+
+        binding.messageText.apply {
+            text = getString(R.string.sensor_network_select_msg)
+            visibility = View.GONE
+        }
+
+        binding.actionButton.text = getString(R.string.sensor_select_refresh)
+        viewModel.networkEvent.observe(viewLifecycleOwner) {
+            sendSsidMessage()
+        }
+
+        val wifiManager =
+            requireContext().applicationContext.getSystemService(Context.WIFI_SERVICE)
+                    as WifiManager
+
+        if (!wifiManager.isWifiEnabled) {
+            showToast(getString(R.string.sensor_select_wifi_on))
+            wifiManager.isWifiEnabled = true
+        }
+
+        binding.actionButton.setOnClickListener {
+            wifiManager.startScan()
+        }
+
+        wifiManager.startScan()
+
+        val wifi = requireContext().applicationContext.getSystemService(Context.WIFI_SERVICE)
+                as WifiManager
+
+        if (wifi.isWifiEnabled) {
+            val wifiInfo = wifi.connectionInfo
+            val ip = wifiInfo.ipAddress
+            // The address is stored little-endian, lowest byte first
+            localIp =
+                (ip and 0xFF).toString() + "." + (ip shr 8 and 0xFF) + "." + (ip shr 16 and 0xFF) + "." + (
+                        ip shr 24 and 0xFF)
+        }
+
+        try {
+            broadcastAddress = InetAddress.getByName("255.255.255.255")
+        } catch (e: Exception) {
+            showMessage(Message(e.message, 0))
+            e.printStackTrace()
+        }
+
+        // onDestroy clears listenSocket, so this check only skips binding while an earlier socket
+        // is still held. If binding port 9999 fails, listenSocket stays null and is passed on as
+        // null.
+        if (listenSocket == null) {
+            try {
+                listenSocket = DatagramSocket(9999)
+                listenSocket?.reuseAddress = true
+            } catch (ex: SocketException) {
+                showMessage(Message(ex.message, 0))
+                ex.printStackTrace()
+            }
+        }
+
+        showLoading()
+
+        // Start the worker thread after one second
+        Handler().postDelayed({
+            // sendSsidMessage dereferences messenger with !!, so it must not run before this
+            // one-second delay has passed.
+            messenger = MessengerWrapper("WorkerThread")
+            messenger!!.start()
+        }, 1000L)
+
+        // Start the listener after three seconds
+        Handler().postDelayed({
+            listenThread = UdpListenerThread(sensorHandler, listenSocket)
+            listenThread!!.start()
+        }, 3000L)
+    }
+
+    fun sendSsidMessage() {
+        val wifi = requireContext().applicationContext.getSystemService(Context.WIFI_SERVICE)
+                as WifiManager
+
+        val ssid = if (wifi.isWifiEnabled) {
+            // connectionInfo.ssid is wrapped in quotes, so "\"Home\"" becomes Home. When Wi-Fi is
+            // off, the fixed prefix is sent instead.
+            wifi.connectionInfo.ssid.replace(
+                "\"", ""
+            )
+        } else {
+            "Sensorhub_"
+        }
+
+        val ssidMsg = JSONObject()
+        try {
+            ssidMsg.put("ssid", ssid)
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+
+        val msg = android.os.Message.obtain()
+        msg.obj = ssidMsg.toString()
+        // The worker receives what = 1 with a JSON string such as {"ssid":"Home"}.
+        msg.what = 1
+
+        (messenger!!.handler as Handler).sendMessage(msg)
+    }
+
+    companion object {
+        /**
+         * Static and shared by all instances. It stays null until a view is created while Wi-Fi is
+         * enabled.
+         */
+        @JvmField
+        var localIp: String? = null
+    }
+}

@@ -1,0 +1,270 @@
+package com.quanebex.gasable.payment.balance
+
+import app.hilt.PaymentMethodFragment
+import app.hilt.PaymentViewModel
+
+import settings.AddBalanceBinding
+
+import app.ui3.DialogHelper
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+
+import androidx.activity.viewModels
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+
+import com.quanebex.core.model.payment.BalanceItem
+import com.quanebex.core.model.payment.Card
+import com.quanebex.gasable.R
+
+import app.dialog.DialogConfig
+import app.dialog.MessageDialog
+
+import app.checkout2.PaymentController
+import checkout.ResolveRequest
+
+import java.io.Serializable
+
+class AddBalanceActivity : Hilt_AddBalanceActivity() {
+
+    private lateinit var binding: AddBalanceBinding
+    private lateinit var paymentManager: PaymentController
+    private var pendingTitle = ""
+    private var pendingText = ""
+    private lateinit var selectedBalanceItem: BalanceItem
+    private var selectedCard: Card? = null
+
+    /**
+     * Built once per activity with the same REFILL_BALANCE mode as the PaymentController, so
+     * picker and controller resolve the same kind of request.
+     */
+    private val paymentRequest = PaymentMethodFragment().apply { mode = ResolveRequest.REFILL_BALANCE }
+
+    private val viewModel by viewModels<PaymentViewModel>()
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // paymentManager is set in onCreate, which runs before any result can be delivered here.
+        paymentManager.handleActivityResult(requestCode, resultCode, data)
+    }
+
+    companion object {
+        /**
+         * Compared as its string form "0" against userPaymentId.
+         */
+        const val DEFAULT_VALUE = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = AddBalanceBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // The caller must pass a BalanceItem under "balance_item". On API 33+ a missing extra
+        // fails at the !!, and on older versions the cast below fails.
+        val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+            intent.getSerializableExtra("balance_item", BalanceItem::class.java)!!
+        } else {
+            @Suppress("DEPRECATION")
+            intent.getSerializableExtra("balance_item")
+        }
+        selectedBalanceItem = serializable as BalanceItem
+
+        viewModel.events.observe(this) {
+            when (it) {
+                is PaymentViewModel.Event.PaymentError -> showPaymentError(it.message)
+                is PaymentViewModel.Event.PaymentSuccess -> showPaymentSuccess(
+                    it.orderId, it.receiptId
+                )
+            }
+        }
+
+        viewModel.balance.observe(this, dataObserver)
+
+        viewModel.refillResult.observe(this, refillResultObserver)
+
+        viewModel.loading.observe(this, loadingObserver)
+
+        /**
+         * handling errors from viewModel
+         */
+        viewModel.error.observe(this, ::showError)
+
+        /**
+         * click listener to start the balance checkout
+         */
+        binding.balanceConfirm.setOnClickListener {
+            checkoutBalance()
+        }
+
+        /**
+         * setup toolbar
+         */
+        setupToolbar(binding.sectionToolbar.toolbar)
+        binding.sectionToolbar.toolbar.title = "${getString(R.string.add_balance)}"
+
+        /**
+         * fill UI with data
+         */
+        binding.balancePrice.text = selectedBalanceItem.totalPrice
+        binding.balanceCurrency.text = getUserDetails()?.currencyIso.orEmpty()
+        // For example, bonus "20" and currency "USD" show as "+ 20 USD".
+        binding.balanceBonus.text = "+ " + selectedBalanceItem.bonus + " " + selectedBalanceItem.currency
+        binding.balanceAmount.text = selectedBalanceItem.totalPrice + " " + selectedBalanceItem.currency
+        binding.balanceAmountFinal.text = selectedBalanceItem.totalBalance + " " + selectedBalanceItem.currency
+        binding.balanceSubTotal.text = selectedBalanceItem.totalBalance + " " + selectedBalanceItem.currency
+        binding.balanceDiscount.text = selectedBalanceItem.bonus + " " + selectedBalanceItem.currency
+        binding.balanceVat.text = selectedBalanceItem.vat + " " + selectedBalanceItem.currency
+        binding.balanceTotalPrice.text = selectedBalanceItem.totalPrice + " " + selectedBalanceItem.currency
+
+        // show the popular badge only for popular items
+        binding.balancePopular.visibility = if (selectedBalanceItem.isPopular) View.VISIBLE else View.GONE
+
+        // setup payment manager with required configurations
+        paymentManager = PaymentController(this, ResolveRequest.REFILL_BALANCE) {
+            when (it) {
+                is PaymentController.PaymentFlowResult.Success -> viewModel.handlePaymentResult(it)
+                is PaymentController.PaymentFlowResult.Failure -> showError(it.message)
+            }
+        }
+
+        binding.paymentMethod.root.visibility = View.GONE
+
+        // observe card selection from dialog
+        paymentRequest.onSelected = {
+            selectedCard = it as Card?
+            handleCardSelection(selectedCard)
+        }
+
+        // The spinner stays up until the loading observer reports false after the cards load.
+        showLoading()
+        viewModel.loadCards(true)
+        logEvent("add_balance_open")
+    }
+
+    private fun handleCardSelection(card: Card?) {
+        binding.paymentMethod.paymentIcon.load(
+            card?.imageLink, resources.getDrawable(R.drawable.ic_payment)
+        )
+        binding.paymentMethod.paymentLock.gone()
+        binding.paymentMethod.paymentTitle.text = pendingTitle
+    }
+
+    private val dataObserver = Observer<LiveData<Set<Card>>> { t ->
+        setDataIfSuccess(t) {
+            // The last selected card is requested only when at least one card exists.
+            if (!it.isNullOrEmpty()) {
+
+                // Get last selected card
+                viewModel.loadLastSelectedCard()
+            }
+        }
+    }
+
+    private val refillResultObserver = Observer<LiveData<RefillResultModel?>> { t ->
+        setDataIfSuccess(t) {
+            if (it == null) return@setDataIfSuccess
+
+            getUserDetails()?.let { userDetails ->
+                val updatedUserDetails =
+                    userDetails.apply { it.user?.let { user -> mergeWith(user) } }
+                setUserDetails(updatedUserDetails)
+            }
+
+            // Only a result with no user but both a receipt id and a payment id goes on to update
+            // the card and the picker.
+            if (it.user == null && it.receiptId.isNotEmpty() && it.userPaymentId.isNotEmpty()) {
+                pendingText = it.receiptId
+                // Compared as text: a userPaymentId of "0" skips attaching the selected card and
+                // hiding the picker.
+                if (it.userPaymentId != DEFAULT_VALUE.toString()) {
+                    viewModel.selectedCard.value?.let { card ->
+                        card.balance = it.userPaymentId
+                        getUserDetails()?.cards?.add(card)
+                    }
+
+                    // Hides the picker only while it is attached, so a result arriving after it
+                    // closed does nothing.
+                    if (supportFragmentManager.findFragmentById(paymentRequest.id) != null) {
+                        hideFragment(paymentRequest)
+                    }
+                }
+            }
+        }
+    }
+
+    private val loadingObserver = Observer<LiveData<Boolean?>> { t ->
+        setDataIfSuccess(t) {
+            // Both null and false hide the spinner.
+            if (it == true) {
+                showLoading()
+            } else hideLoading()
+        }
+    }
+
+    private fun showPaymentError(message: String) {
+        val config = DialogConfig(this)
+        config.type = 1
+        config.setText(R.string.payment_failed)
+        config.title = message
+        config.setOkButton()
+        MessageDialog(config).show()
+    }
+
+    private fun showPaymentSuccess(orderId: String?, receiptId: String?) {
+
+        setResult(Activity.RESULT_OK, intent)
+        activityCallback?.onResult(null)
+        val config = DialogConfig(this)
+        config.type = 1
+        config.setText(R.string.payment_successful)
+        config.title = orderId.orEmpty()
+        config.checkboxText = getString(R.string.ID_order) + " " + receiptId
+        config.setOkButton()
+        // The dialog cannot be cancelled or closed, so pressing OK is the only way out, and it
+        // sets RESULT_OK again.
+        config.onOkBtnClickListener = View.OnClickListener {
+            setResult(Activity.RESULT_OK, intent)
+        }
+        config.cancelable = false
+        config.dismissible = false
+        config.showCloseIcon = false
+        DialogHelper.show(config)
+    }
+
+    private fun checkoutBalance() {
+        // Checkout needs both a card token and a shown payment title. Without either, the picker
+        // opens instead, and isAdded stops it from being added twice.
+        if (paymentRequest.selectedCard?.tokenId.isNullOrEmpty()) {
+
+            pendingText = ""
+            pendingTitle = ""
+            if (!paymentRequest.isAdded) {
+                showFragment(paymentRequest)
+                hideLoading()
+            }
+            return
+        }
+        if (binding.paymentMethod.paymentTitle.text.isNullOrEmpty()) {
+
+            pendingText = ""
+            pendingTitle = ""
+            if (!paymentRequest.isAdded) {
+                showFragment(paymentRequest)
+                hideLoading()
+            }
+            return
+        }
+        showLoading()
+        // The guard above has already rejected a null or empty token, so the "" fallback never
+        // reaches refill.
+        val paymentToken = paymentRequest.selectedCard?.tokenId ?: ""
+        viewModel.refill(selectedBalanceItem.balanceID, paymentToken)
+    }
+}

@@ -1,0 +1,7 @@
+package drawing.paint;
+
+/**
+ * Declares nothing beyond PathProvider and serves only as a type tag.
+ */
+public interface FillPathProvider extends PathProvider {
+}

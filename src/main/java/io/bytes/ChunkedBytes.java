@@ -1,0 +1,50 @@
+package io.bytes;
+
+import java.util.RandomAccess;
+
+import kotlin.collections.AbstractList;
+
+/**
+ * Read-only list over segments: size and get use segments only, and segmentOffsets is only stored
+ * here.
+ */
+public final class ChunkedBytes extends AbstractList<FieldDefinition> implements RandomAccess {
+    public static final int INDEX_BASE = 0;
+    public final FieldDefinition[] segments;
+    public final int[] segmentOffsets;
+
+    public ChunkedBytes(FieldDefinition[] segments, int[] segmentOffsets) {
+        this.segments = segments;
+        this.segmentOffsets = segmentOffsets;
+    }
+
+    /**
+     * The instanceof guards here and below return -1 or false for other types instead of casting
+     * them into the typed super methods.
+     */
+    @Override
+    public final int indexOf(Object o) {
+        return !(o instanceof FieldDefinition) ? -1 : super.indexOf((FieldDefinition) o);
+    }
+
+    @Override
+    public final int lastIndexOf(Object o) {
+        return !(o instanceof FieldDefinition) ? -1 : super.lastIndexOf((FieldDefinition) o);
+    }
+
+    @Override
+    public final boolean contains(Object o) {
+        return !(o instanceof FieldDefinition) ? false : super.contains((FieldDefinition) o);
+    }
+
+    @Override
+    public final int getSize() {
+        return this.segments.length;
+    }
+
+    @Override
+    public final FieldDefinition get(int index) {
+        // An out-of-range index throws ArrayIndexOutOfBoundsException straight from the array.
+        return this.segments[index];
+    }
+}

@@ -1,0 +1,19 @@
+package io.bytes;
+
+import java.io.Closeable;
+import java.io.Flushable;
+
+/**
+ * close and flush narrow the Closeable and Flushable forms and declare no IOException.
+ */
+public interface RawSink extends Closeable, Flushable {
+    @Override
+    void close();
+
+    @Override
+    void flush();
+
+    Timeout timeout();
+
+    void write(BaseViewModel source, long byteCount);
+}
