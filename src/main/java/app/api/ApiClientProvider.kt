@@ -36,7 +36,7 @@ class ApiClientProvider {
         resetIfConfigChanged()
         if (apiV2 == null) {
             val client = createOkHttpClient(useAppCheck = false)
-            val baseUrl = "https://rest-api.service.example/v2/"
+            val baseUrl = AppConfig.url("https://rest-api.service.example/v2/")
             val retrofit = createRetrofit(client, baseUrl)
 
             apiV2 = retrofit.r(ApiService::class.java) as ApiService
@@ -50,7 +50,7 @@ class ApiClientProvider {
      */
     fun getChatApi(): ApiService {
         val client = createOkHttpClient(useAppCheck = false)
-        val baseUrl = "https://chat.service.example/api/v1/"
+        val baseUrl = AppConfig.url("https://chat.service.example/api/v1/")
         val retrofit = createRetrofit(client, baseUrl)
 
         return retrofit.r(ApiService::class.java) as ApiService
@@ -60,7 +60,7 @@ class ApiClientProvider {
         resetIfConfigChanged()
         if (apiV3 == null) {
             val client = createOkHttpClient(useAppCheck = false)
-            val baseUrl = "https://rest-api.service.example/v3/"
+            val baseUrl = AppConfig.url("https://rest-api.service.example/v3/")
             val retrofit = createRetrofit(client, baseUrl)
 
             apiV3 = retrofit.r(ApiService::class.java) as ApiService
@@ -76,7 +76,7 @@ class ApiClientProvider {
         resetIfConfigChanged()
         if (apiV2Authed == null) {
             val client = createOkHttpClient(useAppCheck = true)
-            val baseUrl = "https://rest-api.service.example/v2/"
+            val baseUrl = AppConfig.url("https://rest-api.service.example/v2/")
             val retrofit = createRetrofit(client, baseUrl)
 
             apiV2Authed = retrofit.r(ApiService::class.java) as ApiService

@@ -15,6 +15,15 @@ object AppConfig {
     var configDirty = false
 
     /**
+     * The URL itself, or with its scheme and host replaced by the system property gasable.backend
+     * (for example http://127.0.0.1:8080) when that is set; the path stays.
+     */
+    fun url(url: String): String {
+        val backend = System.getProperty("gasable.backend") ?: return url
+        return backend.trimEnd('/') + url.substring(url.indexOf('/', url.indexOf("//") + 2).let { if (it < 0) url.length else it })
+    }
+
+    /**
      * Uppercases only the first character; null or empty gives "". For example, "samsung" becomes
      * "Samsung".
      */
@@ -39,7 +48,7 @@ object AppConfig {
     ) {
         accessToken?.let { this.accessToken = it }
         acceptLanguage?.let { this.acceptLanguage = it }
-        appUserId?.let { BaseRequest.setAppUserId(it) }
+        appUserId?.let { BaseRequest.appUserId = it }
         configDirty = true
     }
 }

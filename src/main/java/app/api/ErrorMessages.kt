@@ -18,10 +18,10 @@ fun Exception.exceptionToMessage(): Message {
  */
 fun n_2.errorToMessage(): Message {
     var errorMessage = message ?: ""
-    val errorBody = this.b?.c
+    val errorBody = response()?.errorBody()
     if (errorBody != null) {
         try {
-            val jsonObject = JSONObject(errorBody.l())
+            val jsonObject = JSONObject(errorBody.string())
             if (jsonObject.has("message")) {
                 errorMessage = jsonObject.get("message").toString()
             } else if (jsonObject.has("msg")) {
@@ -32,13 +32,13 @@ fun n_2.errorToMessage(): Message {
         }
     }
 
-    return Message(errorMessage, 0, this.a)
+    return Message(errorMessage, 0, code())
 }
 
-fun M_2.responseToMessage(): Message {
+fun M_2<*>.responseToMessage(): Message {
     var errorMessage = ""
     try {
-        val jsonObject = JSONObject(c!!.l())
+        val jsonObject = JSONObject(errorBody()!!.string())
         if (jsonObject.has("message")) {
             errorMessage = jsonObject.get("message").toString()
         } else if (jsonObject.has("msg")) {
@@ -48,5 +48,14 @@ fun M_2.responseToMessage(): Message {
         e.printStackTrace()
         errorMessage = e.message ?: ""
     }
-    return Message(errorMessage, 0, this.a.d)
+    return Message(errorMessage, 0, code())
+}
+
+/**
+ * The same conversions, called as ErrorMessages.errorToMessage(e) and so on.
+ */
+object ErrorMessages {
+    fun errorToMessage(e: n_2): Message = e.errorToMessage()
+    fun exceptionToMessage(e: Exception): Message = e.exceptionToMessage()
+    fun responseToMessage(response: M_2<*>): Message = response.responseToMessage()
 }

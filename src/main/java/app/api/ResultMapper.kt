@@ -1,7 +1,7 @@
 package app.api
 
 import P7.b_2
-import G0.s_2
+import androidx.compose.ui.layout.LayoutCoordinates
 import app.home2.OpenCategory
 import app.home2.OpenRewards
 import app.home2.RepeatLastOrder
@@ -10,7 +10,7 @@ import app.map.events.OpenStore
 import app.checkout.OpenProduct
 import app.marketplace.ordertime.OnDaySelectTimeSlot
 import app.marketplace.ordertime.OnLoadTimesForDay
-import app.market.ui.OnFilter
+import app.market.ui.Filter
 import app.market.ui.OnSearch
 import app.product.ui.OnReachProductLimit
 import app.product.ui.OnProductAction
@@ -47,9 +47,9 @@ class ResultMapper(
             }
 
             1 -> {
-                val coordinates = p1 as s_2
-                // The upper 32 bits of the packed value
-                callback?.invoke((coordinates.H() shr 32).toInt())
+                val coordinates = p1 as LayoutCoordinates
+                // The width of the laid-out size
+                callback?.invoke(coordinates.size.width)
             }
 
             // From here on a null callback throws, and any index above 15 falls through to the
@@ -64,7 +64,7 @@ class ResultMapper(
             9 -> callback!!.invoke(OnDaySelectTimeSlot(p1 as TimeSlot))
             10 -> callback!!.invoke(p1 as Boolean)
             11 -> callback!!.invoke(OnSearch((p1 as String)))
-            12 -> callback!!.invoke(OnFilter((p1 as OrderStep)))
+            12 -> callback!!.invoke(Filter((p1 as OrderStep)))
             // true selects STORES and false selects PRODUCTS.
             13 -> callback!!.invoke(if (p1 as Boolean) OrderStep.STORES else OrderStep.PRODUCTS)
             14 -> callback!!.invoke(OnReachProductLimit((p1 as Product2)))

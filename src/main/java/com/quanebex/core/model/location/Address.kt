@@ -1,5 +1,7 @@
 package com.quanebex.core.model.location
 
+import com.quanebex.core.model.util.isArabic
+
 import L8.c_2
 
 data class Address(

@@ -1,5 +1,7 @@
 package com.quanebex.core.model.location
 
+import com.quanebex.core.model.util.isArabic
+
 internal data class SuccessMessage(
     val en: String = "",
     val ar: String = "",

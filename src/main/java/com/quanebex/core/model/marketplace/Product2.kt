@@ -117,11 +117,11 @@ data class Product2 (
         val products = mutableListOf<Product>()
 
         types.filter { it.quantity > 0 }.forEach { type ->
-            products.add(Product(id = id.toString(), serviceId = type.serviceId, title = type.serviceName, subTitle = type.serviceName, imageUrl = image, quantityInPackage = type.quantity.toDouble(), canInstall = (canInstall && installAllowed)))
+            products.add(Product(productId = id.toString(), service_id = type.serviceId, titleEnglish = type.serviceName, titleArabic = type.serviceName, img = image, productAmount = type.quantity.toDouble(), install = (canInstall && installAllowed)))
         }
 
         if (includeInstall && canInstall && installAllowed) {
-            products.add(Product(id = id.toString(), serviceId = SERVICE_INSTALL, quantityInPackage = if (countAllQuantity) totalQuantity.toDouble() else 1.0))
+            products.add(Product(productId = id.toString(), service_id = SERVICE_INSTALL, productAmount = if (countAllQuantity) totalQuantity.toDouble() else 1.0))
         }
 
         return products

@@ -281,7 +281,7 @@ data class Order(
      * Gets the unified products as Product2 items
      */
     fun getAsProducts(): List<Product2> {
-        return getUnifiedProducts().map { it.getAsProduct2() }
+        return getUnifiedProducts().map { it.asProduct2 }
     }
 
     fun setFeedbackExist(exist: Boolean) {

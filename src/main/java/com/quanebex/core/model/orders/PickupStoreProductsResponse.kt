@@ -12,9 +12,7 @@ class PickupStoreProductsResponse : BaseResponse<List<Product>>() {
      * getResults is overridden so that results come from the "products" key.
      */
     @JsonKey("products")
-    private var results: List<Product>? = null
-
-    override fun getResults(): List<Product>? = results
+    override var results: List<Product>? = null
 
     @JsonKey("order_limit")
     private var orderLimit: Int? = null
@@ -27,5 +25,5 @@ class PickupStoreProductsResponse : BaseResponse<List<Product>>() {
      * Returns an empty list when no products are returned, never null.
      */
     val products: List<UnifiedProduct>
-        get() = if (getResults() != null) UnifiedProduct.unifyProducts(getResults()) else ArrayList()
+        get() = results?.let { UnifiedProduct.unifyProducts(it) } ?: ArrayList()
 }

@@ -210,12 +210,12 @@ data class UnifiedProduct(
     val asProduct2: Product2
         get() = Product2(
             id = productId.toIntOrNull() ?: 0,
-            currencyCode = currency ?: "",
-            name = defaultProduct?.title ?: "",
+            currency = currency ?: "",
+            title = defaultProduct?.title ?: "",
             description = defaultProduct?.productDescription ?: "",
             image = defaultProduct?.img ?: "",
             limit = defaultProduct?.limit ?: 0,
-            canDistribute = install != null || refill?.install == true || new?.install == true
+            canInstall = install != null || refill?.install == true || new?.install == true
         ).apply {
             // The install product is left out of types.
             types = mutableListOf<ProductType>().apply {

@@ -110,9 +110,9 @@ data class UserDetails(
 	// There is no fallback to the other language, so a missing Arabic name stays null even when
 	// the English one is set.
 	private val areaName: String?
-		get() = if (isArabic) areaNameArabic else areaNameEnglish
+		get() = if (isArabic()) areaNameArabic else areaNameEnglish
 	private val cityName: String?
-		get() = if (isArabic) cityNameArabic else cityNameEnglish
+		get() = if (isArabic()) cityNameArabic else cityNameEnglish
 	// Blank parts are dropped before joining with ", ", so area "X" with a null city gives "X",
 	// and both blank give "".
 	val areaAddress: String

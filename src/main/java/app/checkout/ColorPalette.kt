@@ -1,0 +1,6 @@
+package app.checkout
+
+/**
+ * An event of the checkout screens.
+ */
+sealed class ColorPalette

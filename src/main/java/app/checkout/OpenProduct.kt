@@ -1,0 +1,3 @@
+package app.checkout
+
+data class OpenProduct(val productId: Int) : ColorPalette()

@@ -1,0 +1,6 @@
+package app.map.events
+
+/**
+ * An event of the map screen, handled by MapEventHandler.
+ */
+sealed class LogoutCoroutine

@@ -1,0 +1,3 @@
+package app.product.ui
+
+data object OnProductAction : ProductEvent()

@@ -1,0 +1,6 @@
+package app.product.ui
+
+/**
+ * An event of the product screen.
+ */
+sealed class ProductEvent

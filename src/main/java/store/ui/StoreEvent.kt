@@ -1,0 +1,6 @@
+package store.ui
+
+/**
+ * An event of the store screen.
+ */
+sealed class StoreEvent

@@ -1,0 +1,8 @@
+// Stand-in: OkHttp's duration check under the name the app uses: a duration in milliseconds.
+package Ma
+
+import java.util.concurrent.TimeUnit
+
+object i {
+    fun b(duration: Long, unit: TimeUnit): Int = unit.toMillis(duration).toInt()
+}
