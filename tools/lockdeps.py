@@ -89,7 +89,7 @@ def parse(g, a, v):
     de = root.find(NS + 'dependencies')
     if de is not None:
         for d in de.findall(NS + 'dependency'):
-            if t(d, 'scope', 'compile') not in ('compile', 'runtime') or t(d, 'optional') == 'true':
+            if t(d, 'scope', 'compile') not in ('compile', 'runtime', 'api') or t(d, 'optional') == 'true':
                 continue
             dg, da = sub(t(d, 'groupId')), sub(t(d, 'artifactId'))
             dv = sub(t(d, 'version')) or mgmt.get((dg, da))

@@ -31,6 +31,10 @@ class Backend : AutoCloseable {
     val gson = Gson()
     val data = Data()
     val received = CopyOnWriteArrayList<Call>()
+    /** The side-menu endpoints; the account details read the preferred driver through it. */
+    val sideMenu by lazy { SideMenu(this) }
+    /** The order review endpoints; tests read the reviews left through it. */
+    val reviews by lazy { Reviews(this) }
     private val routes = HashMap<String, (Call, List<String>) -> Reply>()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
@@ -38,6 +42,17 @@ class Backend : AutoCloseable {
 
     init {
         Accounts(this).register()
+        Wallet(this).register()
+        Orders(this).register()
+        Payments(this).register()
+        Devices(this).register()
+        sideMenu.register()
+        Chat(this).register()
+        Tracking(this).register()
+        Market(this).register()
+        reviews.register()
+        Home(this).register()
+        Checkout(this).register()
         server.createContext("/") { exchange -> handle(exchange) }
     }
 

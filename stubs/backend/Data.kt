@@ -28,6 +28,18 @@ class Data {
     /** What the server texted, newest last: the stand-in sends no real SMS. */
     val outbox = CopyOnWriteArrayList<Sms>()
 
+    /** Balances, saved cards and balance top-ups (see Wallet.kt). */
+    val wallet = WalletData()
+
+    /** Orders, recurring orders, driver requests and promo codes (see Orders.kt). */
+    val orders = OrdersData()
+    val devices = DevicesData()
+    val sideMenu = SideMenuData()
+    val chat = ChatData()
+
+    /** Areas, categories, stores and products (see Market.kt). */
+    val market = MarketData()
+
     init {
         addUser("966500000001", 1, "Sara", "Ali", "sara@example.com")
     }

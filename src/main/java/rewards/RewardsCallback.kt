@@ -19,7 +19,7 @@ class RewardsCallback(
                 // Null and empty lists only hide loading; one item opens details directly.
                 when {
                     list == null -> {}
-                    list.size == 1 -> activity.callbackHolder.run {
+                    list.size == 1 -> {
                         activity.callbackHolder.reward = list[0]
                         activity.callbackHolder.show(
                             activity.supportFragmentManager,

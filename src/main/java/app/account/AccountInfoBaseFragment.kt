@@ -6,7 +6,10 @@ import app.login.LoginViewModel
 
 open class AccountInfoBaseFragment: HiltBaseFragment() {
 
+    @get:JvmName("loginViewModel")
     val viewModel: LoginViewModel by viewModels()
+
+    fun getViewModel(): LoginViewModel = viewModel
 
     override fun onDestroy() {
         // Clearing the store drops LoginViewModel with this fragment, so a new instance is created

@@ -40,7 +40,7 @@ class AccountInfoCallback(
                     fragment.viewModel.loginStatus.value = null
                     if (it) {
                         // On true, loading stays visible until user details arrive in kind 1.
-                        fragment.viewModel.userRepository.fetchUserDetails()
+                        fragment.viewModel.userRepository.loadUserDetails()
                     } else {
                         fragment.hideLoading()
                     }

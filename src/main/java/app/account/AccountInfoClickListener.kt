@@ -2,7 +2,7 @@ package app.account
 
 import android.util.Patterns
 import android.view.View
-import app.messaging.MessageHandler
+import app.callbacks.RepositoryCallback
 import app.util.AppUtils
 import com.quanebex.core.model.user.AccountInfoRequest
 import com.quanebex.gasable.R
@@ -22,8 +22,8 @@ class AccountInfoClickListener(
         } else {
             val fragment = fragment
             val binding = fragment.binding
-            // A checked typeOption sends "C", otherwise "R".
-            val gender = if (binding.typeOption.isChecked) "C" else "R"
+            // A checked individual option sends "C", otherwise "R".
+            val gender = if (binding.individualRadio.isChecked) "C" else "R"
             val firstName = binding.firstNameInput.text?.toString()?.trim() ?: ""
             val lastName = binding.lastNameInput.text?.toString()?.trim() ?: ""
             val email = binding.emailInput.text?.toString()?.trim() ?: ""
@@ -49,7 +49,7 @@ class AccountInfoClickListener(
 
                 else -> {
                     // AccountInfoCallback hides this on a message, a false status or user details.
-                    fragment.showLoading(binding.accountNext)
+                    fragment.showLoading(binding.nextButton)
                     val request = AccountInfoRequest(
                         gender,
                         firstName,
@@ -59,8 +59,8 @@ class AccountInfoClickListener(
                         ""
                     )
                     val repository = fragment.viewModel.loginRepository
-                    val call = repository.apiClient.service().updateAccount(AppUtils.toMap(request))
-                    call?.enqueue(MessageHandler(repository, 4))
+                    val call = repository.retrofit.getApiV2().updateAccount(AppUtils.toMap(request))
+                    call?.enqueue(RepositoryCallback(repository, 6))
                     fragment.logEvent("account_information_update")
                 }
             }

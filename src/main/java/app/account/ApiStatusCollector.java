@@ -4,7 +4,7 @@ import com.quanebex.core.model.api.ApiStatus;
 import com.quanebex.gasable.user.fragments.LoginFragment;
 
 import app.base.BaseFragment;
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 

@@ -25,7 +25,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         owner.show();
         break;
       default:
-        Dialog dialog = owner.dialog;
+        Dialog dialog = owner.getDialog();
         if (dialog != null) {
           dialog.dismiss();
         }

@@ -44,7 +44,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         handled = false;
         // 6: IME "done" action
         if (actionId == 6) {
-          ((PromoCodeDialog)this.fragment).submit();
+          ((PromoCodeDialog)this.fragment).submitCode();
         }
     }
 

@@ -64,7 +64,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     this.initContext();
     if (!this.injectionDone) {
       this.injectionDone = true;
-      DependencyHolder component = (DependencyHolder)this.generatedComponent();
+      AccountListener component = (AccountListener)this.generatedComponent();
       // The cast throws ClassCastException unless the subclass is an AccountInfoBaseFragment.
       // getClass() on the component throws if it is null.
       AccountInfoBaseFragment target = (AccountInfoBaseFragment)this;
@@ -104,7 +104,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     this.initContext();
     if (!this.injectionDone) {
       this.injectionDone = true;
-      DependencyHolder component = (DependencyHolder)this.generatedComponent();
+      AccountListener component = (AccountListener)this.generatedComponent();
       AccountInfoBaseFragment target = (AccountInfoBaseFragment)this;
       component.getClass();
     }

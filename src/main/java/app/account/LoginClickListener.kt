@@ -1,13 +1,14 @@
 package app.account
 
 import android.view.View
+import com.google.android.gms.tasks.TaskExecutors
 import androidx.lifecycle.lifecycleScope
 import app.checkout2.PlaceCache
 import app.listeners.FailureListener
 import app.listeners.SuccessListener
 import app.storage.UserStorage
 import app.tasks.ListenerAdapter
-import app.util.UniqueIdGenerator
+import app.reminder.ReminderHelper
 import com.quanebex.core.model.util.Message
 import com.quanebex.gasable.R
 import com.quanebex.gasable.user.fragments.LoginFragment
@@ -26,7 +27,7 @@ class LoginClickListener(private val fragment: LoginFragment, private val branch
                 v.isEnabled = false
                 var resolved = LoginFragment.userLocation
                 if (resolved == null) {
-                    resolved = if (fragment.baseActivity() != null) BaseActivity.userLocation else null
+                    resolved = if (fragment.baseActivity() != null) BaseActivity.getUserLocation() else null
                 }
                 // A known location is reused only if its country matches the selected one.
                 // Otherwise it is fetched from the selected country's coordinates, falling back to
@@ -59,7 +60,7 @@ class LoginClickListener(private val fragment: LoginFragment, private val branch
                 } else {
                     val callback = LoginFragmentCallback2(fragment, 0)
                     fragment.lifecycleScope.launch {
-                        fragment.viewModel.fetchCountries().collect(Da.M_2(12, fragment, callback))
+                        fragment.viewModel.fetchCountries().collect(CountriesCollector(fragment, callback))
                     }
                 }
             }
@@ -84,16 +85,16 @@ class LoginClickListener(private val fragment: LoginFragment, private val branch
                             LoginFragment.phoneNumber = LoginFragment.phoneNumber.substring(1)
                         }
                         LoginFragment.phoneNumber = LoginFragment.selectedCountry!!.countryCode + LoginFragment.phoneNumber
-                        LoginFragment.phoneNumber = UniqueIdGenerator.toWesternDigits(LoginFragment.phoneNumber)
+                        LoginFragment.phoneNumber = with(ReminderHelper) { LoginFragment.phoneNumber.toWesternDigits() }
 
                         fragment.showButtonLoading(binding.registerContinue)
                         fragment.requireActivity()
                         val callback = LoginFragmentCallback(fragment, 2)
                         // Fetch a token asynchronously; the callback continues with the login-method check
                         val session = P7.d_2.a()
-                        val task = session.j.f(session.h, P7.c_2(session))
-                        task.e(W6.n_2.a, ListenerAdapter(SuccessListener(0, callback), 1))
-                        task.l(FailureListener(0, callback))
+                        val task = session.j.continueWithTask(session.h, P7.c_2(session))
+                        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ListenerAdapter(SuccessListener(0, callback), 1))
+                        task.addOnFailureListener(FailureListener(0, callback))
                         // Returning skips the re-enable below; the button comes back when the
                         // login-method response arrives.
                         return

@@ -3,7 +3,7 @@ package app.account
 import android.app.PendingIntent
 import androidx.activity.result.IntentSenderRequest
 import app.callbacks.RepositoryCallback
-import app.network.RequestBodies
+import app.util.AppUtils
 import com.quanebex.core.model.location.Country
 import com.quanebex.core.model.location.UserLocation
 import com.quanebex.core.model.user.LoginMethodRequest
@@ -32,7 +32,7 @@ class LoginFragmentCallback(private val fragment: LoginFragment, private val bra
             }
             1 -> {
                 val data = p1 as Country?
-                data?.let {
+                data.let {
                     LoginFragment.selectedCountry = it
                     fragment.resolveCountry()
                 }
@@ -41,11 +41,11 @@ class LoginFragmentCallback(private val fragment: LoginFragment, private val bra
                 val p1 = p1 as String
                 val viewModel = fragment.viewModel
                 val contactNumber = LoginFragment.phoneNumber
-                val repository = viewModel.repository
+                val repository = viewModel.loginRepository
                 // Uses the phone number built by the continue click, already prefixed with the
                 // country code.
                 val request = LoginMethodRequest(contactNumber, 1)
-                repository.api.service().checkLoginMethod(RequestBodies.create(request))
+                repository.retrofit.getApiV2().determineLoginMethod(AppUtils.toMap(request))
                     ?.enqueue(RepositoryCallback(repository, 7))
                 fragment.logEvent("agree_continue")
             }

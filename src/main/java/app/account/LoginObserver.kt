@@ -48,7 +48,7 @@ class LoginObserver(private val fragment: LoginFragment, private val branch: Int
                     when (response.success) {
                         1 -> {
                             fragment.showSuccessMessage(response.msg ?: "")
-                            fragment.signIn()
+                            fragment.requestLogin()
                         }
                         2 -> {
                             val reg = response.results as Registration?
@@ -95,7 +95,7 @@ class LoginObserver(private val fragment: LoginFragment, private val branch: Int
                     val success = response.success
                     with(fragment) {
                         // Loading stays visible only for a successful, registered user of type 1,
-                        // because signIn continues the request and the sign-in branch above hides
+                        // because requestLogin continues the request and the sign-in branch above hides
                         // it; every other outcome hides it here.
                         if (success != 1 || system == null || system.userType != 1 || !system.isRegistered) {
                             hideLoading()
@@ -112,15 +112,15 @@ class LoginObserver(private val fragment: LoginFragment, private val branch: Int
                                 if (system != null) {
                                     if (system.userType == 1) {
                                         if (system.isRegistered) {
-                                            signIn()
+                                            requestLogin()
                                         } else {
-                                            registerUser()
+                                            showWelcomeDialog()
                                         }
                                     } else {
                                         val act = baseActivity()
                                         // If baseActivity() is null, nothing happens and the
                                         // loading was already hidden.
-                                        act?.navigateToDefaults("com.quanebex.gasable.splash.GetDriverAppActivity")
+                                        act?.navigateTo("com.quanebex.gasable.splash.GetDriverAppActivity")
                                     }
                                 } else {
                                     showMessage(Message(response.msg, 0))
@@ -130,9 +130,9 @@ class LoginObserver(private val fragment: LoginFragment, private val branch: Int
                                 if (system != null) {
                                     if (system.userType == 2) {
                                         val act = baseActivity()
-                                        act?.navigateToDefaults("com.quanebex.gasable.splash.GetDriverAppActivity")
+                                        act?.navigateTo("com.quanebex.gasable.splash.GetDriverAppActivity")
                                     } else if (!system.isRegistered) {
-                                        registerUser()
+                                        showWelcomeDialog()
                                     } else {
                                         showMessage(Message(response.msg, 0))
                                     }

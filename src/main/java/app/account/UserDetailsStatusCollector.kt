@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class UserDetailsStatusCollector(private val fragment: VerificationFragment) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        val status = value as ApiStatus
+        val status = value as ApiStatus<*>
         if (status is ApiStatus.Loading) {
             fragment.showLoading()
             return
@@ -21,10 +21,10 @@ class UserDetailsStatusCollector(private val fragment: VerificationFragment) : F
             fragment.showMessage((status as ApiStatus.Error).msg)
             return
         }
-        if (status !is ApiStatus.Success) return
+        if (status !is ApiStatus.Success<*>) return
         // On success the data must be UserDetails. Only the type, contact number and id are
         // carried into the new current user.
-        val userDetails = (status as ApiStatus.Success).data as UserDetails
+        val userDetails = (status as ApiStatus.Success<*>).data as UserDetails
         val user =
             User(
                 userDetails.userType,
@@ -34,7 +34,7 @@ class UserDetailsStatusCollector(private val fragment: VerificationFragment) : F
         UserStorage.getInstance().saveObject(UserStorage.getInstance().currentUser, "LOGGED_IN_USER")
         // The token is stored and configured before routing, so the next screen has it.
         UserStorage.saveAccessToken(userDetails.token)
-        AppConfig.setConfig(2, userDetails.token, null, userDetails.userId)
+        AppConfig.setConfig(accessToken = userDetails.token, appUserId = userDetails.userId)
         fragment.routeUser()
     }
 }

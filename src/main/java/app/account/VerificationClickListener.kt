@@ -14,7 +14,7 @@ import com.quanebex.gasable.user.fragments.VerificationFragment
  * 0 submits the code, 1 resends it, 2 goes back, and any other mode dials the selected country's
  * contact number.
  */
-class VerificationClickListener(private val mode: Int, private val fragment: VerificationFragment) :
+class VerificationClickListener(private val fragment: VerificationFragment, private val mode: Int) :
     View.OnClickListener {
     override fun onClick(v: View) {
         when (mode) {
@@ -28,8 +28,8 @@ class VerificationClickListener(private val mode: Int, private val fragment: Ver
                 val loginRepository = fragment.getViewModel().loginRepository
                 val request = ResendCodeRequest()
                 // The response is handled by LoginResponseCallback with code 7.
-                loginRepository.apiProvider.getApi().resendCode(AppUtils.toMap(request))
-                    ?.a(LoginResponseCallback(loginRepository, 7))
+                loginRepository.retrofit.getApiV2().resendVerificationCode(AppUtils.toMap(request))
+                    .enqueue(LoginResponseCallback(loginRepository, 7))
             }
             2 -> {
                 NavHostFragment.findNavController(fragment).popBackStack()

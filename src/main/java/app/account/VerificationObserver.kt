@@ -16,14 +16,14 @@ import com.quanebex.lib.components.base.BaseActivity
  * with a possible guest-order address update. Anything else: user details that are saved before
  * verification finishes.
  */
-class VerificationObserver(private val mode: Int, private val fragment: VerificationFragment) : Observer<Any?> {
+class VerificationObserver(private val fragment: VerificationFragment, private val mode: Int) : Observer<Any?> {
     override fun onChanged(o: Any?) {
         when (mode) {
             0 -> {
                 if (o != null) {
                     fragment.hideLoading()
                     // A null value leaves the loading indicator showing and starts no countdown.
-                    fragment.startCountdown(fragment.timerMillis)
+                    fragment.startCountdown(fragment.timeoutMinutes)
                 }
             }
             1 -> {
@@ -61,7 +61,7 @@ class VerificationObserver(private val mode: Int, private val fragment: Verifica
                                     val cityId = if (city != null) city.cityId else null
                                     val address = loc.address
                                     val enAddress = if (address != null) address.enAddress else null
-                                    val lat = UserStorage.getLatitude()
+                                    val lat = UserStorage.getLatitude().toDouble()
                                     val preferences = UserStorage.preferences
                                     // Longitude defaults to 0 when it is absent.
                                     var storedLng = 0.0f
@@ -79,8 +79,8 @@ class VerificationObserver(private val mode: Int, private val fragment: Verifica
                                         UpdateUserDetailsRequest(userId, enAddress, cityId, areaId2, lat, lng)
                                     val repository = viewModel.userRepository
                                     // The response goes to ApiResponseCallback with code 6.
-                                    repository.apiProvider.getApi().updateUserDetails(AppUtils.toMap(request))
-                                        ?.a(ApiResponseCallback(repository, 6))
+                                    repository.retrofit.getApiV2().updateProfileCall(AppUtils.toMap(request))
+                                        .enqueue(ApiResponseCallback(repository, 6))
                                 }
                                 // Returning here skips clearing the extra and finishing
                                 // verification. This happens both after the update request and

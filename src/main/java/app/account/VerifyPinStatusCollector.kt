@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class VerifyPinStatusCollector(private val fragment: VerificationFragment) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Any value that is not an ApiStatus throws ClassCastException.
-        val status = value as ApiStatus
+        val status = value as ApiStatus<*>
         if (status is ApiStatus.Loading) {
             fragment.showLoading()
             return
@@ -23,16 +23,16 @@ class VerifyPinStatusCollector(private val fragment: VerificationFragment) : Flo
             fragment.showMessage((status as ApiStatus.Error).msg)
             return
         }
-        if (status !is ApiStatus.Success) return
+        if (status !is ApiStatus.Success<*>) return
         // On success the data must be the access token string.
-        val token = (status as ApiStatus.Success).data as String
+        val token = (status as ApiStatus.Success<*>).data as String
         val user = fragment.getCurrentUser()
         if (user != null) {
             // The status is set on the same user object that is saved as the logged-in user below.
             user.verificationStatus = 2
         }
         UserStorage.saveAccessToken(token)
-        AppConfig.setConfig(6, token, null, null)
+        AppConfig.setConfig(accessToken = token)
         // The phone number is reset only after a successful verification.
         LoginFragment.phoneNumber = ""
         UserStorage.getInstance().currentUser = fragment.getCurrentUser()

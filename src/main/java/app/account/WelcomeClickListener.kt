@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.hilt.ViewActionRunnable
 import com.quanebex.gasable.user.fragments.WelcomeFragment
 
-class WelcomeClickListener(private val mode: Int, private val fragment: WelcomeFragment) : View.OnClickListener {
+class WelcomeClickListener(private val fragment: WelcomeFragment, private val mode: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (mode) {
             0 -> {
@@ -28,7 +28,7 @@ class WelcomeClickListener(private val mode: Int, private val fragment: WelcomeF
                 bundle.putBoolean("map_activity_mode", true)
                 val host = fragment.getHostActivity()
                 if (host != null) {
-                    host.navigateToDefaults(
+                    host.navigateTo(
                         "com.quanebex.gasable.home.HomeActivity",
                         bundle = bundle
                     )

@@ -13,6 +13,7 @@ import R0.L_2
 import U.K_2
 import W.O_2
 import W.f0
+import W.*
 import W0.A_2
 import X0.B_2
 import android.app.Activity
@@ -25,10 +26,11 @@ import android.os.RemoteException
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.input.pointer.SuspendPointerInputElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.Modifier as SuspendPointerInputElement
+import androidx.compose.ui.input.pointer.isSecondaryPressed
+import platformlocals.AndroidLocals as AndroidCompositionLocals_androidKt
 import app.cart.CartManager
-import cart.CartState
+import app.cart.OrderManager as CartState
 import cart.ProductItemState
 import com.quanebex.core.model.marketplace.Product2
 import com.quanebex.core.model.orders.Order
@@ -682,7 +684,7 @@ abstract class SharedUtils : T0.f_2 {
             // The registry is consulted only the first time, while the slot is empty. If it has no
             // saved value, init supplies one.
             if (holder === empty) {
-                val saved = registry?.b(saveKey)
+                val saved = registry?.consumeRestored(saveKey)
                 val restored = if (saved != null) {
                     (stateSaver.c as Function1<Any?, Any?>).invoke(saved)
                 } else {
@@ -781,7 +783,7 @@ abstract class SharedUtils : T0.f_2 {
                 // hash.
                 val holder = rememberSaveable(inputs, saver, null, factory as Function0<*>, composerImpl, 0, 4) as Z_2
                 W.e_2.a(
-                    localRegistry.a(holder),
+                    localRegistry.provides(holder),
                     e0.e_2.e(1863926504, A.L_2(2, holder, content), composerImpl),
                     composerImpl,
                     56
@@ -830,15 +832,15 @@ abstract class SharedUtils : T0.f_2 {
                 var rememberedState = composerImpl.H()
                 val empty = W.n_2.a
                 // cartState is remembered with no keys, so a later replacement of
-                // viewModel.cartState does not reach this screen.
+                // viewModel.orderState does not reach this screen.
                 if (rememberedState === empty) {
-                    rememberedState = viewModel.cartState
+                    rememberedState = viewModel.orderState
                     composerImpl.c0(rememberedState)
                 }
                 val cartState = rememberedState as CartState
                 var rememberedCart = K_2.g(composerImpl, false, 218038140)
                 if (rememberedCart === empty) {
-                    rememberedCart = viewModel.cartState.cart
+                    rememberedCart = viewModel.orderState.cart
                     composerImpl.c0(rememberedCart)
                 }
                 val cartManager = rememberedCart as CartManager
@@ -947,7 +949,7 @@ abstract class SharedUtils : T0.f_2 {
 
         @JvmStatic
         fun updateProductsSummary(cart: CartManager, activity: BaseActivity, currency: String?, summary: f0) {
-            val count = cart.productsCount()
+            val count = cart.getTotalQuantity()
             val text: String
             // An empty cart gives an empty summary instead of a zero-count sentence.
             if (count == 0) {
@@ -958,7 +960,7 @@ abstract class SharedUtils : T0.f_2 {
                 text = activity.getString(
                     R.string.products_count_per_price,
                     activity.resources.getQuantityString(R.plurals.products_count, count, count),
-                    cart.totalPrice(),
+                    cart.getTotalPrice(),
                     currency
                 )
             }
@@ -1008,7 +1010,7 @@ abstract class SharedUtils : T0.f_2 {
                 val itemState = rememberedItem as ProductItemState
                 var rememberedCart = K_2.g(composerImpl, false, -2052576528)
                 if (rememberedCart === empty) {
-                    rememberedCart = viewModel.cartState.cart
+                    rememberedCart = viewModel.orderState.cart
                     composerImpl.c0(rememberedCart)
                 }
                 val cartManager = rememberedCart as CartManager
@@ -1245,12 +1247,12 @@ abstract class SharedUtils : T0.f_2 {
         suspend fun awaitFirstPress(pointerScope: C0.K_2): Any? {
             while (true) {
                 val event = t2.a_2.m(pointerScope) as C0.k_2
-                if ((event.c and 0x42) != 0) {
-                    val changes = event.a as List<*>
+                if (event.buttons.isSecondaryPressed) {
+                    val changes = event.changes as List<*>
                     var allPressed = true
                     for (index in 0 until changes.size) {
                         val change = changes[index] as C0.x_2
-                        if (change.b() || change.h || !change.d) {
+                        if (change.isConsumed || change.previousPressed || !change.pressed) {
                             allPressed = false
                             break
                         }
@@ -1320,7 +1322,7 @@ abstract class SharedUtils : T0.f_2 {
                 canvasDrawScope = s0.c_2()
                 i.c = canvasDrawScope
             }
-            val layoutDirection = drawScope.a.getLayoutDirection()
+            val layoutDirection = drawScope.layoutDirection
             val bitmap = image.a
             // A reused image can be larger than size, so its real bitmap dimensions are used.
             val imageSize = z7.c_2.m(bitmap.width.toFloat(), bitmap.height.toFloat())
@@ -1336,12 +1338,12 @@ abstract class SharedUtils : T0.f_2 {
             newParams.b = layoutDirection
             newParams.c(canvas)
             newParams.c = imageSize
-            canvas.p()
+            canvas.save()
             // clear, then draw a black square corner and a black circle
             J_2.l(canvasDrawScope, u_2.b, 0L, canvasDrawScope.a.i(), 0.0f, 58)
             J_2.l(canvasDrawScope, q0.L_2.d(4278190080L), 0L, z7.c_2.m(radius, radius), 0.0f, 120)
             J_2.e(canvasDrawScope, q0.L_2.d(4278190080L), radius, r5.i.f(radius, radius), 120)
-            canvas.m()
+            canvas.restore()
             val restoredParams = canvasDrawScope.j()
             restoredParams.a = previousDensity
             restoredParams.b = previousLayoutDirection
@@ -1354,12 +1356,28 @@ abstract class SharedUtils : T0.f_2 {
         fun readCompositionLocal(node: I0.m_2, local: W.u0_2): Any? {
             // Reading is only allowed on an attached node. Otherwise m_2.Q is called with the
             // message.
-            if (!(node as j0.q_2).a.n) {
+            if (!(node as j0.q_2).node.isAttached) {
                 m_2.Q("Cannot read CompositionLocal because the Modifier node is not currently attached.")
             }
             val localMap = I0.n_2.f(node).M as e0.h_2
             return W.e_2.D(localMap, local)
         }
+
+        /** The view with [id] under [view] (see findViewInChildren), as the type the caller names. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun <T : View?> findViewById(view: View?, id: Int): T? = findViewInChildren(view, id) as T?
+
+        @JvmStatic
+        @JvmName("findViewByIdRecursiveAs")
+        @Suppress("UNCHECKED_CAST")
+        fun <T : View?> findViewByIdRecursive(view: View?, id: Int): T? = findViewInChildren(view, id) as T?
+
+        @JvmStatic
+        fun findViewByIdRecursive(view: View?, id: Int): View? = findViewInChildren(view, id)
+
+        @JvmStatic
+        fun findChildViewById(view: View?, id: Int): View? = findViewInChildren(view, id)
 
         @JvmStatic
         fun findViewInChildren(view: View?, id: Int): View? {

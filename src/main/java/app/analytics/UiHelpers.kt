@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.analytics
 
 import alerts.ConfirmDialogSection
@@ -27,13 +29,13 @@ import coroutines.Jobs
 import datastore.DataStoreLambdas
 import datastore.PreferenceDataStoreDelegate
 import datastorecore.ReplaceFileCorruptionHandler
-import di.ActivityComponent
+import app.di.ComponentImpl as ActivityComponent
 import app.location2.FragmentComponent
 import dialogbuttons.CloseButton
 import dialogcontent.DialogContentLambda
 import dialogdefaults.DefaultsProvider
 import dialogs.DialogComposables
-import dibuilders.ViewModelComponentBuilder
+import app.di.ModuleBuilder as ViewModelComponentBuilder
 import editdialog.DialogBody
 import editdialog.DialogButtons
 import filesystem.FileSystem
@@ -47,7 +49,7 @@ import hilt.HiltViewModelFactory
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.util.Collections
-import kotlin.collections.builders.ListBuilder
+import listbuilder.ListBuilder
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
@@ -88,6 +90,7 @@ import runtime.Effects
 import runtime.MutableIntState
 import runtime.MutableState
 import runtime.RuntimeFunctions
+import runtime.*
 import scheduling.IoScheduler
 import score.ScoreRestarter
 import sdk.SdkBehavior
@@ -564,6 +567,18 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
+        fun createActivityViewModelProvider(
+            activity: ComponentActivity,
+            delegateFactory: ViewModelProvider.Factory
+        ): ViewModelProvider.Factory = activityViewModelFactory(activity, delegateFactory)
+
+        @JvmStatic
+        fun createFragmentViewModelProvider(
+            fragment: Fragment,
+            delegateFactory: ViewModelProvider.Factory
+        ): ViewModelProvider.Factory = fragmentViewModelFactory(fragment, delegateFactory)
+
+        @JvmStatic
         public fun activityViewModelFactory(
             activity: ComponentActivity,
             delegateFactory: ViewModelProvider.Factory
@@ -867,7 +882,7 @@ abstract class UiHelpers {
                 composerImpl.end(false)
                 // (dirty shl 6) and 0x70000 moves onDismiss's bits from 10..12 to 16..18. That is
                 // the slot of the sixth argument, which is onDismiss.
-                RatingBarFactory.show(
+                DialogComposables.sheet(
                     null,
                     0.0f,
                     false,

@@ -85,11 +85,19 @@ class ApiClientProvider {
     }
 
 
+    init {
+        instance = this
+    }
+
     companion object {
         private var instance: ApiClientProvider? = null
 
+        /** The provider created last (ApiClientHolder's shared one), or null before any exists. */
+        @JvmStatic
+        fun getInstance(): ApiClientProvider? = instance
+
         // Builds the API client with a JSON converter using a fixed date format
-        private fun createRetrofit(
+        fun createRetrofit(
             client: H_2,
             baseUrl: String,
         ): e_2 {

@@ -381,18 +381,18 @@ interface ApiService {
     suspend fun getStoreReviewDetails(@Path("id") storeId: Int, @Query("with_overall") withOverall: Int): ReviewDetailsResponse
 
     /**
-     * The areas/{id} segment takes countryId. A null branchId leaves store_id out of the query.
-     * The String queries are always sent, and an empty string is sent as a key with no value.
+     * The areas/{id} segment takes countryId. A null query value leaves its key out of the query,
+     * and an empty string is sent as a key with no value.
      */
     @GET("areas/{id}/products")
     @Headers("Content-Type: application/json")
     suspend fun getAreaProducts(
         @Path("id") countryId: Int,
-        @Query("category_id") categoryId: String,
+        @Query("category_id") categoryId: String?,
         @Query("store_id") branchId: Int?,
-        @Query("search") searchKey: String,
-        @Query("order_id") orderId: String,
-        @Query("sort_ids") sortIds: String,
+        @Query("search") searchKey: String?,
+        @Query("order_id") orderId: String?,
+        @Query("sort_ids") sortIds: String?,
         @Query("page") page: Int
     ): ProductsResponsePaginated
 
@@ -401,16 +401,16 @@ interface ApiService {
     suspend fun getAreaProduct(@Path("id") countryId: Int, @Path("product_id") productId: Int): ProductResponse2
 
     /**
-     * The areas/{id} segment takes countryId. All query parameters are non-null, so each one is
-     * always present in the URL.
+     * The areas/{id} segment takes countryId. A null category or search leaves its key out of
+     * the URL.
      */
     @GET("areas/{id}/stores")
     @Headers("Content-Type: application/json")
     suspend fun getAreaStores(
         @Path("id") countryId: Int,
-        @Query("product_category_id") categoryId: String,
+        @Query("product_category_id") categoryId: String?,
         @Query("with_working_days") withWorkingDays: Int,
-        @Query("search") searchKey: String,
+        @Query("search") searchKey: String?,
         @Query("page") page: Int
     ): StoresResponse2
 

@@ -23,6 +23,11 @@ object AppConfig {
         return backend.trimEnd('/') + url.substring(url.indexOf('/', url.indexOf("//") + 2).let { if (it < 0) url.length else it })
     }
 
+    /** Writes a debug line to the log. */
+    fun log(message: String) {
+        android.util.Log.d("AppConfig", message)
+    }
+
     /**
      * Uppercases only the first character; null or empty gives "". For example, "samsung" becomes
      * "Samsung".

@@ -35,6 +35,11 @@ class CartManager(val capacity: Int) {
     var orderType: OrderType? = null
     var locked = false
 
+    /** Reloads the product list from the current lines; the list sets listFactory to its refresh. */
+    fun load() {
+        listFactory.invoke()
+    }
+
     fun getTotalQuantity() = selection.values.sumOf { it.totalQuantity }
 
     fun getTotalPrice(): Double {
@@ -226,7 +231,7 @@ class CartManager(val capacity: Int) {
         if (locked) return
         val pre = availableDrivers.toSet()
         // An empty set means no constraint yet, so the product's drivers are taken whole.
-        val drivers = product.getSelectedType().drivers.let {
+        val drivers = product.selectedType.drivers.let {
             if (availableDrivers.isNotEmpty()) availableDrivers intersect it else it
         }
         availableDrivers = drivers

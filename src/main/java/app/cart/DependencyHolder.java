@@ -1,13 +1,13 @@
 package app.cart;
 
-import app.flow.ProductCollection;
+import kotlinx.coroutines.flow.Flow;
 import app.flow.SafeFlow;
-import app.items.CartLine;
+import androidx.paging.PagingData;
 import app.location2.StateGetter;
 import app.paging.StateReducer;
-import compose.AreaIdState;
+import androidx.compose.runtime.MutableIntState;
 import compose.CollectionFactory;
-import snapshot.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Holds shared state. repository and preferences stay null until assigned, and navigator starts as
@@ -16,17 +16,17 @@ import snapshot.MutableState;
 public final class DependencyHolder {
   public StateGetter repository;
   public StateReducer preferences;
-  public ProductCollection navigator;
-  public final MutableState cache;
-  public final AreaIdState listeners;
+  public Flow navigator;
+  public final SnapshotStateList cache;
+  public final MutableIntState listeners;
 
   /**
    * cache and listeners are final, so they are fixed here for the holder's lifetime.
    */
   public DependencyHolder() {
-    CartLine[] lines = new CartLine[0];
+    PagingData[] lines = new PagingData[0];
     this.navigator = new SafeFlow(lines, 0);
     this.listeners = CollectionFactory.create(0);
-    this.cache = new MutableState();
+    this.cache = new SnapshotStateList();
   }
 }

@@ -35,7 +35,6 @@ public final class ChatStatusCollector implements FlowCollector<ApiStatus<? exte
         }
         if (status instanceof ApiStatus.Success) {
             List<ChatMessage> list = (List) ((ApiStatus.Success) status).getData();
-            int initialValue = SupportActivity.INITIAL_VALUE;
             // An empty success list leaves the current messages and scroll position as they were.
             if (!list.isEmpty()) {
                 if (supportActivity.isSupport) {
@@ -66,7 +65,7 @@ public final class ChatStatusCollector implements FlowCollector<ApiStatus<? exte
             }
         } else if (status instanceof ApiStatus.Error) {
             // The loading indicator has already been hidden above, so an error only adds its text.
-            supportActivity.showMessageText(((ApiStatus.Error) status).getMsg());
+            supportActivity.showMessage(((ApiStatus.Error) status).getMsg());
         }
         return Unit.INSTANCE;
     }

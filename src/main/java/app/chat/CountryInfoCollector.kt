@@ -48,7 +48,7 @@ class CountryInfoCollector(
                     DialogConfig(activity).apply {
                         setNeutralText(R.string.outside_working_hour)
                         iconRes = 0
-                        divider = true
+                        showDivider = true
                         title = formatted
                         setOkDefault()
                         // Both the OK and the neutral button connect the socket; the dialog cannot

@@ -3,6 +3,7 @@ package app.chat
 import app.flow.CollectFlowCoroutine
 import app.orders.ChatPageFlow
 import com.quanebex.core.model.api.ApiStatus
+import com.quanebex.core.model.app.ChatMessage
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
@@ -12,7 +13,7 @@ class FetchChatsCoroutine(
     private val chatId: String,
     private val cursor: String
 ) {
-    suspend operator fun invoke(collector: FlowCollector<ApiStatus<*>>) {
+    suspend operator fun invoke(collector: FlowCollector<ApiStatus<List<ChatMessage>>>) {
         // Loading goes out first so collectors show progress before any page arrives.
         collector.emit(ApiStatus.Loading)
         val repository = viewModel.chatRepository

@@ -17,7 +17,7 @@ class FetchCountryCoroutine(
         collector.emit(ApiStatus.Loading)
         val repository = viewModel.chatRepository
         val countryFlow = CountryInfoFlow(countryId, repository)
-        flow(countryFlow::invoke).collect(
+        countryFlow.createFlow().collect(
             CollectFlowCoroutine(collector, 4)
         )
     }

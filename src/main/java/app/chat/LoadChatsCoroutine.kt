@@ -16,7 +16,7 @@ class LoadChatsCoroutine(
     suspend operator fun invoke() {
         flow(
             FetchChatsCoroutine(
-                activity.viewModel.value as ChatViewModel,
+                activity.viewModel,
                 page,
                 chatId,
                 cursor

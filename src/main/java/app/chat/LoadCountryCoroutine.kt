@@ -14,7 +14,7 @@ class LoadCountryCoroutine(
     suspend operator fun invoke() {
         flow(
             FetchCountryCoroutine(
-                activity.viewModel.value as ChatViewModel,
+                activity.viewModel,
                 countryId
             )::invoke
         ).collect(CountryInfoCollector(activity))

@@ -3,8 +3,8 @@ package app.chat
 import android.util.Base64
 import android.view.View
 import app.checkout2.LocationSession
-import app.cipher.AesDecryptor
-import app.security.DecryptionException
+import crypto.AesDecryptor
+import security.DecryptionException
 import com.quanebex.core.model.app.ChatMessage
 import com.quanebex.gasable.sidemenu.support.SupportActivity
 import com.quanebex.lib.components.base.BaseActivity

@@ -5,9 +5,9 @@ import com.quanebex.core.model.orders.Calculations;
 import com.quanebex.core.model.util.Message;
 import com.quanebex.lib.components.base.BaseActivity;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;

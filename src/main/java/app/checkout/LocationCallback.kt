@@ -1,33 +1,33 @@
 package app.checkout
 
 import com.quanebex.core.model.location.UserLocation
-import order.OrderViewModel
+import app.cart.OrderManager as OrderViewModel
 
 internal class LocationCallback(
     private val vm: OrderViewModel,
     private val nHostSession: m2.v_2,
     private val kind: Int
-) : (UserLocation) -> Unit {
+) : (UserLocation?) -> Unit {
 
 
-    override fun invoke(location: UserLocation) {
+    override fun invoke(location: UserLocation?) {
 
         when (kind) {
 
             0 -> {
 
-                // Both kinds refresh first. Only kind 0 opens product details; any other value
-                // calls p().
-                vm.refresh(true, true)
+                // Both kinds refresh first. Only kind 0 returns to the products; any other value
+                // pops this screen.
+                vm.prepare(true, true)
 
-                navigateToProductDetails(vm, nHostSession)
+                OrderNavigation.navigateToOrderDetails(vm, nHostSession)
             }
 
             else -> {
 
-                vm.refresh(true, true)
+                vm.prepare(true, true)
 
-                nHostSession.p()
+                nHostSession.popBackStack()
             }
         }
     }

@@ -3,15 +3,15 @@ package app.checkout
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
-import app.compose.cards.ContentCard
-import app.market.ui.ScreenContentLambda
+import app.store.view.ProductComposable as ScreenContentLambda
+import com.quanebex.core.model.orders.Calculations
 import app.ui.theme2.ActiveColorTokens
 
 @Composable
 fun ColumnScope.OrderCardContent(
     mode: Int,
-    primaryAction: Function0<Unit>,
-    secondaryAction: Function0<Unit>,
+    primaryAction: Function0<Any?>,
+    secondaryAction: Function0<Calculations?>,
     body: Function0<Unit>,
     selectAction: Function1<Int, Unit>
 ) {
@@ -25,10 +25,10 @@ fun ColumnScope.OrderCardContent(
         showLtrContent(
             ScreenContentLambda(
                 kind = 0,
-                onClick = body,
+                onClick = primaryAction,
                 storeProvider = selectAction
             )
         )
-        ContentCard(primaryAction, secondaryAction)
+        CalculationsSummary(secondaryAction, body)
     }
 }

@@ -6,8 +6,8 @@ import app.cart.OrderManager
 import com.quanebex.core.model.orders.ConfirmationRequest
 import com.quanebex.core.model.orders.Day
 import com.quanebex.core.model.orders.OrderType
-import repository.OrderRepository
-import repository.PaymentRepository
+import app.orders.PaymentViewModel as PaymentRepository
+import app.orders.RecurringOrderViewModel as OrderRepository
 import storage.UserStorage
 
 class OrderCheckoutViewModel(
@@ -23,35 +23,36 @@ class OrderCheckoutViewModel(
     val couponCode     = mutableStateOf("")
     val selectedCardId = mutableStateOf<String?>(null)
 
+    /** Whether the confirmation screen shows its error dialog, and its order-placed dialog. */
+    val errorDialog = mutableStateOf(false)
+    val successDialog = mutableStateOf(false)
+
 }
 
 /**
  * Builds the confirmation request for the current cart, or returns null when no user is signed in.
  */
-fun buildConfirmationRequest(
-    vm: OrderCheckoutViewModel,
+fun OrderCheckoutViewModel.buildConfirmationRequest(
     manager: OrderManager
 ): ConfirmationRequest? {
+    val vm = this
     // With no signed-in user no request is built, so callers must handle null.
     val userDetails = UserStorage.userStorage.getUserDetails() ?: return null
     val timeOrder    = manager.orderTime
     val orderType    = manager.orderType
-    val items        = manager.getItems(true)
+    val items        = manager.cart.selection.values.flatMap { it.toMiniProducts(true, true) }
 
-    // Boolean flags are sent as 1/0, and paymentMethod and platform are the same for every
-    // request.
+    // Boolean flags are sent as 1/0, and source and delivery are the same for every request.
     val request = ConfirmationRequest(
-        instructions  = vm.instructions.value,
-        notes         = manager.notes.value,
-        couponCode    = vm.couponCode.value,
-        address       = userDetails.address,
-        isOrder       = if (orderType.isEdit) 1 else 0,
-        isStore       = if (orderType.isStore) 1 else 0,
-        addressId     = manager.selectedAddressId(),
-        preferredDate = null,
-        paymentMethod = 4,
-        items         = items,
-        platform      = 1
+        driverNote      = vm.instructions.value,
+        promoCode       = vm.couponCode.value,
+        shippingAddress = userDetails.address,
+        isEdit          = if (orderType.isEdit()) 1 else 0,
+        isStore         = if (orderType.isStore()) 1 else 0,
+        preferredDate   = null,
+        source          = ConfirmationRequest.SOURCE_ANDROID_DEVICE,
+        products        = items,
+        isDelivery      = 1
     )
 
     when (orderType) {
@@ -62,9 +63,9 @@ fun buildConfirmationRequest(
             request.latitude      = store.latitude
             request.longitude     = store.longitude
             request.storeId       = store.id
-            request.delivery      = 0
-            request.urgent        = true
-            request.preferredDate = Day.dateOfNow
+            request.isDelivery    = 0
+            request.isUrgent      = true
+            request.preferredDate = Day.getDateOfNow()
         }
         is OrderType.EditOrder -> {
             // Plain edits carry only the order id; no location or time slot is set.
@@ -79,14 +80,14 @@ fun buildConfirmationRequest(
             request.longitude     = userDetails.lng
             // A missing preferred driver is sent as an empty distributorId.
             request.distributorId = userDetails.preferredDriverId ?: ""
-            request.urgent        = it.isUrgent
+            request.isUrgent      = it.isUrgent
             request.timeSlotId    = it.timeSlotId
             request.preferredDate = it.date
         }
     }
 
     // Recurrence: 1 = daily, 2 = days of week, 3 = days of month
-    if (orderType.isRecurring && timeOrder != null) {
+    if (orderType.isRecurring() && timeOrder != null) {
         // Any recurringType other than 1, 2 or 3 leaves type and the day fields unset.
         when (timeOrder.recurringType) {
             1 -> { request.daily = 1; request.type = 1 }

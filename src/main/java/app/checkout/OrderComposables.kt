@@ -16,21 +16,22 @@ import com.quanebex.core.model.orders.Calculations
 import com.quanebex.core.model.orders.OrderTime
 import com.quanebex.core.model.orders.OrderType
 import com.quanebex.gasable.R
-import app.loader.ColumnSurface
-import app.loader.RewardCard
+import app.loader.PromoBanner as ColumnSurface
+import app.loader.ColumnSurface as RewardCard
 import app.loader.rememberStateHolder
 import app.loader.withClickable
-import app.order.compose.TopBarScaffold
+import app.order.compose.screenLayout as TopBarScaffold
 import app.order.callbacks.RecurringOrdersContent
 import app.order.ui.ScreenLambda
-import app.map.events.ProductDetailContent
+import androidx.compose.runtime.currentComposer
 import app.splash2.ResultSupplier
 import app.store.view.ProductComposable
 import app.ui.account.ComposeSwitchLambda
 import j0.b_2
 import kotlin.Pair
 import kotlin.NoWhenBranchMatchedException
-import kotlin.comparisons.j
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.padding
 
 /**
  * Default padding is 8dp at the start and end and 16dp at the top and bottom. The icon click
@@ -42,9 +43,9 @@ fun DetailRow(
     modifier: Modifier,
     padding: PaddingValues = PaddingValues(8.dp, 16.dp, 8.dp, 16.dp),
     label: String,
-    color: Color = MaterialTheme.colorScheme.p,
+    color: Color = MaterialTheme.colorScheme.surface,
     icon: Int? = null,
-    onIconClick: () -> Unit = remember { ResultSupplier(6) },
+    onIconClick: () -> Unit = remember { ResultSupplier(6) } as () -> Unit,
     onClick: () -> Unit,
 ) {
     Surface(
@@ -52,7 +53,7 @@ fun DetailRow(
         modifier = modifier,
         shape = RoundedCornerShape(8),
         color = color,
-        content = ProductDetailContent(padding, icon, label, onIconClick, 2),
+        content = { ColumnSurface(Modifier.padding(padding), 0.dp, Alignment.CenterVertically) { ScreenLambda(icon, label, onIconClick, 6)(this, currentComposer, 0) } },
     )
 }
 
@@ -65,28 +66,28 @@ fun OrderContent(
     isLoading: () -> Boolean,
     orderType: OrderType,
     orderTime: OrderTime?,
-    orderProducts: () -> Unit,
-    recommendedProducts: () -> Unit,
-    orderLimit: () -> Unit,
-    orderDetails: () -> Unit,
-    paymentMethod: () -> Unit,
-    address: () -> Unit,
-    hasPromo: () -> Unit,
-    hasDriverNote: () -> Unit,
+    orderProducts: () -> Any?,
+    recommendedProducts: () -> List<Product2>,
+    orderLimit: () -> Any?,
+    orderDetails: () -> Calculations?,
+    paymentMethod: () -> Any?,
+    address: () -> Any?,
+    hasPromo: () -> Any?,
+    hasDriverNote: () -> Any?,
     uiEvents: (Any?) -> Unit,
 ) {
     TopBarScaffold(
-        null,
-        0,
+        Modifier,
+        8.dp,
         false,
-        0L,
+        MaterialTheme.colorScheme.background,
         b_2.m,
-        null,
+        PaddingValues(16.dp),
         isLoading,
         null,
         null,
-        RecurringOrdersContent(orderType, orderTime, uiEvents),
-        OrderContentBody(
+        { RecurringOrdersContent(orderType, orderTime, uiEvents).Content() },
+        { OrderContentBody(
             orderType,
             isLoading,
             paymentMethod,
@@ -98,7 +99,7 @@ fun OrderContent(
             hasDriverNote,
             recommendedProducts,
             orderLimit,
-        ),
+        ) },
     )
 }
 
@@ -108,7 +109,7 @@ fun PriceSummary(
     price: Double,
     currency: String,
     onClick: (() -> Unit)? = null,
-    color: Color = MaterialTheme.colorScheme.j,
+    color: Color = MaterialTheme.colorScheme.tertiary,
 ) {
     // Only an exact 0.0 renders nothing. Negative or tiny nonzero prices still show, and count is
     // never checked.
@@ -116,10 +117,10 @@ fun PriceSummary(
         return
     }
     ColumnSurface(
-        null,
-        0f,
-        null,
-        ClickHandler(count, color, onClick, price, currency),
+        Modifier,
+        8.dp,
+        Alignment.CenterVertically,
+        { OrderSummaryRow(count, color, price, currency, onClick) },
     )
 }
 
@@ -127,26 +128,26 @@ fun PriceSummary(
 fun OrderActions(
     type: OrderType,
     onEdit: () -> Unit,
-    onCancel: () -> Unit,
+    onCancel: () -> Any?,
     onRetry: () -> Unit,
-    onDone: () -> Unit,
+    onDone: () -> Any?,
 ) {
     // The same 8 sets all four paddings and is also passed as the card's fifth argument, so
     // changing f changes both.
     val f = 8f
     RewardCard(
-        null,
-        0f,
-        0L,
+        Modifier,
+        8.dp,
+        Color.White,
         PaddingValues(f.dp, f.dp, f.dp, f.dp),
-        f,
+        f.dp,
         null,
+        true,
+        Alignment.Start,
+        false,
         false,
         null,
-        false,
-        false,
-        null,
-        ComposeSwitchLambda(onCancel, type, onRetry, onEdit, onDone, 3),
+        { ComposeSwitchLambda(onCancel, type, onRetry, onEdit, onDone, 3)(this, currentComposer, 0) },
     )
 }
 
@@ -175,11 +176,11 @@ fun OrderTitle(
         Pair(R.string.order_confirmation_title, null)
     } else {
         // The subtitle is null when no time is chosen.
-        Pair(R.string.timeslot_title, time?.getTime())
+        Pair(R.string.timeslot_title, time?.time)
     }
     val titleRes: Int = pair.first
     val subtitle: String? = pair.second
-    j(OrderTitleContent(onBack, type, onEdit, onCancel, titleRes, subtitle, 1))
+    ColumnSurface(Modifier, 8.dp, Alignment.CenterVertically) { OrderEditBarContent(onBack, type, onEdit, onCancel, titleRes, subtitle) }
 }
 
 @Composable
@@ -190,27 +191,27 @@ fun CalculationsSummary(
     // A null result renders nothing. The lambda is called during composition, so it runs again on
     // every recomposition.
     val calculation = calculations() ?: return
-    val priceCurrency = calculation.getPriceCurrency()
+    val priceCurrency = calculation.priceCurrency
     RewardCard(
+        Modifier,
+        8.dp,
+        Color.White,
+        PaddingValues(0.dp),
+        8.dp,
         null,
-        0f,
-        0L,
-        null,
-        8f,
-        null,
+        true,
+        Alignment.Start,
+        false,
         false,
         null,
-        false,
-        false,
-        null,
-        ScreenLambda(calculation, priceCurrency, onEdit, 7),
+        { ScreenLambda(calculation, priceCurrency, onEdit, 7)(this, currentComposer, 0) },
     )
 }
 
 @Composable
 fun OrderFooter(
     type: OrderType,
-    onEdit: () -> Unit,
+    onEdit: () -> Any?,
     onCancel: () -> Unit,
     onRetry: () -> Unit,
     onSelect: (Any?) -> Unit,
@@ -218,57 +219,57 @@ fun OrderFooter(
     // As in OrderActions, one 8 sets the padding and the fifth argument.
     val f = 8f
     RewardCard(
-        null,
-        0f,
-        0L,
+        Modifier,
+        8.dp,
+        Color.White,
         PaddingValues(f.dp, f.dp, f.dp, f.dp),
-        f,
+        f.dp,
         null,
+        true,
+        Alignment.Start,
+        false,
         false,
         null,
-        false,
-        false,
-        null,
-        ComposeSwitchLambda(onEdit, onSelect, onCancel, type, onRetry),
+        { ComposeSwitchLambda(onEdit, onSelect, onCancel, type, onRetry)(this, currentComposer, 0) },
     )
 }
 
 @Composable
 fun SectionCard(
-    onClick: () -> Unit,
-    onSelect: (Any?) -> Unit,
+    onClick: () -> Any?,
+    onSelect: (Int) -> Unit,
 ) {
     // The clickable state holder is remembered, so it lives as long as this card stays in the
     // composition.
     ColumnSurface(
-        withClickable(Modifier, rememberStateHolder()),
-        16f,
-        null,
-        ProductComposable(1, onClick, onSelect),
+        Modifier.withClickable(rememberStateHolder()),
+        16.dp,
+        Alignment.CenterVertically,
+        { ProductComposable(1, onClick, onSelect)(this, currentComposer, 0) },
     )
 }
 
 @Composable
 fun OrderLimitSection(
-    onEdit: () -> Unit,
-    onCancel: () -> Unit,
+    onEdit: () -> Any?,
+    onCancel: () -> Any?,
     onRetry: () -> Unit,
     onSelect: (Any?) -> Unit,
 ) {
     val f = 8f
     RewardCard(
-        null,
-        0f,
-        0L,
+        Modifier,
+        8.dp,
+        Color.White,
         PaddingValues(f.dp, f.dp, f.dp, f.dp),
-        f,
+        f.dp,
         null,
+        true,
+        Alignment.Start,
+        false,
         false,
         null,
-        false,
-        false,
-        null,
-        LogoutCoroutine(onEdit, onSelect, onCancel, onRetry),
+        { LogoutCoroutine(onEdit, onSelect, onCancel, onRetry)(this, currentComposer, 0) },
     )
 }
 
@@ -284,14 +285,14 @@ fun RecommendedProducts(
     if (list.isNotEmpty()) {
         Text(
             text = stringResource(R.string.product_recommended),
-            color = MaterialTheme.colorScheme.f,
-            style = MaterialTheme.typography.h,
+            color = MaterialTheme.colorScheme.secondary,
+            style = MaterialTheme.typography.titleMedium,
         )
     }
     ColumnSurface(
-        withClickable(Modifier, rememberStateHolder()),
-        16f,
-        null,
-        ScreenLambda(list, onSelect, onAddProduct, 8),
+        Modifier.withClickable(rememberStateHolder()),
+        16.dp,
+        Alignment.CenterVertically,
+        { ScreenLambda(list, onSelect, onAddProduct, 8)(this, currentComposer, 0) },
     )
 }

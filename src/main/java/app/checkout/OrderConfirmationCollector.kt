@@ -3,7 +3,7 @@ package app.checkout
 import androidx.compose.runtime.MutableState
 import app.cart.OrderManager
 import com.quanebex.lib.components.base.BaseActivity
-import kotlinx.coroutines.flow.flow
+import app.checkout.OrderCheckoutViewModel as ConfirmationViewModel
 
 class OrderConfirmationCollector(
     val resumePoint: ConfirmationViewModel,
@@ -17,13 +17,7 @@ class OrderConfirmationCollector(
      * and result states through ApiStatusCollector.
      */
     suspend fun collect() {
-        flow(
-            SubmitConfirmationFlow(
-                resumePoint,
-                orderManager,
-                null,
-            )
-        ).collect(
+        resumePoint.submitConfirmationFlow(orderManager).collect(
             ApiStatusCollector(
                 activity, loadingState, resultState
             )

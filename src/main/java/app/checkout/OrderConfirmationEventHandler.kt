@@ -5,26 +5,27 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import app.api.CallbackListener
 import app.api.ResultMapper
 import app.checkout2.AnalyticsTracker
 import app.checkout2.PaymentListener
-import app.config.CookieConfig
-import app.cookie.showCookie
+import listeners.CookieConfig
+import app.reminder.ReminderHelper.showCookie
 import app.dialog.DialogInputType
 import app.dialog.PromoCodeDialog
-import app.ext.findActivity
+import support.SupportUtils.findActivity
 import app.hilt.PaymentMethodFragment
 import app.home.AppNavLambda
 import app.location2.LocationFragment
 import app.map.events.DefaultCallback
 import app.map.events.StateSetter
 import app.product.ProductDetailSheet
-import app.session.AppSession
-import app.session.PaymentTaskListener
+import session.AppSession
+import session.PaymentTaskListener
 import app.ui4.NoteFragment
 import com.quanebex.core.model.marketplace.Product2
-import com.quanebex.core.model.util.asErrorMessage
+import com.quanebex.core.model.util.getAsErrorMessage
 import com.quanebex.gasable.R
 import app.collectors.MarketplaceViewModel
 import app.cart.DataSource
@@ -32,7 +33,7 @@ import app.cart.OrderManager
 import com.quanebex.gasable.marketplace.managers.ProductsManager
 import com.quanebex.lib.components.base.BaseActivity
 import kotlinx.coroutines.CoroutineScope
-import util.TaskExecutors
+import com.google.android.gms.tasks.TaskExecutors
 
 /**
  * Acts as the single handler for ConfirmationEvents: each event opens a dialog, moves the
@@ -67,7 +68,7 @@ class OrderConfirmationEventHandler(
                 // Throws if noteState holds null or anything but a String, so the screen must seed
                 // it with a String.
                 fragment.note = noteState.value as String
-                fragment.setSubmitting(orderManager.orderType.isStore)
+                fragment.isSubmitting = orderManager.orderType.isStore()
                 fragment.viewModel = StateSetter(noteState, 2)
                 fragment.show(activity.supportFragmentManager, "")
             }
@@ -84,14 +85,14 @@ class OrderConfirmationEventHandler(
                     referralCode, promoCode,
                     if (promoCode.length > 0) DialogInputType.REFERRAL_CODE else DialogInputType.PROMO_CODE
                 )
-                fragment.setOnSubmit(
+                fragment.onCodeApplied = (
                     PromoCodeHandler(
                         referralCodeState, promoCodeState, orderManager,
                         coroutineScope,
                         confirmationViewModel, activity, loadingState, errorState
-                    ),
+                    ) as (Any?, Any?) -> Unit
                 )
-                fragment.setOnConfirm(
+                fragment.onConfirm = (
                     AppNavLambda(
                         referralCodeState,
                         promoCodeState,
@@ -101,21 +102,21 @@ class OrderConfirmationEventHandler(
                         activity,
                         loadingState,
                         errorState
-                    ),
+                    )
                 )
                 fragment.show(activity.supportFragmentManager, "")
             }
 
             PaymentSelectionRequest -> {
                 val fragment = PaymentMethodFragment()
-                fragment.mode = PaymentListener.SELECT_DEFAULT
-                fragment.onSelected = StateSetter(selectedCardState, 1)
+                fragment.selectionMode = PaymentListener.SELECT_DEFAULT
+                fragment.onPaymentResult = StateSetter(selectedCardState, 1) as (Any?) -> Any?
                 fragment.show(activity.supportFragmentManager, "")
             }
 
             EditLocationRequest -> {
                 val fragment = LocationFragment()
-                fragment.onResultCallback = LocationCallback(orderManager, navigator, 0)
+                fragment.onResultCallback = LocationCallback(orderManager, navigator as NavHostController, 0)
                 fragment.show(activity.supportFragmentManager, "")
             }
 
@@ -138,7 +139,7 @@ class OrderConfirmationEventHandler(
 
             is DismissCallback -> {
                 val productId = event.productId
-                val products = cart.selectedProducts
+                val products = cart.selection
                 var selected: Product2? = null
                 // A product missing from the cart leaves the view model's previous selection in
                 // place.
@@ -161,13 +162,13 @@ class OrderConfirmationEventHandler(
 
             is UserRepository -> {
                 val product = event.product
-                val remainingAmount = cart.remainingCapacity()
+                val remainingAmount = cart.getRemainingCapacity()
                 // DataSource is given the cart's remaining capacity before the requested quantity
                 // is loaded.
                 val productHelper = DataSource(product, remainingAmount)
-                productHelper.load(event.quantity, null, null, null)
+                productHelper.load(event.quantity, {}, {})
                 val productId = product.id
-                val products = cart.selectedProducts
+                val products = cart.selection
                 // A new id is stored as is. For an id already in the cart the types are merged:
                 // the first existing type with a different serviceId is kept next to the new type.
                 // For example, existing [A (service 1)] plus new B (service 2) gives [A, B]. If
@@ -185,7 +186,7 @@ class OrderConfirmationEventHandler(
                             newType,
                         ).toList()
 
-                        products[product.id]?.productTypes = newTypes
+                        products[product.id]?.setProductTypes(newTypes)
                     }
 
                 }
@@ -229,8 +230,8 @@ class OrderConfirmationEventHandler(
                 // shown and no payment starts.
                 if (selectedCardState.value == null) {
                     val string = context.getString(R.string.balance_refill_select_method)
-                    val error = string.asErrorMessage
-                    showCookie(findActivity(context), error)
+                    val error = string.getAsErrorMessage()
+                    showCookie(findActivity(context)!!, error)
                 } else if (!(termsAcceptedState.value as Boolean)) {
                     // Loading is raised before the task chain starts; the DefaultCallback handles
                     // what follows.
@@ -245,18 +246,17 @@ class OrderConfirmationEventHandler(
                     )
 
                     val session = AppSession.getInstance()
-                    // PaymentTaskListener runs on the session executor. Failure callbacks are
-                    // posted to the main thread, and the cancel listener uses the Task's default
-                    // executor.
-                    val task = session.paymentTask.then(
+                    // PaymentTaskListener runs on the session executor. The token is handed on on the
+                    // main thread; a failure hands on an empty token on the Task's default executor.
+                    val task = session.task.continueWithTask(
                         session.executor,
                         PaymentTaskListener(session)
                     )
-                    task.addOnFailureListener(
+                    task.addOnSuccessListener(
                         TaskExecutors.MAIN_THREAD,
-                        CookieConfig(ResultMapper(0, callback), 1)
+                        CookieConfig(ResultMapper(0, callback))
                     )
-                    task.addOnCanceledListener(CallbackListener(0, callback))
+                    task.addOnFailureListener(CallbackListener(0, callback as (String) -> Unit))
                 }
             }
 

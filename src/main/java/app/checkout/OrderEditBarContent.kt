@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.compose.support.LabeledText
+import androidx.compose.material3.Text
 import app.ui.content.ClickHandler
 import app.ui.theme2.ActiveColorTokens
 import color.ColorSchemeLocal
@@ -34,7 +34,7 @@ fun RowScope.OrderEditBarContent(
     )
 
     // The note sits between the close icon and the edit label in row order.
-    showNoteContent {
+    run {
         NoteTextContent(this, noteRes, note)
     }
 
@@ -46,10 +46,9 @@ fun RowScope.OrderEditBarContent(
     val handler = remember(orderType, onConfirm, onCancel) {
         ClickHandler(orderType, onConfirm, onCancel, 6)
     }
-    LabeledText(
+    Text(
         text = editLabel,
         color = activeColor,
-        style = labelColor,
-        onClick = handler
+        modifier = Modifier.clickable(onClick = handler as () -> Unit)
     )
 }

@@ -19,7 +19,9 @@ import com.quanebex.lib.components.base.BaseActivity
 import app.collectors.MarketplaceViewModel
 import app.cart.CartManager
 import app.cart.OrderManager
-import app.util.findActivity
+import app.ui.findActivity
+import app.storage.UserStorage
+import com.quanebex.core.model.orders.Calculations
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -35,11 +37,11 @@ fun ConfirmationScreen(
     val activity = context.findActivity() as BaseActivity
     val effectScope = rememberCoroutineScope()
     val confirmedState = remember { mutableStateOf(false) }
-    val confirmingState = remember { mutableStateOf(false) }
+    val confirmingState = remember { mutableStateOf<Any?>(null) }
     // Read once on first composition; recompositions keep these same holders.
     val orderState = remember { mpViewModel.orderState }
     val cart = remember { mpViewModel.orderState.cart }
-    val cartCountState = remember { mutableIntStateOf(cart.itemCount()) }
+    val cartCountState = remember { mutableIntStateOf(cart.getTotalQuantity()) }
     val texts = remember { confirmViewModel.instructions }
     val errorDialogState = remember { confirmViewModel.errorDialog }
 
@@ -55,6 +57,12 @@ fun ConfirmationScreen(
     val successDialogState = remember { confirmViewModel.successDialog }
     val orderIdState = remember { mutableStateOf<String?>(null) }
     val errorState = remember { mutableStateOf<String?>(null) }
+    // What the event handler works on: the chosen card, the referral code, whether a payment is
+    // under way and the order it places.
+    val selectedCardState = remember { mutableStateOf<Any?>(null) }
+    val referralCodeState = remember { mutableStateOf<Any?>("") }
+    val payingState = remember { mutableStateOf<Any?>(false) }
+    val submitState = remember { mutableStateOf<Any?>(null) }
 
     // Loads the cart into the confirmation list and starts the confirmation request
     LaunchedEffect(Unit) {
@@ -69,28 +77,30 @@ fun ConfirmationScreen(
         onDispose { productList.clear() }
     }
 
-    OrderComposables.OrderContent(
-        { OrderNavigation.setFlag(confirmedState, false) },
+    OrderContent(
+        { confirmedState.value },
         orderState.orderType,
         orderState.orderTime,
-        { confirmedProducts.clear() },
-        { productList.clear() },
+        { cart.selection.values.toList() },
+        { productList },
         { cartCountState.intValue },
-        { errorState.value = null },
-        { successDialogState.value = false },
-        { activity.finish() },
+        { confirmingState.value as Calculations? },
+        { selectedCardState.value },
+        { UserStorage.userStorage.getUserDetails()?.address },
         {
-            // Dismissing the error clears the instruction texts together with the dialog flag.
-            errorDialogState.value = false
-            texts.value = null
+            // The promo code the calculation was asked with.
+            confirmViewModel.couponCode.value
         },
-        { infoDialogState.value = false },
-        { orderId: String? ->
-            orderIdState.value = orderId
+        { texts.value },
+        remember { OrderConfirmationEventHandler(navController, cart, activity, orderState, context,
+            texts as MutableState<Any?>, confirmViewModel.couponCode as MutableState<Any?>, referralCodeState, scope,
+            confirmViewModel, confirmedState as MutableState<Any?>, confirmingState, selectedCardState, mpViewModel,
+            confirmedProducts, cartCountState, payingState, submitState, { orderId ->
+            orderIdState.value = orderId as String?
             // Navigation is requested before the caller's callback runs.
             OrderNavigation.navigateByOrderType(orderState, navController, orderId)
             afterConfirmationAction(orderId)
-        }
+        }, effectScope) } as (Any?) -> Unit
     )
 }
 
@@ -123,37 +133,38 @@ object OrderNavigation {
 
     fun runConfirmation(orderState: OrderManager, scope: CoroutineScope,
                         confirmationViewModel: OrderCheckoutViewModel,
-                        activity: BaseActivity, confirmedState: MutableState<Boolean>,
-                        confirmingState: MutableState<Boolean>) {
-        orderState.orderState.value.toString()
+                        activity: BaseActivity, confirmedState: MutableState<*>,
+                        confirmingState: MutableState<*>) {
         // This scope belongs to the screen's composition, so leaving the screen cancels the
         // collection.
         scope.launch {
-            confirmationViewModel.collectConfirmation(orderState, activity,
-                confirmedState, confirmingState)
+            OrderConfirmationCollector(confirmationViewModel, orderState, activity,
+                confirmedState as MutableState<Any?>, confirmingState as MutableState<Any?>).collect()
         }
     }
 
-    fun setFlag(flagState: MutableState<Boolean>, value: Boolean) {
+    @JvmStatic
+    fun setFlag(flagState: MutableState<in Boolean>, value: Boolean) {
         flagState.value = value
     }
 
+    @JvmStatic
     fun onConfirmLoaded(cart: CartManager, productList: SnapshotStateList<Any?>,
                         orderState: OrderManager, scope: CoroutineScope,
                         confirmationViewModel: OrderCheckoutViewModel,
-                        activity: BaseActivity, confirmedState: MutableState<Boolean>,
-                        confirmingState: MutableState<Boolean>, cartCountState: MutableIntState,
+                        activity: BaseActivity, confirmedState: MutableState<*>,
+                        confirmingState: MutableState<*>, cartCountState: MutableIntState,
                         navController: NavController) {
         // With an empty cart there is nothing to confirm, so the screen is left instead of sending
         // a request.
-        if (cart.lines.isNotEmpty()) {
+        if (cart.selection.isNotEmpty()) {
             productList.clear()
             productList.addAll(orderState.getProducts(false))
             runConfirmation(orderState, scope, confirmationViewModel, activity,
                 confirmedState, confirmingState)
             // runConfirmation only launches a coroutine and returns at once, so this count is
             // taken before the confirmation finishes.
-            cartCountState.intValue = cart.itemCount()
+            cartCountState.intValue = cart.getTotalQuantity()
         } else {
             navigateToOrderDetails(orderState, navController)
         }
@@ -191,6 +202,6 @@ object OrderNavigation {
         }
 
         // Runs after every branch, once the navigation for the order type has been issued.
-        orderState.setPending(true, true)
+        orderState.prepare(true, true)
     }
 }

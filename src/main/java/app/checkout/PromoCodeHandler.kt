@@ -3,17 +3,18 @@ package app.checkout
 import com.quanebex.lib.components.base.BaseActivity
 import app.dialog.DialogInputType
 import kotlinx.coroutines.CoroutineScope
-import order.OrderViewModel
+import app.cart.OrderManager as OrderViewModel
+import app.storage.UserStorage
 
 internal class PromoCodeHandler(
-    private val mPromoCode: W.f0<String>,
-    private val voucherCode: W.f0<String?>,
+    private val mPromoCode: W.f0,
+    private val voucherCode: W.f0,
     private val vm: OrderViewModel,
     private val cScope: CoroutineScope,
     private val oViewModel: OrderCheckoutViewModel,
     private val activity: BaseActivity,
-    private val isLoading: W.f0<Boolean>,
-    private val errorMessage: W.f0<String>
+    private val isLoading: W.f0,
+    private val errorMessage: W.f0
 ) : (String, DialogInputType) -> Unit {
 
 
@@ -23,24 +24,17 @@ internal class PromoCodeHandler(
 
             mPromoCode.value = code
 
-            // Fails fast before a0 if user storage has not been set up. Only promo codes are
-            // persisted; voucher codes stay in state only.
-            if (B1.e_2.h == null) {
-
-                throw UninitializedPropertyAccessException(
-                    "lateinit property userStorage has not been initialized"
-                )
-            }
-
-            B1.e_2.a0(code)
+            // Fails if user storage has not been set up. Only promo codes are persisted; voucher
+            // codes stay in state only.
+            UserStorage.userStorage.saveCode(code)
         } else {
 
             voucherCode.value = code
         }
 
         // Confirmation runs again for both input types.
-        vm.runConfirmation(
-            cScope, oViewModel, activity,
+        OrderNavigation.runConfirmation(
+            vm, cScope, oViewModel, activity,
             isLoading, errorMessage
         )
     }

@@ -3,19 +3,19 @@ package app.checkout;
 import app.cart.CartManager;
 import app.cart.OrderManager;
 import app.collectors.MarketplaceViewModel;
-import app.nav.Navigator;
+import androidx.navigation.NavController;
 
-import compose.AreaIdState;
-import compose.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import com.quanebex.lib.components.base.BaseActivity;
 
-import coroutines.scope.AppCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import snapshots.StateList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Holds everything the confirm step needs. Each invocation runs that step and then refreshes the
@@ -25,26 +25,26 @@ public final class ResetAndRunAction implements Function0 {
     public final MarketplaceViewModel marketplaceViewModel;
     public final OrderManager orderManager;
     public final CartManager cartManager;
-    public final StateList stateList;
-    public final AppCoroutineScope scope;
+    public final SnapshotStateList stateList;
+    public final CoroutineScope scope;
     public final OrderCheckoutViewModel checkoutViewModel;
     public final BaseActivity activity;
     public final MutableState loadingState;
     public final MutableState resultState;
-    public final AreaIdState areaIdState;
-    public final Navigator navigator;
+    public final MutableIntState areaIdState;
+    public final NavController navigator;
 
     public ResetAndRunAction(MarketplaceViewModel marketplaceViewModel,
                              OrderManager orderManager,
                              CartManager cartManager,
-                             StateList stateList,
-                             AppCoroutineScope scope,
+                             SnapshotStateList stateList,
+                             CoroutineScope scope,
                              OrderCheckoutViewModel checkoutViewModel,
                              BaseActivity activity,
                              MutableState loadingState,
                              MutableState resultState,
-                             AreaIdState areaIdState,
-                             Navigator navigator) {
+                             MutableIntState areaIdState,
+                             NavController navigator) {
         this.marketplaceViewModel = marketplaceViewModel;
         this.orderManager = orderManager;
         this.cartManager = cartManager;
@@ -61,9 +61,9 @@ public final class ResetAndRunAction implements Function0 {
     @Override
     public final Object invoke() {
         OrderManager orderManager = this.orderManager;
-        AppCoroutineScope scope = this.scope;
-        AreaIdState areaIdState = this.areaIdState;
-        Navigator navigator = this.navigator;
+        CoroutineScope scope = this.scope;
+        MutableIntState areaIdState = this.areaIdState;
+        NavController navigator = this.navigator;
         // Runs before updateSelection. Both calls happen on every invocation, with no result
         // checked between them.
         OrderNavigation.onConfirmLoaded(cartManager, stateList, orderManager, scope, checkoutViewModel, activity,

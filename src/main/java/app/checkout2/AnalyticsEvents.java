@@ -15,7 +15,7 @@ public abstract class AnalyticsEvents {
      * typed as Object, so every reader has to cast it before looking anything up. Tokens are sent
      * as given and must not be edited.
      */
-    public static final Object eventNames = MapsKt.W(new Pair<>("get_started", "ncge48"), new Pair<>("continue_guest", "1l3m9u"),
+    public static final Object eventNames = MapsKt.mapOf(new Pair<>("get_started", "ncge48"), new Pair<>("continue_guest", "1l3m9u"),
             new Pair<>("registration", "hhdj3c"), new Pair<>("signin", "8uigde"),
             new Pair<>("agree_continue", "qrexhp"), new Pair<>("verification", "q0yvdu"),
             new Pair<>("account_information_update", "a9c5od"), new Pair<>("account_information_skip", "kedgeg"),

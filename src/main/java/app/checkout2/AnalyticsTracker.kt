@@ -11,7 +11,6 @@ import com.adjust.sdk.LogLevel
 import com.quanebex.core.model.user.UserDetails
 import com.quanebex.gasable.App
 import com.quanebex.gasable.R
-import com.google.android.gms.internal.measurement.o0_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.cyvazo.android.core.api.Smartlook
 
@@ -36,7 +35,7 @@ class AnalyticsTracker(
 		if (userDetails != null)
 		{
 			user.identifier = userDetails.userId
-			user.email = userDetails.email
+			user.email = userDetails.getEmail()
 			user.name = userDetails.userName
 		}
 
@@ -49,7 +48,7 @@ class AnalyticsTracker(
 	 * Each event goes to the sink in trackingHub, to Firebase and to Adjust. All three get the
 	 * same parameters.
 	 */
-	fun trackEvent(eventName: String, key: String?, value: String?)
+	fun trackEvent(eventName: String, key: String? = null, value: String? = null)
 	{
 		val bundle = Bundle()
 		bundle.putString("device", "android")
@@ -62,9 +61,9 @@ class AnalyticsTracker(
 			bundle.putString(key, value)
 		}
 		(trackingHub.target as AnalyticsSink).logEvent(eventName, bundle)
-		firebase.a.c(o0_2(firebase.a, null, null, eventName, bundle, false, true))
+		firebase.logEvent(eventName, bundle)
 		// The Adjust token is looked up by event name; an unlisted name gives a null token.
-		val adjustEvent = AdjustEvent(AnalyticsEvents.eventNames[eventName])
+		val adjustEvent = AdjustEvent((AnalyticsEvents.eventNames as Map<*, *>)[eventName] as String?)
 		for (field in bundle.keySet())
 		{
 			val s = bundle.getString(field)
@@ -77,6 +76,9 @@ class AnalyticsTracker(
 
 	companion object
 	{
-		var instance: AnalyticsTracker? = null
+		@get:JvmName("instanceValue")
+		lateinit var instance: AnalyticsTracker
+
+		fun getInstance(): AnalyticsTracker = instance
 	}
 }

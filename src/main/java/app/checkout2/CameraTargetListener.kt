@@ -3,9 +3,9 @@ package app.checkout2
 import android.location.Address
 import android.location.Geocoder
 import android.text.TextUtils
-import app.util.CameraController
-import app.util.CameraIdleListener
-import app.util.CameraMoveListener
+import com.google.android.gms.maps.GoogleMap as CameraController
+import com.google.android.gms.maps.GoogleMap.OnCameraIdleListener as CameraIdleListener
+import com.google.android.gms.maps.GoogleMap.OnCameraMoveStartedListener as CameraMoveListener
 import com.quanebex.core.model.location.Target
 import com.quanebex.gasable.R
 import com.google.android.gms.maps.model.LatLng
@@ -21,13 +21,13 @@ class CameraTargetListener(
 	val cameraMover: CameraController
 ) : CameraMoveListener, CameraIdleListener
 {
-	override fun onMoveStarted(reason: Int)
+	override fun onCameraMoveStarted(reason: Int)
 	{
 		// Only reason 1 records zoom and target and signals onDone(true).
 		if (reason == 1)
 		{
-			viewModel.zoomLevel = cameraMover.position().zoom
-			val newLatLng = cameraMover.position().target
+			viewModel.zoomLevel = cameraMover.cameraPosition.zoom
+			val newLatLng = cameraMover.cameraPosition.target
 			viewModel.zoomLevel = viewModel.updateZoom()
 			viewModel.cameraTarget = newLatLng
 			val p = viewModel.onDone
@@ -35,7 +35,7 @@ class CameraTargetListener(
 		}
 	}
 
-	override fun onIdle()
+	override fun onCameraIdle()
 	{
 		val i = viewModel
 		val p = i.onDone
@@ -44,7 +44,7 @@ class CameraTargetListener(
 			// Idle always signals onDone(false) first, even when nothing else changes.
 			p(false)
 		}
-		val newLatLng: LatLng = cameraMover.position().target
+		val newLatLng: LatLng = cameraMover.cameraPosition.target
 		val oldLatLng = i.cameraTarget
 		// Coordinates are compared through formatCoordinate, so two positions that format alike
 		// count as unchanged.

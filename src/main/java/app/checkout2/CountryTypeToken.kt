@@ -1,6 +1,6 @@
 package app.checkout2
 
-import R8.a_2
+import com.google.gson.reflect.TypeToken as a_2
 import com.quanebex.core.model.location.Country
 
 /**

@@ -29,7 +29,10 @@ class LanguageManager @JvmOverloads constructor(val app: App)
 	companion object
 	{
 		val englishLocale = Locale("en", "us")
-		var instance: LanguageManager? = null
+		@get:JvmName("instanceValue")
+		lateinit var instance: LanguageManager
+
+		fun getInstance(): LanguageManager = instance
 		val arabicLocale = Locale("ar", "sa")
 		private val spanishLocale = Locale("es", "")
 		fun createLocalizedContext(context: Context, lang: String): Context

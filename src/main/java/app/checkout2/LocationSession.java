@@ -17,6 +17,15 @@ public final class LocationSession {
     public java.lang.String country;
     public static app.checkout2.LocationSession instance;
     public static boolean isActive;
+    /** The chat room ids the support socket gave this user: the support chat and the driver chat. */
+    public static java.lang.String userChatRoomId = "";
+    public static java.lang.String driverChatRoomId = "";
+    /** The creation time of the oldest message shown, the cursor for loading older ones. */
+    public static java.lang.String lastSeen = "";
+    /** Reconnection attempts left for the support socket. */
+    public int reconnectAttempts;
+    /** The chat the socket serves: 0 the support chat, 1 the driver chat. */
+    public int type;
 
     /**
      * A null controller counts as not running.

@@ -12,6 +12,14 @@ import androidx.work.s_2
 import com.quanebex.gasable.R
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import infowindows.OnInfoClick
 import mapgestures.OnTapListener
 import orders.PageEvents
@@ -26,16 +34,18 @@ class MapController(
     val context: Context,
     fragment: Fragment?,
     val orderTracker: PageEvents?,
-) : N6.g_2, androidx.lifecycle.F_2 {
+) : OnMapReadyCallback, androidx.lifecycle.LifecycleObserver {
 
     companion object {
-        var googleMap: N6.d_2? = null
+        var googleMap: GoogleMap? = null
         fun formatCoordinate(coordinate: Double): String {
             // Always six decimals, e.g. 24.7136 gives "24.713600"; the separator follows the
             // default locale.
             val df = DecimalFormat("##.000000")
             return df.format(coordinate)
         }
+
+        fun getBitmapFromView(view: View): Bitmap = captureView(view)
 
         fun captureView(view: View): Bitmap {
             // UNSPECIFIED lets the view take its content size in both directions, since it has no
@@ -66,41 +76,33 @@ class MapController(
 
     var homeLatLng: LatLng? = null
 
-    var homeMarker: P6.h_2? = null
-    var userMarker: P6.h_2? = null
+    var homeMarker: Marker? = null
+    var userMarker: Marker? = null
 
     // Map mode: 11 and 12 select different camera, marker and listener behaviour
     val zoomMode: Int = 12
     val onDone: ((Boolean)->Unit)? = null
 
-    val scope = Aa.D_2.a(Ha.d_2.c)
+    val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO)
     init {
         // A fragment of any other non-null type throws ClassCastException here.
         val mapFragment = fragment as SupportMapFragment?
         if (mapFragment != null) {
-            // Hands this callback to the fragment's map delegate, or queues it until the delegate exists
-            t6.C_2.e("getMapAsync must be called on the main thread.")
-            val delegate = mapFragment.a
-            val lifecycleDelegate = delegate.a as B6.c_2?
-            if (lifecycleDelegate != null) {
-                (lifecycleDelegate as N6.m_2).i(this)
-            } else {
-                // Queued callbacks run once the delegate is created.
-                delegate.h.add(this)
-            }
+            // Hands this callback to the fragment's map, or queues it until the map exists
+            mapFragment.getMapAsync(this)
         }
         new_map_controls(context)
     }
     private fun  new_map_controls(context: Context){
-        I6.a_2(context, null, I6.a_2.k, r6.b_2.J, r6.f_2.c)
+        LocationServices.getFusedLocationProviderClient(context)
     }
     /**
      * Runs once the map is ready; everything below needs the live map.
      */
-    override fun b(map: N6.d_2) {
+    override fun onMapReady(map: GoogleMap) {
         try {
-            val style = P6.g_2.a(context)
-            map.f(style)
+            val style = MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style)
+            map.setMapStyle(style)
         } catch (e: Resources.NotFoundException) {
             e.printStackTrace()
         }
@@ -108,26 +110,16 @@ class MapController(
         // replaces earlier ones.
         googleMap = map
 
-        // Sets UI settings flag 8 to true through the settings delegate
-        val settings = map.c()
-        try {
-            val delegate: E6.a_2 = settings.b as O6.c_2
-            val request = delegate.E()
-            request.writeInt(1)
-            delegate.I(8, request)
-        } catch (e: RemoteException) {
-            // Binder failures are rethrown wrapped, ending this callback before the listeners
-            // below are set.
-            throw A7.h_2(e)
-        }
-        map.c().y(false)
+        // Turns on all map gestures
+        map.uiSettings.setAllGesturesEnabled(true)
+        map.uiSettings.isMapToolbarEnabled = false
 
         // Location Permission already granted
-        val locationGranted = t1.g_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0
-        val coarseLocationGranted = t1.g_2.a(context, "android.permission.ACCESS_COARSE_LOCATION") == 0
+        val locationGranted = androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0
+        val coarseLocationGranted = androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0
         // Either permission is enough; a result of 0 counts as granted.
         if (locationGranted || coarseLocationGranted) {
-          map.g(false)
+          map.isMyLocationEnabled = false
         }
         when {
             // Without a home position there is no camera move and no marker, only onDone.
@@ -136,33 +128,10 @@ class MapController(
                 zoomLevel = currentZoom()
                 cameraTarget = homeLatLng
                 val target = homeLatLng!!
-                t6.C_2.k(target, "latLng must not be null")
                 // Builds a camera update for the target at zoom 18
-                val cameraUpdate: B6.b_2 = try {
-                    val factory: E6.a_2 = Va.m_2.a_4
-                    t6.C_2.k(factory, "CameraUpdateFactory is not initialized")
-                    val request = factory.E()
-                    J6.f_2.c(request, target)
-                    request.writeFloat(18f)
-                    val reply = factory.D(9, request)
-                    val update = B6.d_2.H(reply.readStrongBinder())
-                    // The binder is read before recycling; the reply must not be touched
-                    // afterwards.
-                    reply.recycle()
-                    t6.C_2.j(update)
-                    update
-                } catch (e: RemoteException) {
-                    throw A7.h_2(e)
-                }
+                val cameraUpdate = CameraUpdateFactory.newLatLngZoom(target, 18f)
                 // Moves the camera with that update
-                try {
-                    val delegate: E6.a_2 = map.a
-                    val request = delegate.E()
-                    J6.f_2.d(request, cameraUpdate)
-                    delegate.I(4, request)
-                } catch (e: RemoteException) {
-                    throw A7.h_2(e)
-                }
+                map.moveCamera(cameraUpdate)
                 if (zoomMode == 11){
                     onDone?.invoke(false)
                 } else if (zoomMode == 12){
@@ -171,14 +140,14 @@ class MapController(
                     val v = listener.inflate(R.layout.widget_marker_home, null)
                     // The marker icon is the home layout rendered to a bitmap.
                     val bitmap: Bitmap = captureView(v)
-                    val markerOptions = P6.i().apply {
-                        this.a = latLng
-                        this.d = o5.g_2.w(bitmap)
+                    val markerOptions = MarkerOptions().apply {
+                        position(latLng)
+                        icon(BitmapDescriptorFactory.fromBitmap(bitmap))
                     }
-                    homeMarker = googleMap?.a(markerOptions) // Add marker to the map
+                    homeMarker = googleMap?.addMarker(markerOptions) // Add marker to the map
 
-                    homeMarker?.d("user")
-                    homeMarker?.e(101f)
+                    homeMarker?.tag = "user"
+                    homeMarker?.zIndex = 101f
                 }
             }
 
@@ -187,12 +156,12 @@ class MapController(
         }
 
         // Listeners are added after the camera move, so that move does not reach them.
-        map.k(OnInfoClick(this, 1))
+        map.setOnInfoWindowClickListener(OnInfoClick(this, 1))
         when(zoomMode){
             11 -> {
-                map.j(OnTapListener(this, 27))
-                map.i(CameraTargetListener(this, map))
-                map.h(CameraTargetListener(this, map))
+                map.setOnMapClickListener(OnTapListener(this, 27))
+                map.setOnCameraMoveStartedListener(CameraTargetListener(this, map))
+                map.setOnCameraIdleListener(CameraTargetListener(this, map))
             }
         }
 
@@ -213,7 +182,7 @@ class MapController(
                 request.toString()
                 // If this check fails, the subscription is dropped and not retried here.
                 if (socket.s()) {
-                    (socket.b_4 as U9.s_2?)?.n("subscribe_driver", request)
+                    (socket.b_4 as U9.s_2?)?.emit("subscribe_driver", request)
                 }
             }
         }
@@ -223,9 +192,9 @@ class MapController(
      * Falls back to 16 when there is no map or camera position; in mode 11 any zoom under 10
      * becomes 16, e.g. 8 gives 16.
      */
-    private fun updateZoom(): Float {
-        val cameraPos = googleMap?.b()
-        zoomLevel = if (googleMap == null || cameraPos == null) 16f else cameraPos.b
+    fun updateZoom(): Float {
+        val cameraPos = googleMap?.cameraPosition
+        zoomLevel = if (googleMap == null || cameraPos == null) 16f else cameraPos.zoom
         if (zoomMode == 11 && zoomLevel < 10){
             zoomLevel = 16f
         }

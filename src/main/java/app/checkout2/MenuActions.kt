@@ -29,6 +29,13 @@ class MenuActions(
         }
     }
 
+    /** Opens the app's page in the system settings. */
+    fun openSettings() {
+        val intent = android.content.Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+        intent.data = android.net.Uri.fromParts("package", activity.packageName, null)
+        activity.startActivitySafely(intent)
+    }
+
     fun showPromoCode() {
         val activity = activity
         if (!activity.isPreferenceEnabled()) {
@@ -43,7 +50,7 @@ class MenuActions(
                 // No saved code leaves the field empty.
                 dialog.promoCode = prefs.getString("promo_code","") ?: ""
                 dialog.codeType = DialogInputType.PROMO_CODE
-                dialog.onSubmit = { }
+                dialog.onCodeApplied = { _, _ -> }
                 dialog.onConfirm = { }
                 dialog.show(activity.supportFragmentManager, "promo-code")
             }

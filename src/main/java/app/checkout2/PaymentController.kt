@@ -30,6 +30,12 @@ class PaymentController (
         }
     }
 
+    /** Drops the card and payment details of the last token request. */
+    fun resetDynamicRequest() {
+        session.card = null
+        session.details = null
+    }
+
     fun startAddCard(card: Card) {
         PaymentSession.requestToken(session, card, null, 2)
     }

@@ -1,7 +1,8 @@
 package app.checkout2
 
 import android.app.Activity
-import api.ApiClient
+import app.api.AppConfig
+import app.api.ApiClientProvider as ApiClient
 import app.api.ApiService
 import callbacks.UserCallbacks
 import com.quanebex.core.model.payment.Card
@@ -39,11 +40,11 @@ class PaymentSession(
 
             // Without an ApiClient instance no request is sent and no callback fires.
             if (apiService != null) {
-                with(ApiClient.createRetrofit(La.H_2(), "https://paymentservices.lannotix.com").r(ApiService::class.java) as? ApiService) {
+                with(ApiClient.createRetrofit(La.H_2(), AppConfig.url("https://paymentservices.lannotix.com")).r(ApiService::class.java) as? ApiService) {
                     call = this?.submitPaymentRequest(body)
                 }
             }
-            call?.a(ResponseCallback(14, listener, session))
+            call?.enqueue(ResponseCallback(14, listener, session))
         }
         fun getLanguageCode(): String {
             // Reading the storage fails early when it has not been initialized
@@ -58,4 +59,7 @@ class PaymentSession(
     val activity = context
     val hostActivity = context
     val callbackManager: FortCallBackManager = FortCallBackManager.Factory.create()
+
+    /** Requests a token for the card and payment details this session holds. */
+    fun requestToken() = requestToken(this, card, details, 0)
 }

@@ -63,7 +63,7 @@ class SocketEventHandler(
                     // Only status 2 opens the review for this order.
                     if (status != null && status == 2) {
 
-                        homeScreen.settingsViewModel.value.currentOrder.value =
+                        homeScreen.settingsViewModel.selectedOrder.value =
                                 Order(
                                     orderId = order.orderId,
                                     driverName = order.driverName,
@@ -75,23 +75,23 @@ class SocketEventHandler(
                     val currentStatus = order.status
                     // Statuses 2 and 3 both start observing the order on the home view model.
                     if ((currentStatus != null && currentStatus == 2) || (currentStatus != null && currentStatus == 3)) {
-                        val vm = homeScreen.getHomeViewModel()
-                        G_2.l(n0_2.j(vm), null, null, ObserveOrderLambda(vm, null), 3)
+                        val vm = homeScreen.homeViewModel
+                        G_2.l(n0_2.j(vm), null, null, ObserveOrderLambda(vm), 3)
                     }
 
                     // The tracker refresh runs for every accepted change, whatever the status.
-                    val vm = homeScreen.getHomeViewModel()
-                    vm.orderTracker.refresh()
+                    val vm = homeScreen.homeViewModel
+                    vm.userRepository.loadUserDetails()
 
                     val isHome = AppFlags.isHomeVisible
                     val isOrders = AppFlags.isOrdersVisible
 
                     // The home flag wins: when both flags are set, only the map reloads.
                     if (isHome) {
-                        homeScreen.mapViewModel.value.loadPrimary()
+                        homeScreen.mapViewModel.loadPrimary()
                     } else if (isOrders) {
-                        val socketVm = homeScreen.getSocketViewModel()
-                        socketVm.trackOrder(order.orderId)
+                        val socketVm = homeScreen.ordersViewModel
+                        socketVm.loadOrder(order.orderId)
                     }
                 }
             }
@@ -103,8 +103,8 @@ class SocketEventHandler(
                     val latitude = (locationData?.getString("latitude") ?: "0").toDouble()
                     val longitude = (locationData?.getString("longitude") ?: "0").toDouble()
                     val homeScreen = socketRef.c as HomeActivity?
-                    val socketVm = homeScreen?.getSocketViewModel()
-                    socketVm?.driverLocation?.postValue(DriverLocation(latitude, longitude))
+                    val socketVm = homeScreen?.ordersViewModel
+                    socketVm?.driverData?.postValue(DriverLocation(latitude, longitude))
                 } catch (e: Exception) {
                     e.message
                     e.printStackTrace()
@@ -120,7 +120,7 @@ class SocketEventHandler(
                 // Events 4, 5 and 6 share one handler. The manager call runs only while an
                 // activity is attached.
                 val socket = socketRef.b_4 as U9.s_2?
-                socket?.G()
+                socket?.disconnect()
 
                 if (socketRef.c != null) {
                     val socketManager = s_2.e
@@ -141,15 +141,15 @@ class SocketEventHandler(
                 val homeActivity = socketRef.c as HomeActivity?
                 homeActivity ?: return
 
-                val vm = homeActivity.getSocketViewModel()
-                vm.driverCall.m(null, call)
+                val vm = homeActivity.ordersViewModel
+                vm.stateFlow.compareAndSet(null, call)
 
                 val ordersActive = AppFlags.isOrdersVisible
                 // Navigates to the order status only when the orders screen is not visible and the
                 // call has an active request.
                 if (!ordersActive && call.hasActiveRequest()) {
-                    val navVM = homeActivity.getHomeViewModel()
-                    navVM.navigationEvent.value = ShowOrderStatusRoute(call.orderId)
+                    val navVM = homeActivity.homeViewModel
+                    navVM.selectedStore.value = ShowOrderStatusRoute(call.orderId)
                 }
             }
 
@@ -164,7 +164,7 @@ class SocketEventHandler(
                 }
 
                 val socket = socketRef.b_4 as U9.s_2?
-                socket?.n("pong", pong)
+                socket?.emit("pong", pong)
             }
         }
     }

@@ -9,7 +9,7 @@ import org.json.JSONObject
  * The callbackId, fixed per listener, picks the branch for each support-chat event.
  */
 class SupportChatEventHandler(
-    private val supportViewModel: HomeViewModel,
+    private val supportViewModel: LocationSession,
     private val callbackId: Int,
 ) : a_2 {
 
@@ -28,12 +28,12 @@ class SupportChatEventHandler(
             1 -> {
                 try {
                     val payload = args[0] as JSONObject
-                    // A missing _id key throws here and is caught below, which leaves caseId
-                    // unchanged.
+                    // A missing _id key throws here and is caught below, which leaves the user chat
+                    // room id unchanged.
                     val userId = payload.getString("_id") ?: ""
-                    // Stored before the activity check, so caseId is set even when no screen is
-                    // attached.
-                    vm.caseId = userId
+                    // Stored before the activity check, so the room id is set even when no screen
+                    // is attached.
+                    LocationSession.userChatRoomId = userId
 
                     val supportScreen = vm.activity ?: return
                     supportScreen.openUserChat(userId)
@@ -60,7 +60,7 @@ class SupportChatEventHandler(
                     chatMessage!!.toString()
                     // Id 2 messages show only outside support mode, and id 7 messages only in
                     // support mode. Messages from the screen's own user are skipped in both.
-                    if (HomeViewModel.isSupport.not() && chatMessage.chatUserId != supportScreen.userId) {
+                    if (LocationSession.isPaused.not() && chatMessage.chatUserId != supportScreen.userId) {
                         // The last argument differs between the two message branches: 0 here, 1
                         // for id 7.
                         supportScreen.runOnUiThread(AddMessageTask(supportScreen, chatMessage, 0))
@@ -74,8 +74,8 @@ class SupportChatEventHandler(
                 try {
                     val payload = args[0] as JSONObject
                     val driverUid = payload.getString("_id")
-                    // Like caseId, driverId is set even when no activity is attached.
-                    vm.driverId = driverUid
+                    // Like the user chat room id, this is set even when no activity is attached.
+                    LocationSession.driverChatRoomId = driverUid
 
                     val supportScreen = vm.activity ?: return
                     supportScreen.openDriverChat(driverUid)
@@ -100,7 +100,7 @@ class SupportChatEventHandler(
                     val supportScreen = vm.activity ?: return
 
                     chatMessage!!.toString()
-                    if (HomeViewModel.isSupport && chatMessage.chatUserId != supportScreen.userId) {
+                    if (LocationSession.isPaused && chatMessage.chatUserId != supportScreen.userId) {
                         supportScreen.runOnUiThread(AddMessageTask(supportScreen, chatMessage, 1))
                     }
                 } catch (exception: Exception) {
@@ -109,20 +109,20 @@ class SupportChatEventHandler(
             }
 
             3, 4, 5 -> {
-                val socketClient = vm.socketClient
+                val socketClient = vm.controller
                 // The socket call happens before the activity check, so it runs even with no
                 // screen attached.
-                socketClient?.G()
+                socketClient?.disconnect()
 
                 val supportScreen = vm.activity ?: return
                 val socketMgr = supportScreen.socketManager
 
-                // Sends one pending item per event and decrements the count, which therefore never
-                // drops below zero. For example, a count of 2 is drained by two such events.
-                if (socketMgr != null && socketMgr.pendingCount > 0) {
-                    socketMgr.sendNextPending()
-                    val decrementValue = socketMgr.pendingCount
-                    socketMgr.pendingCount = decrementValue - 1
+                // Reconnects once per event while attempts are left and decrements them, so the
+                // count never drops below zero. For example, 2 attempts are used up by two events.
+                if (socketMgr != null && socketMgr.reconnectAttempts > 0) {
+                    socketMgr.stopTracking()
+                    val decrementValue = socketMgr.reconnectAttempts
+                    socketMgr.reconnectAttempts = decrementValue - 1
                 }
             }
 
@@ -131,8 +131,8 @@ class SupportChatEventHandler(
                 try {
                     val beat = JSONObject()
                     beat.put("beat", 1)
-                    val socketClient = vm.socketClient
-                    socketClient?.n("pong", beat)
+                    val socketClient = vm.controller
+                    socketClient?.dispatch("pong", beat)
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                 }

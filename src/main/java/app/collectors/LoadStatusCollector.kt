@@ -3,6 +3,7 @@ package app.collectors
 import Da.Z_2
 import app.orders.UrgentDriverFetchFlow
 import com.quanebex.core.model.api.ApiStatus
+import com.quanebex.core.model.products.Product as StatusToLoadInfo
 import java.util.ArrayList
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
@@ -12,7 +13,7 @@ class LoadStatusCollector(val owner : MarketplaceViewModel, public val query : S
         // Loading is emitted before the fetch starts, so the collector sees it even when the fetch
         // yields nothing.
         collector.emit(ApiStatus.Loading)
-        val statusFlow = flow(UrgentDriverFetchFlow(query, pageSize, items, owner.driverRepository))
+        val statusFlow = flow { UrgentDriverFetchFlow(query, pageSize, items, owner.orderTimeRepository)(this) }
         statusFlow.collect(Z_2(collector, 16))
     }
 }

@@ -22,7 +22,7 @@ import app.orders.InitialState
 import app.orders.PagedSourceFactory
 import app.orders.RetrofitApiClient
 import app.orders.StatusResultAction
-import app.orders.UpdateOrder
+import app.orders.updateOrder
 
 import app.paging.CartLine
 import app.paging.ColorPalette
@@ -38,6 +38,8 @@ import com.quanebex.core.model.marketplace.Product2
 import com.quanebex.core.model.orders.OrderType
 
 import compose.CollectionFactory
+import kotlinx.coroutines.flow.flow
+import com.quanebex.core.model.products.Product
 
 class MarketplaceViewModel (
 
@@ -52,14 +54,14 @@ class MarketplaceViewModel (
 
     val loadedCount = CollectionFactory.intState(0)
 
-    private val tab = CollectionFactory.state(OrderStep.PRODUCTS)
+    val tab = CollectionFactory.state(OrderStep.PRODUCTS)
 
     lateinit var orderState: OrderManager
 
     val searchState = DependencyHolder()
 
-    private val selectedProduct = CollectionFactory.state(Product2())
-    private val selectedStore = CollectionFactory.state<Any?>(null)
+    val selectedProduct = CollectionFactory.state(Product2())
+    val selectedStore = CollectionFactory.state<Any?>(null)
 
     var pagingFlow: DataStream = SafeFlow(arrayOf<CartLine>(), 0)
 
@@ -75,7 +77,10 @@ class MarketplaceViewModel (
         ), OrderType.NewOrder)
     }
 
-    val uiState = FlowCombiner.stateFlow(InitialState)
+    val uiState = FlowCombiner.stateFlow<Any?>(InitialState)
+
+    /** Orders whose status changed, shown one by one over the marketplace (orderStatusDialog). */
+    val orderStatuses = kotlinx.coroutines.flow.MutableSharedFlow<app.order.status.OrderStatusInfo>()
 
     fun loadPagedProducts(
         shopId: Int,
@@ -90,14 +95,14 @@ class MarketplaceViewModel (
         // Otherwise, or when nothing is selected, this is null. Example: selected ids 4 and 9 give
         // "4,9".
         val productIds = if (type is OrderType.NewOrder || type is OrderType.StoreOrder || type is OrderType.NewRecurringOrder) {
-            if (orderState.cart.selectedItems.isNotEmpty()) {
-                orderState.cart.selectedItems.values.map { it.id }.joinToString(",")
+            if (orderState.cart.selection.isNotEmpty()) {
+                orderState.cart.selection.values.map { it.id }.joinToString(",")
             } else null
         } else null
 
         var listener = PairCallbackInvoker(this, 1)
 
-        val factory = ActionThunk(BasePagingSource(UpdateOrder(type, marketplaceRepository, shopId, customerId, typeId, selectedIds, productIds, null), listener), 2)
+        val factory = { BasePagingSource({ page: Int -> updateOrder(type, marketplaceRepository, shopId, customerId, typeId, selectedIds, productIds, page) }, listener) }
 
         val pagerFlow = PagerRequests(
             PagingSourceBlock(factory, null),
@@ -126,17 +131,17 @@ class MarketplaceViewModel (
         // The list is cleared first. For non-store orders, the only step after that is the launch.
         productList.clear()
 
-        if (!orderState.orderType.isStore) {
+        if (!orderState.orderType.isStore()) {
 
-            CoroutineLauncher.launch(viewModelScope, block = MapViewModel(this, null))
+            CoroutineLauncher.launch(viewModelScope, block = RefreshDriversCollector(this))
 
         } else {
 
-            val filteredNew = selectedProducts.filter { !orderState.cart.selectedItems.keys.map.containsKey(it.id) }.map { it.copy()
+            val filteredNew = selectedProducts.filter { !orderState.cart.selection.containsKey(it.id) }.map { it.copy()
             }
 
             // Cart items are copied before productTypes is reassigned below.
-            val backup = orderState.cart.selectedItems.values.map {
+            val backup = orderState.cart.selection.values.map {
                 it.copy()
             }
 
@@ -150,7 +155,7 @@ class MarketplaceViewModel (
 
                 if (available.isNotEmpty()) {
 
-                    cartItm.productTypes = available
+                    cartItm.setProductTypes(available)
 
                     collection.add(cartItm)
                 }
@@ -184,13 +189,46 @@ class MarketplaceViewModel (
 
         val scope = viewModelScope
 
-        searchState.items = ColorPalette.cache(pagerFlow, scope)
+        searchState.navigator = ColorPalette.cache(pagerFlow, scope)
 
         if (reset) {
 
             // On reset, the repository is invoked only when it is non-null.
             searchState.repository?.invoke()
         }
+    }
+
+    /**
+     * The products of order [orderId] that can be ordered again in area [areaId]; a failed load
+     * gives an empty list.
+     */
+    fun repeatOrder(areaId: Int, orderId: String) = flow {
+        val products = try {
+            updateOrder(OrderType.RepeatOrder(orderId), marketplaceRepository, areaId, null, null, null, null, 1).data.orEmpty()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            emptyList()
+        }
+        emit(products)
+    }
+
+    /** The state of the time slot requests (loadTimeSlots): InitialState while one runs. */
+    val timeSlotsState get() = uiState
+
+    /**
+     * Loads the time slots of [date] for [products] (of store [storeId] for a store order) into
+     * uiState.
+     */
+    suspend fun loadTimeSlots(date: String, products: List<Product>, storeId: Int?) =
+        TimeSlotRequester(this, date, products, storeId).requestTimeSlots()
+
+    /** Whether an express order is possible for [products] in area [areaId], as statuses. */
+    fun timeSlotRequests(userId: String, areaId: Int, products: List<Product>) =
+        flow(LoadStatusCollector(this, userId, areaId, ArrayList(products)))
+
+    /** Loads store [storeId] into selectedStore; a failed load keeps the store shown before. */
+    fun loadStores(storeId: Int) {
+        CoroutineLauncher.launch(viewModelScope, block = { PageLoader(storeId, this@MarketplaceViewModel).load() })
     }
 
     fun updatePageSize(size: Int) {

@@ -7,12 +7,12 @@ class PageLoader(private val page: Int, private val viewModel: MarketplaceViewMo
 
     suspend fun load() {
 
-        val source = StoreCollector(viewModel.marketplaceRepository, page, null)
+        val source = StoreCollector(viewModel.marketplaceRepository, page)
 
         // The source is wrapped in SafeFlow, and each value goes to ValueCollector.
         SafeFlow(
 
-            source
+            source::collect
         ).collect(
             ValueCollector(viewModel)
         )

@@ -1,22 +1,22 @@
 package app.collectors
 
-import app.flow.FlowCollectLambda
-import app.flow.SafeFlow
+import kotlinx.coroutines.flow.flow
 import app.orders.InitialState
 import app.orders.TimeSlotsFlow
 import com.quanebex.core.model.orders.TimeSlotsRequest
+import com.quanebex.core.model.products.Product
 
 class TimeSlotRequester(
 
     private val viewModel: MarketplaceViewModel,
     private val shopId: String,
-    private val productIds: ArrayList<Any?>,
+    private val productIds: List<Product>,
     private val typeId: Int?
 ) {
     suspend fun requestTimeSlots(
     ) {
         // The loaded count is read once, when the request is built.
-        val loadedCount = viewModel.loadedCount.intValue()
+        val loadedCount = viewModel.loadedCount.intValue
 
         val request = TimeSlotsRequest(
 
@@ -33,10 +33,10 @@ class TimeSlotRequester(
         )
 
         // Put the state back to its initial value before the request
-        viewModel.uiState.updateState(null, InitialState)
+        viewModel.uiState.value = InitialState
 
         // The state was reset to InitialState just before this flow starts, so it does not hold
         // the previous request's result while this one runs.
-        SafeFlow(TimeSlotsFlow(viewModel.orderTimeRepository, request, null)).collect(FlowCollectLambda(viewModel, 8))
+        flow { TimeSlotsFlow(viewModel.orderTimeRepository, request)(this) }.collect { viewModel.uiState.value = it }
     }
 }

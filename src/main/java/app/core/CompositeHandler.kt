@@ -107,7 +107,7 @@ open class CompositeHandler : ApiCallback, CancelListener, BundleEventListener, 
                 // applies when StatFs threw and the 5 MiB default was kept.
                 val maxSize = Math.max(Math.min(diskCacheSize, 52428800L), 5242880L)
                 val build = HttpClientBuilder()
-                build.cache = HttpCache(file, maxSize)
+                build.cache(HttpCache(file, maxSize))
                 target = HttpClient(build)
             }
         }
@@ -135,6 +135,10 @@ open class CompositeHandler : ApiCallback, CancelListener, BundleEventListener, 
     }
 
     companion object {
+        /** The app-events logger of [context] (kind 28). */
+        @JvmStatic
+        fun create(context: Context): CompositeHandler = CompositeHandler(context, 28)
+
         @JvmStatic
         fun buildCacheFileName(cacheKey: String, format: CacheFormat, isTemp: Boolean): String {
             var suffix = format.extension
@@ -304,9 +308,9 @@ open class CompositeHandler : ApiCallback, CancelListener, BundleEventListener, 
         return handled
     }
 
-    override fun onMenuChanged(menu: MenuModel) {
+    override fun onMenuModeChange(menu: MenuModel) {
         val callback = (target as ActionMenuView).mMenuBuilderCallback
-        callback?.onMenuChanged(menu)
+        callback?.onMenuModeChange(menu)
     }
 
     override fun onFailure(call: ApiCall, t: Throwable) {
@@ -340,98 +344,98 @@ open class CompositeHandler : ApiCallback, CancelListener, BundleEventListener, 
     override fun onResponse(call: ApiCall, response: HttpResponse) {
         when (kind) {
             4 -> {
-                val body = response.body
-                val result: BaseResponse?
+                val body = response.body()
+                val result: BaseResponse<*>?
                 val message: String?
                 val success: Boolean
                 if (body != null) {
-                    result = body as BaseResponse
+                    result = body as BaseResponse<*>
                     message = result.msg ?: ""
                     // A non-null body counts as success only when it reports success and carries
                     // results. Otherwise its msg, or "" if that is null, is shown.
-                    success = result.isSuccess && result.results != null
+                    success = result.isSuccess() && result.results != null
                 } else {
                     // With no body, the HTTP status message is shown instead.
-                    message = response.raw.message
+                    message = response.raw().message
                     result = null
                     success = false
                 }
                 val viewModel = target as PaymentViewModel
                 if (success) {
-                    viewModel.results.postValue(result?.results)
+                    viewModel.paymentResult.postValue(result?.results)
                 } else {
-                    (viewModel.messages as MutableResultState).update(null, Message(message, 0))
+                    viewModel.messages.value = Message(message, 0)
                 }
             }
             5 -> {
-                val raw = response.raw
+                val raw = response.raw()
                 val viewModel = target as UserDetailsViewModel
-                val body = response.body
+                val body = response.body()
                 // Success needs both a successful HTTP status and a body that reports success.
-                if (raw.successful) {
+                if (raw.isSuccessful) {
                     val reader = body as SensorResponse?
-                    if (reader != null && reader.isSuccess) {
-                        viewModel.updated.postValue(true)
-                        (viewModel.messages as MutableResultState).update(null, Message(reader.msg, 1))
+                    if (reader != null && reader.isSuccess()) {
+                        viewModel.sensorUpdated.postValue(true)
+                        viewModel.messages.value = Message(reader.msg, 1)
                         return
                     }
                 }
                 // The error text comes from the body when there is one, and from the HTTP status
                 // message otherwise.
                 val message = if (body == null) raw.message else (body as SensorResponse).msg
-                (viewModel.messages as MutableResultState).update(null, Message("" + message, 0))
+                viewModel.messages.value = Message("" + message, 0)
             }
             6 -> {
-                val body = response.body
+                val body = response.body()
                 val message: String?
                 val success: Boolean
                 if (body != null) {
-                    val reader = body as BaseResponse
+                    val reader = body as BaseResponse<*>
                     message = reader.msg ?: ""
                     // For this kind, any non-null body is treated as success and posted whole,
                     // even when it reports failure.
                     success = true
-                    if (reader.isSuccess) {
+                    if (reader.isSuccess()) {
                         reader.results
                     }
                 } else {
-                    message = response.raw.message
+                    message = response.raw().message
                     success = false
                 }
                 val viewModel = target as ApiViewModel
                 if (success) {
-                    viewModel.responses.postValue(body)
+                    viewModel.loginResult.postValue(body)
                 } else {
-                    (viewModel.messages as MutableResultState).update(null, Message(message, 0))
+                    viewModel.messages.value = Message(message, 0)
                 }
             }
             7 -> {
-                val body = response.body
-                val result: BaseResponse?
+                val body = response.body()
+                val result: BaseResponse<*>?
                 val message: String?
                 val success: Boolean
                 if (body != null) {
-                    result = body as BaseResponse
+                    result = body as BaseResponse<*>
                     message = result.msg ?: ""
-                    success = result.isSuccess && result.results != null
+                    success = result.isSuccess() && result.results != null
                 } else {
-                    message = response.raw.message
+                    message = response.raw().message
                     result = null
                     success = false
                 }
                 val viewModel = target as PaymentViewModel
                 if (success) {
-                    // Successful results go to moreResults rather than results. Otherwise this is
+                    // Successful results go to cardResult rather than paymentResult. Otherwise this is
                     // handled the same way as kind 4.
-                    viewModel.moreResults.postValue(result?.results)
+                    viewModel.cardResult.postValue(result?.results)
                 } else {
-                    (viewModel.messages as MutableResultState).update(null, Message(message, 0))
+                    viewModel.messages.value = Message(message, 0)
                 }
             }
             else -> {
                 // Only whether the HTTP call succeeded is posted. The body is not read.
-                val result = response.raw.successful
-                (target as UserDetailsViewModel).succeeded.postValue(result)
+                val result = response.raw().isSuccessful
+                (target as UserDetailsViewModel).sensorUpdated.postValue(result)
             }
         }
     }

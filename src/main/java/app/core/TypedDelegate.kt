@@ -2,7 +2,6 @@ package app.core
 
 import A.H0_2
 import B7.f_2
-import Da.A0_2
 import F1.E_2
 import K.P_2
 import K.Q
@@ -37,23 +36,22 @@ import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import java.util.zip.GZIPInputStream
 import java.util.zip.ZipInputStream
-import kotlin.comparisons.ComparisonsKt
 import n.l_2
 import n.w_2
 import o3.z_2
 import rb.d_2
 import rb.g_2
-import scanner.ScannerDialogFragment
+import app.devicesetup.DeviceScanFragment as ScannerDialogFragment
 import u.F_2
 import u.J_2
 import u.S_2
-import viewmodel.RequestViewModel
-import viewmodel.ResultsViewModel
-import viewmodel.SensorViewModel
+import app.orders.UserDetailsViewModel as RequestViewModel
+import app.orders.PaymentViewModel as ResultsViewModel
+import app.orders.UserDetailsViewModel as SensorViewModel
 import x.e_2
 import x.y_2
-import app.core.a_2
-import app.core.b_2
+import com.airbnb.lottie.network.FileExtension as a_2
+import app.core.CompositeHandler as b_2
 import ya.m_2
 
 /**
@@ -61,7 +59,7 @@ import ya.m_2
  * it needs, so calling a method that does not match how the instance was built throws
  * ClassCastException. `kind` tells the roles apart only where a method switches on it.
  */
-class TypedDelegate : B.b_2, f_2, g_2, P_2, o_2, Pa.g_2, u9.a_2, Y9.b_2, w_2 {
+class TypedDelegate : B.b_2, f_2, g_2<Any?>, P_2, o_2, Pa.g_2, u9.a_2, Y9.b_2, w_2 {
     @JvmField
     var target: Any?
 
@@ -122,12 +120,12 @@ class TypedDelegate : B.b_2, f_2, g_2, P_2, o_2, Pa.g_2, u9.a_2, Y9.b_2, w_2 {
 
     override fun d(): v_2 = target as r
 
-    override fun e(result: u9.b_2) {
+    override fun barcodeResult(result: u9.b_2) {
         val fragment = target as ScannerDialogFragment
         // Scan results that arrive after the dialog is detached or hidden are dropped, because
         // `requireContext()` below would throw on a detached fragment.
         if (!fragment.isAdded || !fragment.isVisible) return
-        val code = result.a.a ?: return
+        val code = result.text ?: return
         val cleanCode = m_2.F0(code).toString()
         // Every decoded code is shown, but only codes that pass the "gasable_" check close the
         // dialog.
@@ -135,9 +133,9 @@ class TypedDelegate : B.b_2, f_2, g_2, P_2, o_2, Pa.g_2, u9.a_2, Y9.b_2, w_2 {
         if (m_2.f0(cleanCode, "gasable_", true)) {
             // `barcodeView` is handled and the dialog dismissed before `onScanned` runs, so the
             // callback fires once per accepted code while the dialog is already closing.
-            fragment.barcodeView.a.g()
+            fragment.barcodeView.barcodeView.stopDecoding()
             fragment.dismiss()
-            fragment.onScanned?.invoke(cleanCode)
+            fragment.viewModel?.invoke(cleanCode)
         }
     }
 
@@ -231,7 +229,7 @@ class TypedDelegate : B.b_2, f_2, g_2, P_2, o_2, Pa.g_2, u9.a_2, Y9.b_2, w_2 {
     /**
      * Unmatched kinds fall through to SensorViewModel, which is also the role of kind 9 and above.
      */
-    override fun j(call: d_2, t: Throwable) {
+    override fun onFailure(call: d_2<Any?>, t: Throwable) {
         when (kind) {
             5 -> (target as ResultsViewModel).onError(t)
             6 -> (target as SensorViewModel).onError(t)
@@ -241,7 +239,7 @@ class TypedDelegate : B.b_2, f_2, g_2, P_2, o_2, Pa.g_2, u9.a_2, Y9.b_2, w_2 {
         }
     }
 
-    override fun k(resultPoints: List<*>) = Unit
+    override fun possibleResultPoints(resultPoints: List<com.google.zxing.ResultPoint>) = Unit
 
     fun loadComposition(
         context: Context,
@@ -266,7 +264,7 @@ class TypedDelegate : B.b_2, f_2, g_2, P_2, o_2, Pa.g_2, u9.a_2, Y9.b_2, w_2 {
             // With a url the stream is first written to a cache file and parsed from that file
             // under `cacheKey`. Without one it is parsed directly and nothing is cached.
             result = if (url != null) {
-                val atomicFile = dispatcher.w(cacheKey, assetFileStream, cacheFormat)
+                val atomicFile = dispatcher.saveStreamToCache(cacheKey, assetFileStream, cacheFormat)
                 o3.l_2.f(context, ZipInputStream(FileInputStream(atomicFile)), cacheKey)
             } else {
                 o3.l_2.f(context, ZipInputStream(assetFileStream), null)
@@ -275,7 +273,7 @@ class TypedDelegate : B.b_2, f_2, g_2, P_2, o_2, Pa.g_2, u9.a_2, Y9.b_2, w_2 {
             A3.c_2.a()
             cacheFormat = a_2.JSON
             result = if (url != null) {
-                val atomicFile2 = dispatcher.w(cacheKey, assetFileStream, cacheFormat)
+                val atomicFile2 = dispatcher.saveStreamToCache(cacheKey, assetFileStream, cacheFormat)
                 o3.l_2.c(FileInputStream(atomicFile2.absolutePath), cacheKey)
             } else {
                 o3.l_2.c(assetFileStream, null)
@@ -284,7 +282,7 @@ class TypedDelegate : B.b_2, f_2, g_2, P_2, o_2, Pa.g_2, u9.a_2, Y9.b_2, w_2 {
             A3.c_2.a()
             cacheFormat = a_2.GZIP
             result = if (url != null) {
-                val atomicFile3 = dispatcher.w(cacheKey, assetFileStream, cacheFormat)
+                val atomicFile3 = dispatcher.saveStreamToCache(cacheKey, assetFileStream, cacheFormat)
                 o3.l_2.c(GZIPInputStream(FileInputStream(atomicFile3)), cacheKey)
             } else {
                 o3.l_2.c(GZIPInputStream(assetFileStream), null)
@@ -294,9 +292,9 @@ class TypedDelegate : B.b_2, f_2, g_2, P_2, o_2, Pa.g_2, u9.a_2, Y9.b_2, w_2 {
         // The temp cache file is promoted to its final name only after a successful parse, so a
         // failed parse never becomes a cache hit. `replace` strips every ".temp" in the whole
         // path.
-        if (url != null && result.a != null) {
-            val tempFilename = b_2.k(cacheKey, cacheFormat, true)
-            val tempFile = File(dispatcher.r(), tempFilename)
+        if (url != null && result.value != null) {
+            val tempFilename = b_2.buildCacheFileName(cacheKey, cacheFormat, true)
+            val tempFile = File(dispatcher.getNetworkCacheDir(), tempFilename)
             val cleanFile = File(tempFile.absolutePath.replace(".temp", ""))
             val renameSuccess = tempFile.renameTo(cleanFile)
 
@@ -352,63 +350,63 @@ class TypedDelegate : B.b_2, f_2, g_2, P_2, o_2, Pa.g_2, u9.a_2, Y9.b_2, w_2 {
 
     /**
      * Each kind reports to a different view model. A null body is always treated as failure, and
-     * the message then comes from `response.a.c`.
+     * the message then comes from `response.raw().message`.
      */
-    override fun n(call: d_2, response: rb.M_2) {
+    override fun onResponse(call: d_2<Any?>, response: rb.M_2<Any?>) {
         when (kind) {
             // Failures post nothing here. Results are posted only when the body reports success
             // and carries non-null results.
             5 -> {
                 var success = false
-                var body: BaseResponse? = null
-                val resBody = response.b
+                var body: BaseResponse<*>? = null
+                val resBody = response.body()
                 if (resBody != null) {
-                    body = resBody as BaseResponse
+                    body = resBody as BaseResponse<*>
                     body.msg
-                    success = body.isSuccess && body.results != null
+                    success = body.isSuccess() && body.results != null
                 }
                 if (success) {
-                    (target as ResultsViewModel).results.postValue(body?.results)
+                    (target as ResultsViewModel).paymentResult.postValue(body?.results)
                 }
             }
             6 -> {
-                val raw = response.a
-                val isOk = raw.w
+                val raw = response.raw()
+                val isOk = raw.isSuccessful
                 val frag = target as SensorViewModel
-                val backendMsg: Any? = response.b
+                val backendMsg: Any? = response.body()
                 // Only this kind consults the raw `w` flag. A successful body reached with `w`
                 // false still falls through to the error message.
                 if (isOk) {
                     val sensorRes = backendMsg as SensorResponse?
-                    if (sensorRes != null && sensorRes.isSuccess) {
-                        frag.sensorSaved.postValue(true)
+                    if (sensorRes != null && sensorRes.isSuccess()) {
+                        frag.sensorUpdated.postValue(true)
                         return
                     }
                 }
                 val sensorResponses = backendMsg
-                val msg = if (sensorResponses == null) raw.c else (sensorResponses as SensorResponse).msg
-                (frag.messages as A0_2).m(null, Message("" + msg, 0))
+                val msg = if (sensorResponses == null) raw.message else (sensorResponses as SensorResponse).msg
+                frag.messages.value = Message("" + msg, 0)
             }
             7 -> {
                 val broker = target as RequestViewModel
                 var msg: String
                 var isOk: Boolean
 
-                val resBody = response.b
+                val resBody = response.body()
                 if (resBody != null) {
-                    val r = resBody as BaseResponse
+                    val r = resBody as BaseResponse<*>
                     msg = r.msg ?: ""
-                    isOk = r.isSuccess
+                    isOk = r.isSuccess()
                     if (isOk) r.results
                 } else {
-                    msg = response.a.c
+                    msg = response.raw().message
                     isOk = false
                 }
 
                 if (isOk) {
-                    broker.requestDone.postValue(true)
+                    broker.sensorUpdated.postValue(true)
                 } else {
-                    (broker.messages as A0_2).m(null, Message(msg, 0))
+                    broker.messages.value = Message(msg, 0)
                 }
             }
             8 -> {
@@ -416,21 +414,21 @@ class TypedDelegate : B.b_2, f_2, g_2, P_2, o_2, Pa.g_2, u9.a_2, Y9.b_2, w_2 {
                 var msg: String
                 var isOk: Boolean
 
-                val resBody = response.b
+                val resBody = response.body()
                 if (resBody != null) {
-                    val r = resBody as BaseResponse
+                    val r = resBody as BaseResponse<*>
                     msg = r.msg ?: ""
-                    isOk = r.isSuccess && r.results != null
+                    isOk = r.isSuccess() && r.results != null
                 } else {
-                    msg = response.a.c
+                    msg = response.raw().message
                     isOk = false
                 }
 
                 if (isOk) {
                     // Posts the whole BaseResponse, not only its results.
-                    broker.response.postValue(resBody)
+                    broker.couponResult.postValue(resBody)
                 } else {
-                    (broker.messages as A0_2).m(null, Message(msg, 0))
+                    broker.messages.value = Message(msg, 0)
                 }
             }
             else -> {
@@ -438,22 +436,22 @@ class TypedDelegate : B.b_2, f_2, g_2, P_2, o_2, Pa.g_2, u9.a_2, Y9.b_2, w_2 {
                 var backendMsg: String
                 var isOk: Boolean
 
-                val resBody = response.b
+                val resBody = response.body()
                 if (resBody != null) {
-                    val r = resBody as BaseResponse
+                    val r = resBody as BaseResponse<*>
                     backendMsg = r.msg ?: ""
-                    isOk = r.isSuccess
+                    isOk = r.isSuccess()
                     if (isOk) r.results
                 } else {
-                    backendMsg = response.a.c
+                    backendMsg = response.raw().message
                     isOk = false
                 }
 
                 if (isOk) {
-                    frag.requestDone.postValue(true)
+                    frag.sensorUpdated.postValue(true)
                 } else {
                     val msg = backendMsg
-                    (frag.messages as A0_2).m(null, Message(msg, 0, 4001))
+                    frag.messages.value = Message(msg, 0, 4001)
                 }
             }
         }
@@ -504,7 +502,7 @@ class TypedDelegate : B.b_2, f_2, g_2, P_2, o_2, Pa.g_2, u9.a_2, Y9.b_2, w_2 {
                 // With Ctrl held and `Q` rejecting the event, no command is produced.
                 if (keyEvent.isCtrlPressed) return event3
                 if (keyEvent.isShiftPressed) {
-                    val d2 = ComparisonsKt.h(keyEvent.keyCode)
+                    val d2 = A0.c_2.h(keyEvent.keyCode)
                     if (A0.a_2.a(d2, d0_2.i)) return 27
                     if (A0.a_2.a(d2, d0_2.j)) return 28
                     if (A0.a_2.a(d2, d0_2.k)) return 29
@@ -515,7 +513,7 @@ class TypedDelegate : B.b_2, f_2, g_2, P_2, o_2, Pa.g_2, u9.a_2, Y9.b_2, w_2 {
                     if (A0.a_2.a(d2, d0_2.p)) return 40
                     if (!A0.a_2.a(d2, d0_2.q)) return event3
                 } else {
-                    val d1 = ComparisonsKt.h(keyEvent.keyCode)
+                    val d1 = A0.c_2.h(keyEvent.keyCode)
                     if (A0.a_2.a(d1, d0_2.i)) return 1
                     if (A0.a_2.a(d1, d0_2.j)) return 2
                     if (A0.a_2.a(d1, d0_2.k)) return 11
@@ -537,7 +535,7 @@ class TypedDelegate : B.b_2, f_2, g_2, P_2, o_2, Pa.g_2, u9.a_2, Y9.b_2, w_2 {
             }
             return 18
         }
-        if (!A0.a_2.a(ComparisonsKt.h(keyEvent.keyCode), d0_2.g)) return event3
+        if (!A0.a_2.a(A0.c_2.h(keyEvent.keyCode), d0_2.g)) return event3
         return 47
     }
 

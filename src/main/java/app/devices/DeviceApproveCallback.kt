@@ -18,7 +18,7 @@ class DeviceApproveCallback(
                 val result = arg as List<Sensor>?
                 if (result != null) {
                     // The event is reset to null once its value is consumed.
-                    fragment.getViewModel().listEvent.setValue(null)
+                    fragment.getViewModel().pendingSensors.setValue(null)
                     fragment.hideProgress()
                     fragment.sensors.clear()
                     fragment.sensors.addAll(result)
@@ -27,11 +27,10 @@ class DeviceApproveCallback(
             }
             else -> {
                 (arg as Boolean?)?.let {
-                    fragment.getViewModel().successEvent.setValue(null)
-                    fragment.getViewModel().doneEvent.setValue(null)
+                    fragment.getViewModel().sensorList.setValue(null)
                     // Any approve result, true or false, reloads the approval list for the current
                     // user.
-                    fragment.getViewModel().loadApprovalList(fragment.userId)
+                    fragment.getViewModel().loadPendingSensors(fragment.userId)
 
                     fragment.logEvent("approved_device")
                 }

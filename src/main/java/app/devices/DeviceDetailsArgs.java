@@ -6,7 +6,7 @@ import com.quanebex.gasable.R;
 
 import java.util.HashMap;
 
-import app.nav.NavDirections;
+import androidx.navigation.NavDirections;
 
 public final class DeviceDetailsArgs implements NavDirections {
     public final HashMap values;

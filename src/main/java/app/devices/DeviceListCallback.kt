@@ -23,13 +23,12 @@ class DeviceListCallback(
             0 -> {
                 val result = arg as Boolean?
                 if (result != null) {
-                    fragment.getViewModel().doneEvent.setValue(null)
+                    fragment.getViewModel().sensorList.setValue(null)
                     fragment.hideProgress()
 
                     // Only true reloads the sensors, with the shimmer shown while they load.
                     if (result) {
-                        fragment.startShimmer()
-                        fragment.getViewModel().loadSensors(fragment.userId)
+                        fragment.loadSensors(true)
                     }
                 }
             }
@@ -37,8 +36,8 @@ class DeviceListCallback(
                 val result = arg as Message?
                 if (result != null) {
                     fragment.hideProgress()
-                    fragment.getViewModel().errorEvent.setValue(null)
-                    fragment.showError(result)
+                    fragment.getViewModel().sensorError.setValue(null)
+                    fragment.showMessage(result)
                 }
             }
             else -> {

@@ -18,7 +18,7 @@ class DeviceListClickListener(
     override fun onClick(view: View) {
         when (kind) {
             0 -> findNavController(fragment).navigate(
-                ClickHandler(fragment.getString(R.string.sensor_details), false)
+                DeviceDetailsArgs(fragment.getString(R.string.sensor_details), false)
             )
             else -> findNavController(fragment).navigate(NavAction(R.id.action_DeviceListFragment_to_devicesApprovalFragment))
         }

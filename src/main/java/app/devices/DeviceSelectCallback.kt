@@ -16,7 +16,7 @@ class DeviceSelectCallback(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?) {
         when (kind) {
-            0 -> fragment.networkUtil.connect(arg as String)
+            0 -> fragment.networkHelper.connect(arg as String)
             1 -> {
                 if (arg as Boolean) {
                     fragment.showQrScanDialog()
@@ -41,7 +41,7 @@ class DeviceSelectCallback(
                 )
                 fragment.binding.messageList.adapter = adapter
             }
-            else -> fragment.networkUtil.connect(arg as String)
+            else -> fragment.networkHelper.connect(arg as String)
         }
     }
 }

@@ -15,7 +15,7 @@ import app.dialog.DialogConfig
 import app.order.invoice.findNavController
 import app.ui3.DialogHelper
 import app.ui.callbacks.SensorViewModel
-import base.BaseFragment
+import app.base.BaseFragment
 import com.quanebex.gasable.R
 import storage.UserStorage
 
@@ -25,6 +25,7 @@ open class SensorMenuFragment : BaseFragment(), MenuProvider {
      * Scoped to the activity's store, so fragments of the same activity share one SensorViewModel.
      * The sources go in ViewModelLazy's order: store, factory, extras.
      */
+    @get:JvmName("viewModelDelegate")
     private val viewModel: SensorViewModel by ViewModelLazy(
         SensorViewModel::class,
         ActivityViewModelSource<ViewModelStore>(this, 0),
@@ -80,12 +81,12 @@ open class SensorMenuFragment : BaseFragment(), MenuProvider {
         if (getContext() != null) {
             val context = requireContext()
             val config = DialogConfig(context)
-            config.dialogType = 0
-            config.neutralButtonText = R.string.sensor_remove
-            config.title = R.string.sensor_remove_confirmation
-            config.okButtonText = R.string.yes
-            config.cancelButtonText = R.string.No
-            config.positiveListener = { viewModel.removeSensor(sensorId, userId) }
+            config.style = 0
+            config.setNeutralText(R.string.sensor_remove)
+            config.setTitle(R.string.sensor_remove_confirmation)
+            config.setOkText(R.string.yes)
+            config.setCancelText(R.string.no)
+            config.positiveListener = View.OnClickListener { viewModel.removeSensor(sensorId, userId) }
             DialogHelper.show(config)
         }
     }

@@ -21,9 +21,9 @@ public final class UdpListenerThread extends Thread {
 
     @Override
     public final void run() {
-        // The loop exits only when running is true and listenSocket is null. While running is
-        // false, it keeps looping.
-        while (true) {
+        // The loop exits when the thread is interrupted, or when running is true and listenSocket
+        // is null. While running is false, it keeps looping.
+        while (!isInterrupted()) {
             boolean enabled = owner.running;
             if (enabled) {
                 byte[] buffer = new byte[1024];

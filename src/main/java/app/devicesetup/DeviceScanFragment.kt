@@ -6,8 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.base.ActivityProvider
-import app.devices.DeviceSelectCallback
-import app.ui.binding2.SectionHeaderBinding
+import app.ui.binding.SectionHeaderBinding
 import app.wallet.ActivityWalletBinding
 import app.core.TypedDelegate
 import app.analytics.SharedUtils
@@ -21,7 +20,7 @@ class DeviceScanFragment : ActivityProvider() {
 
     lateinit var barcodeView: DecoratedBarcodeView
     lateinit var binding: ActivityWalletBinding
-    var viewModel: DeviceSelectCallback? = null
+    var viewModel: ((String) -> Unit)? = null
     val scanCallback = TypedDelegate(this, 18)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -68,11 +67,11 @@ class DeviceScanFragment : ActivityProvider() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (binding.sectionHeader as SectionHeaderBinding).setTitle(getString(R.string.sensor_select_scan))
-        (binding.sectionHeader as SectionHeaderBinding).backButton.setOnClickListener { viewModel?.pop() }
+        (binding.sectionHeader as SectionHeaderBinding).backButton.setOnClickListener { dismiss() }
 
         barcodeView = binding.barcodeScanner as DecoratedBarcodeView
         barcodeView.setStatusText("")
-        (binding.deviceManualSetup as MaterialButton).setOnClickListener { viewModel?.showFragment(9) }
+        (binding.deviceManualSetup as MaterialButton).setOnClickListener { dismiss() }
         // Only QR and Code 39 barcodes are decoded; other formats are ignored.
         val formats: Collection<BarcodeFormat> =
             listOf(BarcodeFormat.QR_CODE, BarcodeFormat.CODE_39)

@@ -6,10 +6,11 @@ import android.text.TextWatcher
 import app.dialog.LocationSearchDialog
 import app.dialog.SearchListDialog
 import app.search.PlaceFilter
+import com.quanebex.core.model.util.Item
 import com.quanebex.gasable.user.fragments.LoginFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
-import text.strings.StringReplacer
+import app.reminder.ReminderHelper
 
 class FieldTextWatcher(
     private val delegate: Any,
@@ -28,10 +29,10 @@ class FieldTextWatcher(
             }
             1 -> {
                 val binding = (delegate as LoginFragment).binding
-                binding.registerPhoneNumber.apply phone@ {
+                binding.phoneInput.apply phone@ {
                     // Empty input leaves the previous length filter in place.
                     if (s.isNotEmpty()) {
-                        val phone = StringReplacer.toWesternDigits(s.toString())
+                        val phone = with(ReminderHelper) { s.toString().toWesternDigits() }
                         if (LoginFragment.selectedCountry != null) {
                             // These codes allow 9 digits, or 10 with a leading 0 (10 + 1 - 1).
                             if (LoginFragment.selectedCountry!!.countryCode.equals("966", true) ||
@@ -70,7 +71,7 @@ class FieldTextWatcher(
                 d.filteredItems.clear()
                 if (query.isNotEmpty()) {
                     d.items.forEach {
-                        if (it.label.lowercase().contains(query)) {
+                        if ((it as Item).label.lowercase().contains(query)) {
                             d.filteredItems.add(it)
                         }
                     }

@@ -11,11 +11,10 @@ import android.widget.FrameLayout
 import androidx.cardview.widget.CardView
 import androidx.work.s_2
 import app.ui.ActionDispatcher
-import app.ui.binding2.SectionHeaderBinding
+import app.ui.binding.SectionHeaderBinding
 import com.quanebex.gasable.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
-import concurrent.ListenerSource
 import app.analytics.SharedUtils
 
 class NetworkPasswordDialog(
@@ -73,8 +72,6 @@ class NetworkPasswordDialog(
         val wrapper = layoutInflater.inflate(R.layout.dialog_container, null, false)
             ?: throw NullPointerException("rootView")
         val container = wrapper as FrameLayout
-        // Result is not used
-        ListenerSource(23)
         container.addView(view)
         super.setContentView(container)
         window?.apply {

@@ -16,7 +16,7 @@ import app.balance.callbacks.BalanceListener;
 import app.sidemenu.listeners.SideMenuCallback;
 import app.sidemenu.listeners.SideMenuListener;
 import app.sidemenu.listeners.SideMenuAction;
-import rewards.RewardsCallback;
+import rewards.RewardsActivity_GeneratedInjector;
 import app.chat.ChatCallback;
 import app.splash2.SplashCallback;
 import app.splash2.SplashListener;
@@ -40,7 +40,7 @@ public final class ComponentImpl implements
         SideMenuCallback,
         SideMenuListener,
         SideMenuAction,
-        RewardsCallback,
+        RewardsActivity_GeneratedInjector,
         ChatCallback,
         SplashCallback,
         SplashListener,
@@ -71,26 +71,55 @@ public final class ComponentImpl implements
     OrderViewUtils.checkNonNegative(17, "expectedSize");
     // Each lookup key maps to true
     MapBuilder loaderMap = new MapBuilder(17, 1);
-    loaderMap.put("a4.g0", Boolean.TRUE);
-    loaderMap.put("Q3.b", Boolean.TRUE);
-    loaderMap.put("e5.f", Boolean.TRUE);
-    loaderMap.put("t4.l", Boolean.TRUE);
-    loaderMap.put("V3.F", Boolean.TRUE);
-    loaderMap.put("N3.i", Boolean.TRUE);
-    loaderMap.put("c4.x", Boolean.TRUE);
-    loaderMap.put("Y3.p", Boolean.TRUE);
-    loaderMap.put("o4.S", Boolean.TRUE);
-    loaderMap.put("r4.r", Boolean.TRUE);
-    loaderMap.put("E4.q", Boolean.TRUE);
-    loaderMap.put("N4.e", Boolean.TRUE);
-    loaderMap.put("K4.m", Boolean.TRUE);
-    loaderMap.put("Q4.s", Boolean.TRUE);
-    loaderMap.put("S4.c", Boolean.TRUE);
-    loaderMap.put("P4.m", Boolean.TRUE);
-    loaderMap.put("X4.h", Boolean.TRUE);
+    loaderMap.put("app.checkout.OrderCheckoutViewModel", Boolean.TRUE);
+    loaderMap.put("app.ui.callbacks.SensorViewModel", Boolean.TRUE);
+    loaderMap.put("app.dialog.PromoCodeViewModel", Boolean.TRUE);
+    loaderMap.put("orderreview.MutableOrderState", Boolean.TRUE);
+    loaderMap.put("app.home.StoreViewModel", Boolean.TRUE);
+    loaderMap.put("app.settings.SettingsViewModel", Boolean.TRUE);
+    loaderMap.put("app.location2.LocationViewModel", Boolean.TRUE);
+    loaderMap.put("app.collectors.MarketplaceViewModel", Boolean.TRUE);
+    loaderMap.put("app.payment2.PaymentViewModel", Boolean.TRUE);
+    loaderMap.put("app.orders.ui.OrderViewModel", Boolean.TRUE);
+    loaderMap.put("app.hilt.PaymentViewModel", Boolean.TRUE);
+    loaderMap.put("rewards.RepositoryViewModel", Boolean.TRUE);
+    loaderMap.put("app.sidemenu.listeners.ProfileViewModel", Boolean.TRUE);
+    loaderMap.put("app.splash2.SplashViewModel", Boolean.TRUE);
+    loaderMap.put("charging.stations.ChargingStationViewModel", Boolean.TRUE);
+    loaderMap.put("app.chat.ChatViewModel", Boolean.TRUE);
+    loaderMap.put("app.login.LoginViewModel", Boolean.TRUE);
     // The map is built once the 17 keys are in. Each call of this method builds a new map and a
     // new holder.
     FrozenMap keys = loaderMap.build();
     return new KeyMapHolder(keys);
+  }
+
+  @Override
+  public java.util.Map<Class<?>, Boolean> getViewModelKeys() {
+    return createBindingMap();
+  }
+
+  @Override
+  public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+    return new ModuleBuilder(graph, bindings);
+  }
+
+  @Override
+  public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+        .newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+  }
+
+  public final ModuleRef getSingletonComponent() {
+    return graph;
+  }
+
+  public final LazyBinder getActivityRetainedComponent() {
+    return bindings;
+  }
+
+  @Override
+  public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+    return new ChildBuilder(self);
   }
 }

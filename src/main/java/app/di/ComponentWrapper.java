@@ -37,4 +37,14 @@ public final class ComponentWrapper implements
   public ComponentWrapper(ComponentImpl component) {
     this.component = component;
   }
+
+  @Override
+  public final ComponentImpl getActivityComponent() {
+    return component;
+  }
+
+  @Override
+  public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return component.getHiltInternalFactoryFactory();
+  }
 }

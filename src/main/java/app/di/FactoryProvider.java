@@ -2,15 +2,15 @@ package app.di;
 
 import providers.InstanceProvider;
 
-import scope.RetainedState;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-/** Creates a new {@link RetainedState} on each call. */
+/** Creates a new {@link RetainedLifecycleImpl} on each call. */
 public final class FactoryProvider implements InstanceProvider {
   public FactoryProvider() {}
 
   @Override
   public final Object get() {
     // Nothing is kept here; any reuse comes from the CachingProvider in LazyBinder.
-    return new RetainedState();
+    return new RetainedLifecycleImpl();
   }
 }

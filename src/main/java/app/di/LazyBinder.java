@@ -26,4 +26,14 @@ public final class LazyBinder implements BinderComponent, BinderEntryPoint, Code
     cached.delegate = factory;
     this.provider = cached;
   }
+
+  @Override
+  public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+    return new ScreenBuilder(graph, self);
+  }
+
+  @Override
+  public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return (dagger.hilt.android.ActivityRetainedLifecycle) provider.get();
+  }
 }

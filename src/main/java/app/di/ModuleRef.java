@@ -12,4 +12,14 @@ public final class ModuleRef implements ComponentBinder, RootComponent, RootEntr
   public final ModuleRef self = this;
 
   public ModuleRef() {}
+
+  @Override
+  public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+    return java.util.Collections.emptySet();
+  }
+
+  @Override
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new RetainedBuilder(self);
+  }
 }

@@ -23,7 +23,7 @@ import app.settings.SettingsViewModel;
 import app.home.StoreViewModel;
 import app.collectors.MarketplaceViewModel;
 import app.orders.ui.OrderViewModel;
-import app.state.MutableOrderState;
+import orderreview.MutableOrderState;
 
 import providers.InstanceProvider;
 
@@ -49,7 +49,7 @@ public final class SwitchProvider implements InstanceProvider {
       case 0:
         {
           RecurringOrderViewModel vm0 = ProviderModule.createParcelReader(m);
-          RetrofitApiClient orderApi = ApiClientHolder.get();
+          ApiClientProvider orderApi = ApiClientHolder.get();
           // This passes 1, unlike createClockFactory, which passes 0, so the two are not
           // interchangeable.
           PaymentViewModel vm1 = new PaymentViewModel(orderApi, 1);
@@ -60,7 +60,7 @@ public final class SwitchProvider implements InstanceProvider {
           // getClass() makes a null module fail with NullPointerException before any client is
           // fetched.
           m.getClass();
-          RetrofitApiClient api = ApiClientHolder.get();
+          ApiClientProvider api = ApiClientHolder.get();
           UserDetailsViewModel vm0 = new UserDetailsViewModel(api, 0);
           return new SensorViewModel(vm0);
         }
@@ -72,17 +72,15 @@ public final class SwitchProvider implements InstanceProvider {
       case 3:
         {
           m.getClass();
-          RetrofitApiClient orderApi = ApiClientHolder.get();
+          ApiClientProvider orderApi = ApiClientHolder.get();
           OrderRepository api = new OrderRepository(orderApi, 1);
-          // This lies in the same module, so its null check repeats the one above.
-          RecurringOrderViewModel vmParcelReader = ProviderModule.createParcelReader(m);
-          return new MutableOrderState(api, vmParcelReader);
+          return new MutableOrderState(api);
         }
       case 4:
         {
           m.getClass();
-          RetrofitApiClient api = ApiClientHolder.get();
-          ApiClientProvider repo = new ApiClientProvider(api);
+          ApiClientProvider api = ApiClientHolder.get();
+          RetrofitApiClient repo = new RetrofitApiClient(api);
           RecurringOrderViewModel vm0 = ProviderModule.createParcelReader(m);
           UserDetailsViewModel vm1 = ProviderModule.createStreamWriter(m);
           PaymentViewModel vm2 = ProviderModule.createClockFactory(m);
@@ -102,22 +100,22 @@ public final class SwitchProvider implements InstanceProvider {
       case 7:
         {
           m.getClass();
-          RetrofitApiClient client = ApiClientHolder.get();
-          ApiClientProvider delegate = new ApiClientProvider(client);
+          ApiClientProvider client = ApiClientHolder.get();
+          RetrofitApiClient delegate = new RetrofitApiClient(client);
           // Each dependency asks ApiClientHolder for its own client. The data sources differ only
           // in their second argument, 1 and 2.
-          RetrofitApiClient vm1 = ApiClientHolder.get();
+          ApiClientProvider vm1 = ApiClientHolder.get();
           ApiDataSource vm1Data = new ApiDataSource(vm1, 1);
-          RetrofitApiClient vm2 = ApiClientHolder.get();
+          ApiClientProvider vm2 = ApiClientHolder.get();
           ApiDataSource vm2Data = new ApiDataSource(vm2, 2);
           return new MarketplaceViewModel(delegate, vm1Data, vm2Data);
         }
       case 8:
         {
           RecurringOrderViewModel recurringOrder = ProviderModule.createParcelReader(m);
-          RetrofitApiClient itemView = ApiClientHolder.get();
+          ApiClientProvider itemView = ApiClientHolder.get();
           OrderRepository repository = new OrderRepository(itemView, 0);
-          RetrofitApiClient orderApi = ApiClientHolder.get();
+          ApiClientProvider orderApi = ApiClientHolder.get();
           PaymentViewModel apiClient = new PaymentViewModel(orderApi, 1);
           // Fully qualified, because the simple name PaymentViewModel already refers to the
           // imported app.orders class.
@@ -131,7 +129,7 @@ public final class SwitchProvider implements InstanceProvider {
       case 10:
         {
           m.getClass();
-          RetrofitApiClient client = ApiClientHolder.get();
+          ApiClientProvider client = ApiClientHolder.get();
           PaymentViewModel prov = new PaymentViewModel(client, 1);
           // Fully qualified for the same clash with the imported PaymentViewModel.
           return new app.hilt.PaymentViewModel(prov);
@@ -145,7 +143,7 @@ public final class SwitchProvider implements InstanceProvider {
         {
           UserDetailsViewModel vm0 = ProviderModule.createStreamWriter(m);
           PaymentViewModel vm1 = ProviderModule.createClockFactory(m);
-          RetrofitApiClient dataSource = ApiClientHolder.get();
+          ApiClientProvider dataSource = ApiClientHolder.get();
           PaymentViewModel apiClient = new PaymentViewModel(dataSource, 1);
           return new ProfileViewModel(vm0, vm1, apiClient);
         }
@@ -158,21 +156,21 @@ public final class SwitchProvider implements InstanceProvider {
       case 14:
         {
           m.getClass();
-          RetrofitApiClient client = ApiClientHolder.get();
+          ApiClientProvider client = ApiClientHolder.get();
           ApiDataSource provider = new ApiDataSource(client, 2);
           return new ChargingStationViewModel(provider);
         }
       case 15:
         {
           m.getClass();
-          RetrofitApiClient api = ApiClientHolder.get();
+          ApiClientProvider api = ApiClientHolder.get();
           ApiDataSource source = new ApiDataSource(api, 0);
           return new ChatViewModel(source);
         }
       case 16:
         {
           UserDetailsViewModel vm0 = ProviderModule.createStreamWriter(m);
-          RetrofitApiClient vm1 = ApiClientHolder.get();
+          ApiClientProvider vm1 = ApiClientHolder.get();
           ApiViewModel vm1Apis = new ApiViewModel(vm1);
           PaymentViewModel vm2 = ProviderModule.createClockFactory(m);
           return new LoginViewModel(vm0, vm1Apis, vm2);

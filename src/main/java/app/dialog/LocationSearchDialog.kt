@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.s_2
 import app.analytics.SharedUtils
 import app.devicesetup.FieldTextWatcher
-import app.search.PlaceResult
+import app.search.PlaceItem as PlaceResult
 import app.search.PlaceSearchAdapter
 import com.quanebex.core.model.location.Target
 import com.quanebex.gasable.R
@@ -53,8 +53,7 @@ class LocationSearchDialog(
                     placeAdapter = PlaceSearchAdapter(PlaceCallback(this@LocationSearchDialog, 0))
                     (binding.c as RecyclerView).setHasFixedSize(true)
                     (binding.c as RecyclerView).adapter = placeAdapter
-                    (binding.d as EditText).addTextChangedListener(FieldTextWatcher {
-                    })
+                    (binding.d as EditText).addTextChangedListener(FieldTextWatcher(this@LocationSearchDialog, 3))
 
                     // Opens the keyboard together with the focused search box.
                     window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)

@@ -14,7 +14,7 @@ import android.widget.TextView
 import app.analytics.SharedUtils
 import app.payment.ui.DialogBottomBinding
 import app.ui.binding.SectionHeaderBinding
-import app.ui.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.uiutil.TextCompat
 import com.quanebex.gasable.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior

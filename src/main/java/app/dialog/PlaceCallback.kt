@@ -2,7 +2,7 @@ package app.dialog
 
 import app.analytics.UiHelpers
 import app.checkout2.PlacesHolder
-import app.search.PlaceResult
+import app.search.PlaceItem as PlaceResult
 import com.quanebex.core.model.location.Target
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.libraries.places.api.model.Place
@@ -18,17 +18,17 @@ class PlaceCallback(val dialog: LocationSearchDialog, val type: Int) :
         if (type == 0) {
             val response = p1 as PlaceResult
             val placesHolder = PlacesHolder.instance
-            val placeId = response.id.toString()
+            val placeId = response.placeId.toString()
             val onFetch = PlaceCallback(dialog, 1)
-            // Only LAT_LNG is requested, so the fetched place carries coordinates only.
-            val fields = UiHelpers.singletonListOf<Place.Field>(Place.Field.LAT_LNG)
+            // Only LOCATION is requested, so the fetched place carries coordinates only.
+            val fields = listOf(Place.Field.LOCATION)
 
             val request = FetchPlaceRequest.builder(placeId, fields).build()
             val task = placesHolder.placesClient.fetchPlace(request)
             // Success is delivered on the main thread, so the callback and dismiss touch UI safely
             // from there.
             task.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { fetched ->
-                onFetch.invoke(Target(name = "Places", latLng = fetched.place.latLng))
+                onFetch.invoke(fetched.place.location!!.let { Target(it.latitude, it.longitude) })
             }
             // On failure the error is only printed and the dialog stays open.
             task.addOnFailureListener { e -> e.printStackTrace() }

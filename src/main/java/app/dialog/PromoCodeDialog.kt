@@ -15,17 +15,18 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.events.ItemWalletBinding
-import app.databinding.SectionHeaderBinding
+import app.ui.binding.SectionHeaderBinding
+import app.base.ActivityProvider as BaseDialog
 import app.hilt.ObserverAdapter
 import app.account.EditorActionListener
 import app.api.CallbackListener
-import app.callbacks.FailureCallback
-import app.handlers.DialogResultHandler
+import com.google.android.gms.tasks.TaskExecutors
+import app.ui.callbacks.ScreenCallback as DialogResultHandler
 import app.keyboard.KeyboardHelper
 import app.api.ResultMapper
-import app.session.AppSession
-import app.session.AppSessionContinuation
-import app.work.PaymentTaskListener
+import session.AppSession
+import P7.c_2 as AppSessionContinuation
+import listeners.CookieConfig
 
 /**
  * Dialog for typing a promo or referral code. The binding is set in onCreateView before any other
@@ -33,13 +34,15 @@ import app.work.PaymentTaskListener
  */
 class PromoCodeDialog : BaseDialog() {
     lateinit var binding: ItemWalletBinding
-    private val viewModel: PromoCodeViewModel by viewModels()
+    val viewModel: PromoCodeViewModel by viewModels()
 
     var onConfirm: ((DialogInputType) -> Unit)? = null
     var onDismissListener: (() -> Unit)? = null
     var onCodeApplied: ((Any?, Any?) -> Unit)? = null
     var showCodeTypes = false
     var cancellable = true
+    /** Closes the dialog when applying the code fails. */
+    var dismissOnError = false
     var codeType: DialogInputType = DialogInputType.PROMO_CODE
     var promoCode = ""
     var referralCode = ""
@@ -147,7 +150,7 @@ class PromoCodeDialog : BaseDialog() {
 
         // Tied to viewLifecycleOwner, so results stop arriving once the dialog's view is
         // destroyed.
-        viewModel.promoResult.observe(viewLifecycleOwner, ObserverAdapter(DialogResultHandler(this, 15), 0))
+        viewModel.promoResult.observe(viewLifecycleOwner, ObserverAdapter(DialogResultHandler(this, 15)))
     }
 
     fun submitCode() {
@@ -162,12 +165,12 @@ class PromoCodeDialog : BaseDialog() {
 
             // Throws when the dialog is no longer attached to an activity
             requireActivity()
-            val onResult = ResultMapper(13, this, input)
+            val onResult: (Any?) -> Unit = { app.ui.ActionDispatcher(13, this, input).invoke(it) }
             val session = AppSession.getInstance()
-            val task = session.task.f(session.executor, AppSessionContinuation(session))
+            val task = session.task.continueWithTask(session.executor, AppSessionContinuation(session))
             // Success and failure both report to the same onResult.
-            task.e(W6.n_2.a, PaymentTaskListener(CallbackListener(0, onResult), 1))
-            task.l(FailureCallback(0, onResult))
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, CookieConfig(ResultMapper(0, onResult)))
+            task.addOnFailureListener(CallbackListener(0, onResult))
         } else {
             onConfirm?.invoke(codeType)
             dismiss()

@@ -16,7 +16,7 @@ import app.analytics.SharedUtils
 import app.devicesetup.FieldTextWatcher
 import app.payment.ItemAdapter
 import app.ui.binding.SectionHeaderBinding
-import app.ui.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.work.DialogListSearchBinding
 import com.quanebex.gasable.R
 import com.google.android.gms.internal.measurement.I1_2
@@ -156,11 +156,9 @@ class SearchListDialog(
             editText.hint = searchHint.ifEmpty { title }
             (search.b as LinearLayout).visibility = View.VISIBLE
 
-            // Each text change is passed to the adapter's filter. The adapter is set further down
+            // Each text change refilters the list shown by the adapter. The adapter is set further down
             // in this method, before the user can type.
-            editText.addTextChangedListener(FieldTextWatcher { text ->
-                adapter?.filter(text)
-            })
+            editText.addTextChangedListener(FieldTextWatcher(this, 2))
         } else {
             ((binding.search as I1_2).b as LinearLayout).visibility = View.GONE
         }
@@ -173,7 +171,7 @@ class SearchListDialog(
                 addAll(it)
             }
         }
-        adapter = ItemAdapter(filteredItems, ::onItemSelected)
+        adapter = ItemAdapter(6, filteredItems, ::onItemSelected)
         recycler.adapter = adapter
     }
 

@@ -1,8 +1,9 @@
 package app.feedback
 
-import W.f0
-import app.feedback2.RatingOption
-import app.feedback2.RatingUi
+import androidx.compose.runtime.MutableState as f0
+import app.feedback2.FeedbackOption
+import app.feedback2.FeedbackOption as RatingOption
+import app.feedback2.feedbackOptions as ratingOptions
 
 class FeedbackOptionAction(
     private val onDone: Function2<Int, String, Unit>,
@@ -15,17 +16,17 @@ class FeedbackOptionAction(
      * selection. The text may still be empty.
      */
     override fun invoke() {
-        // Variant 0 reads this package's options, any other the w4 ones.
+        // Variant 0 reads this package's options, any other the feedback2 ones.
         when (variant) {
             0 -> {
                 val options = FeedbackUi.feedbackOptions
                 val selected = selectedState.value as FeedbackOption?
-                onDone.invoke(selected!!.value, textState.value as String)
+                onDone.invoke(selected!!.id, textState.value as String)
             }
             else -> {
-                val options = RatingUi.ratingOptions
+                val options = ratingOptions
                 val selected = selectedState.value as RatingOption?
-                onDone.invoke(selected!!.value, textState.value as String)
+                onDone.invoke(selected!!.id, textState.value as String)
             }
         }
     }

@@ -3,10 +3,12 @@ package app.feedback
 import D.p_2
 import I0.k_2
 import U.K_2
-import W.f0
+import androidx.compose.runtime.MutableState as f0
 import W.n_2
 import W.o_2
 import W.s_2
+import W.*
+import app.feedback2.FeedbackOption
 import com.quanebex.gasable.R
 import q0.J_2
 import q0.L_2
@@ -91,15 +93,15 @@ object FeedbackUi {
                 J_2.w(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             W.e_2.I(composerImpl, materialized, k_2.d)
-            C6.h_2.j(null, 0.0f, j0.b_2.n, e0.e_2.e(724560594, M3.FeedbackSheetBody(title, onDone, onSkip, selectedState, textState), composerImpl), composerImpl, 3456,
+            C6.h_2.j(null, 0, j0.b_2.n, e0.e_2.e(724560594, app.ui.account.ComposeSwitchLambda(title, onDone, onSkip, selectedState, textState), composerImpl), composerImpl, 3456,
                 3)
             composerImpl.q(true)
         }
-        // When s() returns a scope, it gets a RestartLambda holding the same arguments, so this
+        // When s() returns a scope, it gets a restart block holding the same arguments, so this
         // function can be called again with them.
         val scope = composerImpl.s()
         if (scope != null) {
-            scope.d = B4.RestartLambda(title, onSkip, onDone, changed, 16)
+            scope.d = { c: o_2, _: Int -> FeedbackSheetContent(title, onSkip, onDone, c, compose.CollectionFactory.updateChangedFlags(changed or 1)) }
         }
     }
 
@@ -118,14 +120,14 @@ object FeedbackUi {
         if (((if ((changed and 0x30) == 0) dirty or (if (composerImpl.i(onSelect)) 32 else 16) else dirty) and 0x13) == 18 && composerImpl.y()) {
             composerImpl.M()
         } else {
-            // The option is read during composition, so a null result reaches ContentLambda as
+            // The option is read during composition, so a null result reaches FeedbackOptionsRow as
             // null.
             val option = selectedOption.invoke() as FeedbackOption?
-            C6.h_2.j(null, 0.0f, j0.b_2.n, e0.e_2.e(1065988806, A4.ContentLambda(9, option, onSelect), composerImpl), composerImpl, 3456, 3)
+            C6.h_2.j(null, 0, j0.b_2.n, e0.e_2.e(1065988806, FeedbackOptionsRow(option, onSelect), composerImpl), composerImpl, 3456, 3)
         }
         val scope = composerImpl.s()
         if (scope != null) {
-            scope.d = W3.RecomposeLambda(selectedOption, onSelect, changed, 10)
+            scope.d = { c: o_2, _: Int -> FeedbackOptions(compose.CollectionFactory.updateChangedFlags(changed or 1), c, selectedOption, onSelect) }
         }
     }
 }

@@ -18,8 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
-import dialogs.BaseDialogFragment
-import session.FeedbackSession
+import app.base.ActivityProvider as BaseDialogFragment
 import viewmodel.FeedbackViewModel
 
 /**
@@ -41,7 +40,6 @@ class FeedbackFragment : BaseDialogFragment(), GeneratedComponentManager<Any> {
         ViewModelSource<ViewModelProvider.Factory>(2, this),
         ViewModelSource<CreationExtras>(1, this)
     )
-    val session = FeedbackSession()
 
     /**
      * Double-checked locking creates at most one FragmentComponentManager per fragment.
@@ -95,7 +93,7 @@ class FeedbackFragment : BaseDialogFragment(), GeneratedComponentManager<Any> {
 
     fun ensureContext() {
         if (appContext == null) {
-            appContext = ViewComponentManager.createContextWrapper(super.getContext(), this)
+            appContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             // When this flag is set, getContext keeps returning the wrapper after the base context
             // is gone.
             isContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
@@ -115,7 +113,7 @@ class FeedbackFragment : BaseDialogFragment(), GeneratedComponentManager<Any> {
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Cloned so that views inflated here get the wrapped context.
-        return layoutInflater.cloneInContext(ViewComponentManager.createContextWrapper(layoutInflater, this))
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
     override fun onCreateView(

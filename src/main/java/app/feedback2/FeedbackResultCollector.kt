@@ -1,6 +1,6 @@
 package app.feedback2
 
-import analytics.AnalyticsLogger
+import app.checkout2.AnalyticsTracker as AnalyticsLogger
 import android.widget.Toast
 import com.quanebex.core.model.api.ApiStatus
 import com.quanebex.lib.components.base.BaseActivity
@@ -11,13 +11,13 @@ class FeedbackResultCollector(
     private val onRetry: () -> Unit,
     private val rating: Int,
     private val onSuccess: () -> Unit
-) : FlowCollector<ApiStatus> {
+) : FlowCollector<ApiStatus<*>> {
 
     /**
      * Every status toggles the loading overlay. An error toasts its message and calls onRetry. A
      * success runs onSuccess after the transition and logs the rating.
      */
-    override suspend fun emit(value: ApiStatus) {
+    override suspend fun emit(value: ApiStatus<*>) {
         val status = value
         val isLoading = status is ApiStatus.Loading
         if (isLoading) {
@@ -30,7 +30,7 @@ class FeedbackResultCollector(
             onRetry()
         } else if (status is ApiStatus.Success) {
             activity.runAfterTransition { onSuccess() }
-            AnalyticsLogger.instance.logEvent("feedback_rating", "rating", rating.toString())
+            AnalyticsLogger.instance.trackEvent("feedback_rating", "rating", rating.toString())
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.quanebex.lib.components.base.BaseActivity
 import screens.FeedbackScreen
-import theme.ApplyTheme
+import app.ui.theme2.ApplyTheme
 
 /**
  * Built with kind 1 by the fragment, so the theme wraps a kind-0 instance that draws the actual

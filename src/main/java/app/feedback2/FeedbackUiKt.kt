@@ -1,3 +1,5 @@
+@file:JvmName("FeedbackUiKt")
+
 package app.feedback2
 
 import androidx.compose.foundation.BorderStroke
@@ -85,7 +87,7 @@ fun OptionButton(selected: Boolean, label: String, onClick: () -> Unit) {
 @Composable
 fun FeedbackDialog(
     title: String,
-    reasonsFlow: Flow<ApiStatus>,
+    reasonsFlow: Flow<ApiStatus<*>>,
     onSkip: () -> Unit,
     onDone: (String, String) -> Unit
 ) {

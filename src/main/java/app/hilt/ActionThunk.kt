@@ -28,17 +28,17 @@ import app.cache.ResourceMetadata
 import app.cart.CartUpdater
 import app.cart.OrderManager
 import app.checkout2.MapController
-import app.click.ClickHandler
+import app.order.callbacks.ActionClickListener as ClickHandler
 import app.dimension.Dimensions
 import app.exif.Decoder
 import app.home.StoreViewModel
 import app.images.ImageLoader
 import app.location2.LocationFragment
 import app.location2.LocationViewModel
-import app.map.MarkerHolder
+import com.google.maps.android.compose.MarkerState as MarkerHolder
 import app.marketplace.ordertime.CancelEvent
 import app.nav.ScreenController
-import app.network.ApiCall
+import retrofit2.Call as ApiCall
 import app.order.request.DriverActionListener
 import app.order.request.DriverCallClickListener
 import app.order.request.DriverRequestFragment
@@ -46,9 +46,8 @@ import app.order.request.OrderTrackingFragment
 import app.orders.PastOrdersPagingSource
 import app.orders.RecurringOrderViewModel
 import app.orders.recurring.RecurringEventHandler
-import app.painter.PainterState
+import coil.compose.AsyncImagePainter as PainterState
 import app.payment2.PaymentViewModel
-import app.request.RequestSpec
 import app.reward.ui.RewardDialog
 import app.size.TargetSize
 import app.slots.DualSlotState
@@ -107,15 +106,15 @@ class ActionThunk(
 
             1 -> {
                 val a = payload as WalletActivity
-                a.launchForResult(Intent(a, ShowBalanceActivity::class.java), ResultCallback(a, 1))
+                a.launchForResult(Intent(a, ShowBalanceActivity::class.java)) { _, _ -> PaymentActionLambda(a, 1).invoke(null, null) }
                 return Unit }
 
             2 -> {
-                return payload as BasePagingSource }
+                return payload as BasePagingSource<*> }
 
             3 -> {
                 val vm = payload as RecurringOrderViewModel
-                return PastOrdersPagingSource(vm.retrofit.service()) }
+                return PastOrdersPagingSource(vm.retrofit.getApiV2()) }
 
             4 -> {
                 val a = payload as AddBalanceActivity
@@ -171,7 +170,7 @@ class ActionThunk(
 
             14 -> {
                 val vm = payload as StoreViewModel
-                vm.userRepository.refreshUser()
+                vm.userRepository.loadUserDetails()
                 return Unit }
 
             15 -> {
@@ -179,10 +178,10 @@ class ActionThunk(
 
             16 -> {
                 val mgr = payload as OrderManager
-                Objects.toString(mgr.cart.items)
+                Objects.toString(mgr.cart.selection)
                 // Repeat orders are not reloaded.
-                if (!mgr.order.isRepeat) {
-                    mgr.reload(false, true)
+                if (!mgr.orderType.isRepeat()) {
+                    mgr.prepare(false, true)
                 }
                 return Unit }
 
@@ -192,7 +191,7 @@ class ActionThunk(
 
             18 -> {
                 val state = payload as PainterState
-                return state.imageRequestState.value as RequestSpec }
+                return state.request }
 
             19 -> {
                 val f = payload as NoteFragment
@@ -427,9 +426,9 @@ class ActionThunk(
             27 -> {
                 val fragment = payload as DriverRequestFragment
                 val driverCall = fragment.driverCall
-                if (driverCall != null && (driverCall.isCallRequest || driverCall.isRescheduleRequest)) {
+                if (driverCall != null && (driverCall.isCallRequest() || driverCall.isRescheduleRequest())) {
                     Objects.toString(driverCall)
-                    if (driverCall.isCallRequest) {
+                    if (driverCall.isCallRequest()) {
                         val driverNumber: String = driverCall.driverNumber ?: ""
                         val user = UserStorage.userStorage.currentUserDetails()
                         val str = user?.contactNumber ?: ""
@@ -467,7 +466,7 @@ class ActionThunk(
                         fragment.binding.secondaryButton.visibility = View.GONE
                         fragment.binding.primaryButton
                             .setOnClickListener(DriverCallClickListener(fragment, driverCall, 0))
-                    } else if (driverCall.isRescheduleRequest) {
+                    } else if (driverCall.isRescheduleRequest()) {
                         val rescheduleTitle = fragment.getString(R.string.reschedule_request)
                         val isAr = Locale.getDefault().language.startsWith("ar")
                         val titleWithNum = if (isAr)
@@ -519,7 +518,7 @@ class ActionThunk(
                 // Nothing is bound or observed while the loading state holds no order.
                 val order = (fragment.viewModel.value as PaymentViewModel).loadingState.value as Order?
                 if (order != null) {
-                    val onTheWay2 = order.isOnTheWay2
+                    val onTheWay2 = order.isOnTheWay2()
                     val viewModel = fragment.viewModel
                     // An order that is not on its way closes the sheet instead of showing driver
                     // details.
@@ -534,7 +533,7 @@ class ActionThunk(
                         val target: Target? = activity?.getTargetLocation()
                         // A latitude or longitude of exactly 0.0 counts as missing. The activity's
                         // target is tried next, then the fixed default below.
-                        if (order.latitude == 0.0 || order.longitude == 0.0) {
+                        if (order.getLatitude() == 0.0 || order.getLongitude() == 0.0) {
                             if (target != null && target.latitude != 0.0 && target.longitude != 0.0) {
                                 fragment.mapManager.homeLatLng = LatLng(target.latitude, target.longitude)
                             } else {
@@ -554,8 +553,8 @@ class ActionThunk(
                         // Bindings
                         fragment.binding.detailsButton.setOnClickListener(ClickHandler(fragment, 21))
                         fragment.binding.driverName.text = order.driverName
-                        fragment.binding.ratingBar.rating = order.driverRating.toFloat()
-                        fragment.binding.ratingText.text = order.driverRating.toString()
+                        fragment.binding.ratingBar.rating = order.getDriverRating().toFloat()
+                        fragment.binding.ratingText.text = order.getDriverRating().toString()
                         val addressText = fragment.binding.addressText
                         // Both a null and an empty shipping address fall back to the activity's
                         // area address.
@@ -585,11 +584,11 @@ class ActionThunk(
                         // A null order id throws here, before any request is sent.
                         val locationRequest = DriverLocationRequest(orderId!!)
                         val api: ApiCall<DriverLocationResponse>? =
-                            repo.retrofit.service().getDistLocation(AppUtils.toMap(locationRequest))
+                            repo.retrofit.getApiV2().getDistLocation(AppUtils.toMap(locationRequest))
                         api?.enqueue(AccountDeleteCallback(repo, 6))
                     }
 
-                    (viewModel.value as PaymentViewModel).driverData.observe(fragment, fragment.pendingRunner)
+                    (viewModel.value as PaymentViewModel).driverData.observe(fragment, fragment.changeObserver)
                 }
                 return Unit }
 

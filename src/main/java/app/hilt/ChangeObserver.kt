@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Observer
 import app.checkout2.MapController
 import app.order.request.OrderTrackingFragment
-import app.payment2.OrderTrackingViewModel
+import app.payment2.PaymentViewModel as OrderTrackingViewModel
 import app.splash2.SplashViewModel
 import com.quanebex.core.model.devices.Sensor
 import com.quanebex.core.model.orders.DriverLocation
@@ -21,7 +21,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import maps.wrapper.MarkerOptions
+import com.google.android.gms.maps.model.MarkerOptions
 
 /**
  * The type fixes what activity must be: 0 is WalletActivity, 1 is AdminNotificationsActivity, 2 is
@@ -45,7 +45,7 @@ class ChangeObserver(private val activity: Any, private val type: Int) : Observe
                 val message = obj as Message?
                 message?.let {
                     val a = (activity as AdminNotificationsActivity)
-                    val vm = a.viewModel.value as SplashViewModel
+                    val vm = a.viewModel
                     // The reset null comes back through this observer and is skipped by the let.
                     vm.messageData.value = null
                     a.hideLoading()
@@ -88,15 +88,15 @@ class ChangeObserver(private val activity: Any, private val type: Int) : Observe
                         }
                         val driverName = f2.order?.driverName ?: ""
                         // A missing rating is shown as "5.0".
-                        val driverRating = f2.order?.driverRating ?: 5.0
+                        val driverRating = f2.order?.getDriverRating() ?: 5.0
                         if (MapController.googleMap != null) {
                             val latLng = LatLng(location.latitude, location.longitude)
                             if (mapController.userMarker == null) {
                                 val rating = "$driverRating"
                                 val inflater = mapController.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                                 val view = inflater.inflate(R.layout.widget_marker_driver, null)
-                                view.findViewById<TextView>(R.id.marker_title).text = driverName
-                                view.findViewById<TextView>(R.id.marker_rating).text = rating
+                                view.findViewById<TextView>(R.id.marker_title)!!.text = driverName
+                                view.findViewById<TextView>(R.id.marker_rating)!!.text = rating
                                 val bitmap = MapController.getBitmapFromView(view)
                                 // A null bitmap means no marker is added; the bounds are still
                                 // fitted, and the next update tries again.
@@ -113,7 +113,7 @@ class ChangeObserver(private val activity: Any, private val type: Int) : Observe
                             }
                             // Fit the order marker and the driver on screen, then zoom out by one level
                             val builder = LatLngBounds.Builder()
-                            val orderMarker = mapController.orderMarker
+                            val orderMarker = mapController.homeMarker
                             // Without an order marker position the camera is not moved.
                             if (orderMarker != null) {
                                 val orderPosition = orderMarker.position

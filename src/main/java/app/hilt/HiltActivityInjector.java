@@ -56,7 +56,7 @@ import com.quanebex.gasable.user.UserActivity;
  * Each number is tied to a cast below, so a kind that does not match the stored activity fails
  * with ClassCastException.
  */
-public final class HiltActivityInjector implements d.b_2 {
+public class HiltActivityInjector implements d.b_2 {
 
     public final int kind;
     public final AppCompatActivity activity;
@@ -218,19 +218,11 @@ public final class HiltActivityInjector implements d.b_2 {
             default:
                 // Installs the AppCompat view factory, then hands the restored state to the delegate.
                 AppCompatActivity appCompatActivity = this.activity;
-                h.l_2 delegate = appCompatActivity.getDelegate();
-                // The delegate must be of this implementation type, or the cast throws.
-                h.w_2 appCompatDelegateImpl = (h.w_2) delegate;
-                LayoutInflater from = LayoutInflater.from(appCompatDelegateImpl.k);
+                androidx.appcompat.app.AppCompatDelegate delegate = appCompatActivity.getDelegate();
                 // LayoutInflater accepts a factory only once and throws IllegalStateException on a
                 // second set, so an inflater that already has one keeps it.
-                if (from.getFactory() == null) {
-                    from.setFactory2(appCompatDelegateImpl);
-                } else {
-                    boolean isAppCompatFactory = from.getFactory2() instanceof h.w_2;
-                }
-                appCompatActivity.getSavedStateRegistry().a("androidx:appcompat");
-                delegate.c();
+                delegate.installViewFactory();
+                delegate.onCreate(appCompatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 break;
         }
     }

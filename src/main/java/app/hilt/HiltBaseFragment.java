@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.UiHelpers;
 import app.base.ActivityProvider;
-import app.viewmodel.ViewModelFactories;
 import app.work.DualSlotComponents;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -52,7 +51,7 @@ public abstract class HiltBaseFragment extends ActivityProvider implements Gener
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFragmentViewModelProvider(this, super.getDefaultViewModelProviderFactory());
+        return UiHelpers.createFragmentViewModelProvider(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -74,7 +73,7 @@ public abstract class HiltBaseFragment extends ActivityProvider implements Gener
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated from this inflater get a context that wraps this fragment rather than the
         // bare activity.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -82,8 +81,8 @@ public abstract class HiltBaseFragment extends ActivityProvider implements Gener
      */
     public final void ensureContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = UiHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = app.uiutil.UiHelpers.isFragmentContextFixDisabled(super.getContext());
         }
     }
 

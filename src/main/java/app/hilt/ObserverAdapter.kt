@@ -17,6 +17,12 @@ class ObserverAdapter : Observer<Any?>, FunctionAdapter {
     val kind: Int
     val function: Function1<Any?, Any?>
 
+    /** Wraps a plain callback, such as the login and verification screens' message callbacks. */
+    constructor(function: (Any?) -> Any?) {
+        kind = -1
+        this.function = function
+    }
+
     constructor(function: CommonObserverCallback) {
         kind = 8
         this.function = function

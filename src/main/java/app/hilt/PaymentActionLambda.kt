@@ -36,7 +36,7 @@ class PaymentActionLambda(val target: Any?, val kind: Int) : Function2<Any?, Any
         1 -> {
             val activity = target as WalletActivity
             activity.showLoading()
-            activity.viewModel.loadWallet(false)
+            activity.viewModel.loadCards(false)
             Unit
         }
         2 -> {
@@ -95,7 +95,7 @@ class PaymentActionLambda(val target: Any?, val kind: Int) : Function2<Any?, Any
                     // Loading is shown before the update request, so the result handler can hide
                     // it.
                     activity.showLoading()
-                    activity.viewModel.updateBalanceAfterRefill(request)
+                    activity.viewModel.refillBalance(request)
                 }
             }
             Unit
@@ -119,11 +119,11 @@ class PaymentActionLambda(val target: Any?, val kind: Int) : Function2<Any?, Any
             // nothing.
             if (action != 0) {
                 if (action == 1) {
-                    fragment.deleteSensor(sensor.id)
+                    fragment.showRemoveSensorDialog(sensor.id)
                 }
             } else {
                 // The sensor is stored in the view model before navigating.
-                fragment.viewModel.sensorsFlow.value = sensor
+                fragment.getViewModel().selectedProductId.value = sensor
                 val title = fragment.getString(R.string.sensor_info)
                 val directions = DeviceDetailsArgs(title, true)
                 fragment.findNavController().navigate(directions)
@@ -132,7 +132,7 @@ class PaymentActionLambda(val target: Any?, val kind: Int) : Function2<Any?, Any
         }
         7 -> {
             val viewModel = target as StoreViewModel
-            viewModel.userRepository.refresh()
+            viewModel.userRepository.loadUserDetails()
             Unit
         }
         else -> {

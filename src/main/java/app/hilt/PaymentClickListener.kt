@@ -1,6 +1,7 @@
 package app.hilt
 
 import android.view.View
+import app.checkout2.PaymentSession
 import app.dialog.DialogConfig
 import app.order.callbacks.ActionClickListener
 import app.ui3.DialogHelper
@@ -25,15 +26,15 @@ class PaymentClickListener(
                 val user = UserStorage.userStorage.getUserDetails()
 
                 // A null user counts as missing both fields.
-                if (user?.firstName.isNullOrEmpty() || user?.email.isNullOrEmpty()) {
+                if (user?.getFirstName().isNullOrEmpty() || user?.getEmail().isNullOrEmpty()) {
                     // Name or e-mail missing: show the validation error dialog
                     val activity = owner.requireActivity()
                     val config = DialogConfig(activity)
                     config.style = 0
-                    config.setMessage(R.string.email_validation_error)
-                    config.hideTitle()
-                    config.hideNegativeButton()
-                    config.onPositiveClick = ActionClickListener(activity, 1)
+                    config.setText(R.string.email_validation_error)
+                    config.title = null
+                    config.negativeText = null
+                    config.positiveListener = ActionClickListener(activity, 1)
                     DialogHelper.show(config)
                     return
                 }
@@ -42,7 +43,7 @@ class PaymentClickListener(
                 view.isEnabled = false
                 view.postDelayed({ view.isEnabled = true }, 2000)
                 // No token is requested when there is no session.
-                owner.paymentManager.session?.requestToken()
+                owner.selectedOption?.session?.let { PaymentSession.requestToken(it, null, null, 2) }
                 return
             }
         }

@@ -7,7 +7,6 @@ import app.checkout2.OnCancelPayment
 import app.checkout2.PaymentSelectionMode
 import com.quanebex.core.model.payment.Card
 import com.quanebex.core.model.util.Message
-import kotlin.jvm.functions.Function1
 
 /**
  * kind 0 handles controller results, kind 1 handles view model messages, and any other kind
@@ -23,10 +22,10 @@ class PaymentEventHandler(
                 val result = p1 as CardSource
                 if (result is OnAddCard) {
                     owner.baseActivity()?.showLoading()
-                    owner.viewModel.repository.createCardLannotixPayment(result.data, "", false)
+                    owner.viewModel.repository.addCard(result.data, "", false)
                 } else if (result is OnCancelPayment) {
-                    owner.baseActivity()?.showInfoMessage(result.message)
-                    owner.hideProgress()
+                    owner.baseActivity()?.showInfoMessage(result.msg)
+                    owner.dismissLoading()
                 }
                 return Unit
             }
@@ -36,7 +35,7 @@ class PaymentEventHandler(
                 // the same message to a new observer.
                 val message: Message = p1 as Message? ?: return Unit
                 owner.viewModel.events.value = null
-                owner.hideProgress()
+                owner.dismissLoading()
                 Toast.makeText(owner.context, message.msg, Toast.LENGTH_LONG).show()
                 return Unit
             }
@@ -45,7 +44,7 @@ class PaymentEventHandler(
                 val card: Card = p1 as Card
                 // In PAY_ORDER mode the card goes to the orderId callback and the dialog closes
                 // without starting a payment.
-                if (owner.mode == PaymentSelectionMode.PAY_ORDER) {
+                if (owner.selectionMode == PaymentSelectionMode.PAY_ORDER) {
                     owner.orderId?.invoke(card)
                     owner.selectedCard = null
                     owner.dismiss()
@@ -56,7 +55,7 @@ class PaymentEventHandler(
                     val payment_method = card.id
                     val payment_option = card.paymentType
                     owner.baseActivity()?.showLoading()
-                    owner.viewModel.repository.startCardPayment(payment_option, null, payment_method)
+                    owner.viewModel.repository.submitPayment(payment_option, null, payment_method)
                 }
                 return Unit
             }

@@ -8,13 +8,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.eventFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.PaymentMethodsAdapter
+import app.payment.PaymentListAdapter as PaymentMethodsAdapter
 import app.checkout2.PaymentController
-import app.hilt.header.SectionHeaderBinding
+import app.ui.binding.SectionHeaderBinding
 import com.quanebex.gasable.R
 import com.quanebex.gasable.payment.balance.ShowBalanceActivity
 import com.google.android.material.button.MaterialButton
-import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -35,10 +34,10 @@ class PaymentFragmentFunction0(
                 owner.viewModel.balance.observe(owner, owner.secondaryClickListener)
                 owner.viewModel.error.observe(owner, owner.primaryClickListener)
 
-                (owner.binding.sectionHeader as SectionHeaderBinding).titleText =
+                (owner.binding.sectionHeader as SectionHeaderBinding).title.text =
                     owner.getString(R.string.payment_methods)
 
-                (owner.binding.sectionHeader as SectionHeaderBinding).headerAction.setOnClickListener(
+                (owner.binding.sectionHeader as SectionHeaderBinding).actionView.setOnClickListener(
                     PaymentClickListener(owner, 0)
                 )
                 (owner.binding.confirmButton as MaterialButton).setOnClickListener(
@@ -61,14 +60,14 @@ class PaymentFragmentFunction0(
                 // Controller results, adding a card or cancelling, go to PaymentEventHandler kind
                 // 0.
                 val option = PaymentController(
-                    owner.requireActivity(), owner.mode, PaymentEventHandler(owner, 0)
+                    owner.requireActivity(), owner.selectionMode, { PaymentEventHandler(owner, 0).invoke(it) }
                 )
-                owner.paymentManager = option
+                owner.selectedOption = option
 
                 val balance = owner.viewModel.balance.value
                 // confirmSelection runs right away when the balance is null or empty.
-                if (balance.isNullOrEmpty()) {
-                    owner.confirmSelection()
+                if ((balance as Collection<*>?).isNullOrEmpty()) {
+                    owner.loadPaymentMethods()
                 }
 
                 (owner.binding.confirmButton as MaterialButton).visibility = View.GONE
@@ -77,7 +76,7 @@ class PaymentFragmentFunction0(
                     // reset on every resume.
                     owner.lifecycle.eventFlow.collectLatest { event ->
                         if (event == Lifecycle.Event.ON_RESUME) {
-                            owner.paymentManager.resetDynamicRequest()
+                            owner.selectedOption?.resetDynamicRequest()
                         }
                     }
                 }
@@ -88,9 +87,9 @@ class PaymentFragmentFunction0(
                 val intent = Intent(owner.requireActivity(), ShowBalanceActivity::class.java)
                 // Payments are reloaded only when the balance screen returns RESULT_OK. Nothing
                 // happens when baseActivity() is null.
-                owner.baseActivity()?.launchForResult(intent) { activityResult ->
-                    if (activityResult.resultCode == Activity.RESULT_OK) {
-                        owner.viewModel.getPayments(true)
+                owner.baseActivity()?.launchForResult(intent) { resultCode, _ ->
+                    if (resultCode == Activity.RESULT_OK) {
+                        owner.viewModel.loadCards(true)
                     }
                 }
                 return Unit

@@ -10,8 +10,8 @@ import app.analytics.SharedUtils
 import app.binding.PaymentMethodsBinding
 import app.checkout2.PaymentController
 import app.checkout2.PaymentSelectionMode
-import app.devices.SectionHeaderBinding
-import app.payment.PaymentMethodsAdapter
+import app.ui.binding.SectionHeaderBinding
+import app.payment.PaymentListAdapter as PaymentMethodsAdapter
 import app.payment2.PaymentResultHandler
 import com.quanebex.core.model.orders.Order
 import com.quanebex.core.model.payment.Card
@@ -28,7 +28,7 @@ class PaymentMethodFragment() : HiltBaseFragment() {
     var onPaymentResult: Function1<Any?, Any?>? = null
     var orderId: PaymentResultHandler? = null
 
-    val items = ArrayList<Any?>()
+    val items = ArrayList<Any>()
     var selectionMode = PaymentSelectionMode.SELECT_DEFAULT
 
     /**
@@ -62,21 +62,21 @@ class PaymentMethodFragment() : HiltBaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        whenReady(PaymentMethodAction(this, 0))
+        runWhenReady(PaymentFragmentFunction0(this, 0))
     }
 
     /**
      * Both listeners are created once per fragment instance; kind 0 and kind 1 select different
      * callbacks.
      */
-    val secondaryClickListener = AdapterCallback(this, 0)
-    val primaryClickListener = AdapterCallback(this, 1)
+    val secondaryClickListener = PaymentObserver(this, 0)
+    val primaryClickListener = PaymentObserver(this, 1)
 
     fun loadPaymentMethods() {
         // When no activity is available the loader is skipped, but the fetch still runs.
         val activity = baseActivity()
         activity?.showLoading()
         // The flag is true only in REFILL_BALANCE mode.
-        viewModel.fetchPaymentMethods(selectionMode == PaymentSelectionMode.REFILL_BALANCE)
+        viewModel.loadCards(selectionMode == PaymentSelectionMode.REFILL_BALANCE)
     }
 }

@@ -17,14 +17,14 @@ class PaymentObserver(
                 // A null or false value is ignored.
                 if (value as Boolean?  == true) {
                     owner.viewModel.error.value = null
-                    owner.confirmSelection()
+                    owner.loadPaymentMethods()
                 }
                 return
             }
 
             else -> {
                 val cards = value as List<Card>?
-                owner.hideProgress()
+                owner.dismissLoading()
                 // A null or empty list leaves the current items as they are, but the progress
                 // indicator is hidden either way.
                 if (!cards.isNullOrEmpty()) {
@@ -32,15 +32,15 @@ class PaymentObserver(
                     adapterCards.clear()
                     adapterCards.addAll(cards)
 
-                    when (owner.mode) {
+                    when (owner.selectionMode) {
                         PaymentSelectionMode.PAY_ORDER -> {
                             // This throws when the order or its paymentType is null. A card
                             // becomes default when its type matches, and for a nonzero type its
                             // number must also match.
                             val paymentType = owner.order?.paymentType!!
-                            adapterCards.forEach { card ->
-                                card.default = (card.paymentType == paymentType) &&
-                                        (paymentType == 0 || card.cardNumber == owner.order?.cardNumber)
+                            (adapterCards as List<Card>).forEach { card ->
+                                card.setDefault((card.paymentType == paymentType) &&
+                                        (paymentType == 0 || card.cardNumber == owner.order?.cardNumber))
                             }
                         }
 
@@ -48,11 +48,13 @@ class PaymentObserver(
                             // PaymentEventHandler sets selectedCard when it starts a card payment.
                             // The refreshed list then closes the dialog.
                             if (owner.selectedCard != null) {
-                                owner.onSelected?.invoke(adapterCards)
+                                owner.onPaymentResult?.invoke(adapterCards)
                                 owner.dismiss()
                                 owner.selectedCard = null
                             }
                         }
+
+                        else -> Unit
                     }
 
                     // A full refresh is used because the list contents were replaced in place.

@@ -13,25 +13,24 @@ import app.dialog.DialogConfig
 import app.dialog.PromoCodeDialog
 import app.ext.findFragmentManager
 import app.latch.LatchHolder
-import app.listeners.FailureAdapter
-import app.listeners.SuccessAdapter
+import app.listeners.FailureListener as FailureAdapter
+import app.api.ResultMapper as SuccessAdapter
 import app.location2.LocationFragment
-import app.network.RequestBodies
 import app.order.callbacks.ActionClickListener
 import app.payment.ItemAdapter
 import app.payment.PaymentListAdapter
 import app.payment2.PaymentViewModel
 import app.search.PlaceSearchAdapter
-import app.search.PlaceSuggestion
-import app.sensors.SensorCallback
-import app.service.ServiceContinuation
-import app.service.TaskService
+import app.search.PlaceItem as PlaceSuggestion
+import app.orders.DeviceResponseCallback as SensorCallback
+import P7.c_2 as ServiceContinuation
+import P7.d_2 as TaskService
 import app.sidemenu.listeners.NotificationsObserver
 import app.sidemenu.listeners.ProfileClickListener
-import app.tasks.MainThreadExecutor
-import app.ui.account.ScreenEventHandler
+import com.google.android.gms.tasks.TaskExecutors as MainThreadExecutor
 import app.util.AppUtils
-import app.wrappers.ListenerWrapper
+import app.ui3.DialogHelper
+import app.tasks.ListenerAdapter as ListenerWrapper
 import com.quanebex.core.model.app.Notification
 import com.quanebex.core.model.devices.RemoveSensorRequest
 import com.quanebex.core.model.devices.Sensor
@@ -69,7 +68,7 @@ class ViewClickListener(val id: Int,
                 (obj as Card).id?.let {
                     val repository = walletActivity.viewModel.repository
                     val request = DeleteCardRequest(it)
-                    repository.apiClient.service().deleteCard(RequestBodies.create(request))
+                    repository.retrofit.getApiV2().deleteCard(AppUtils.toMap(request))
                         ?.enqueue(RepositoryCallback(repository, 8))
                 }
             }
@@ -77,12 +76,12 @@ class ViewClickListener(val id: Int,
                 val item = activity as BalanceItem
                 // Inactive balance items ignore the click; the callback only ever receives active
                 // items.
-                if (item.isActive) {
+                if (item.isActive()) {
                     ((obj as ItemAdapter).onItemClick as ShowBalanceCallback?)?.invoke(item)
                 }
             }
             2 -> {
-                ((activity as PaymentListAdapter).supportName as CardClickCallback?)?.invoke(obj as Card)
+                ((activity as PaymentListAdapter).supportName as ((Card) -> Unit)?)?.invoke(obj as Card)
             }
             3 -> {
                 val notificationsActivity = activity as NotificationsActivity
@@ -91,10 +90,10 @@ class ViewClickListener(val id: Int,
                 val service = TaskService.getInstance()
                 // The service's startup task must finish first; the continuation runs on the
                 // service executor before the action sees success or failure.
-                val task = service.startupTask.continueWithTask(service.executor, ServiceContinuation(service))
+                val task = service.task.continueWithTask(service.executor, ServiceContinuation(service))
                 // Success is delivered through MainThreadExecutor, while the failure listener is
                 // registered without an explicit executor.
-                task.addOnSuccessListener(MainThreadExecutor.INSTANCE, ListenerWrapper(SuccessAdapter(0, action), 1))
+                task.addOnSuccessListener(MainThreadExecutor.MAIN_THREAD, ListenerWrapper(SuccessAdapter(0, action), 1))
                 task.addOnFailureListener(FailureAdapter(0, action))
             }
             4 -> {
@@ -112,7 +111,7 @@ class ViewClickListener(val id: Int,
                     setCancelText(R.string.no)
                     positiveListener = ProfileClickListener(profileActivity, 3)
                 }
-                AppUtils.showDialog(config)
+                DialogHelper.show(config)
             }
             5 -> {
                 ((activity as ItemAdapter).onItemClick as NotificationsObserver?)?.invoke(obj as Notification)
@@ -122,15 +121,15 @@ class ViewClickListener(val id: Int,
             }
             7 -> {
                 val dialog = PromoCodeDialog()
-                PromoCodeDialog.setCodes(dialog, activity as String, null, null, true, 13)
-                dialog.onSubmit = CodeSubmitHandler(7)
+                dialog.setCodes(activity as String)
+                dialog.onCodeApplied = CodeSubmitHandler(7)
                 dialog.onConfirm = Sequencer(3)
                 val adminActivity = obj as AdminNotificationsActivity
-                dialog.dismissListener = ActionThunk(adminActivity, 8)
+                dialog.onDismissListener = { ActionThunk(adminActivity, 8)() }
                 dialog.show(adminActivity.supportFragmentManager, "")
             }
             8 -> {
-                ((activity as ItemAdapter).onItemClick as SensorItemCallback?)?.invoke(obj as Sensor, 0)
+                ((activity as ItemAdapter).onItemClick as ((Sensor, Int) -> Any?)?)?.invoke(obj as Sensor, 0)
             }
             9 -> {
                 ((activity as ItemAdapter).onItemClick as ((String) -> Any?)?)?.invoke(obj as String)
@@ -139,13 +138,13 @@ class ViewClickListener(val id: Int,
                 // v must be a non-null MaterialButton here; any other view throws on the cast.
                 val button = v as MaterialButton
                 val fragment = activity as SensorMenuFragment
-                fragment.bindLoadingToButton(button)
+                fragment.showButtonLoading(button)
                 // Without a userId the button is still bound to loading, but no removal request is
                 // sent.
                 fragment.userId?.let {
-                    val repository = fragment.viewModel.repository
+                    val repository = fragment.getViewModel().repository
                     val request = RemoveSensorRequest(it, obj as String)
-                    repository.apiClient.service().removeSensor(RequestBodies.create(request))
+                    repository.retrofit.getApiV2().removeSensor(AppUtils.toMap(request))
                         ?.enqueue(SensorCallback(repository, 5))
                 }
             }
@@ -161,7 +160,7 @@ class ViewClickListener(val id: Int,
                 // handler.
                 val nextDate = (activity as TimeSlotsResponse).nextDate ?: ""
                 if (nextDate.isNotEmpty()) {
-                    (obj as ScreenEventHandler).invoke(nextDate)
+                    (obj as (String) -> Unit).invoke(nextDate)
                 }
             }
             14 -> {

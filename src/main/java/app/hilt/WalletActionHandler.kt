@@ -26,7 +26,7 @@ internal class WalletActionHandler(private val activity: WalletActivity, private
                     is OnAddCard -> {
                         it.data.toString()
                         activity.showLoading()
-                        activity.viewModel.repository.addUpdateCard(it.data, "", false)
+                        activity.viewModel.repository.addCard(it.data, "", false)
                     }
                     is OnUpdateCard -> {
                         activity.showLoading()
@@ -35,10 +35,10 @@ internal class WalletActionHandler(private val activity: WalletActivity, private
                             // the add path passes.
                             cardId = it.card.id!!
                         }
-                        activity.viewModel.repository.addUpdateCard(it.data, cardId, true)
+                        activity.viewModel.repository.addCard(it.data, cardId, true)
                     }
                     is OnCancelPayment -> {
-                        activity.showInfoMessage(it.message)
+                        activity.showInfoMessage(it.msg)
                         activity.hideLoading()
                     }
                 }
@@ -67,7 +67,7 @@ internal class WalletActionHandler(private val activity: WalletActivity, private
                     error.value = null
                 }
                 if (done) {
-                    activity.transitionDialog?.dismiss(null)
+                    activity.transitionDialog?.onResult(null)
                 }
                 // The activity shows its own loading indicator, so loadCards is asked not to show
                 // one.
@@ -87,21 +87,21 @@ internal class WalletActionHandler(private val activity: WalletActivity, private
                 // actions that ActionDispatcher receives.
                 when (card.paymentType) {
                     1 -> {
-                        items.add(Item(activity.getString(R.string.make_default), isSelected = card.isDefault, id = "0"))
+                        items.add(Item(activity.getString(R.string.make_default), selected = card.isDefault, id = "0"))
                         items.add(Item(activity.getString(R.string.edit_title), id = "1"))
                         items.add(Item(activity.getString(R.string.remove), id = "2"))
                     }
                     6 -> {
-                        items.add(Item(activity.getString(R.string.make_default), isSelected = card.isDefault, id = "0"))
+                        items.add(Item(activity.getString(R.string.make_default), selected = card.isDefault, id = "0"))
                         items.add(Item(activity.getString(R.string.add_balance), id = "3"))
                     }
                     else -> run {
-                        items.add(Item(activity.getString(R.string.make_default), isSelected = card.isDefault, id = "0"))
+                        items.add(Item(activity.getString(R.string.make_default), selected = card.isDefault, id = "0"))
                     }
                 }
                 // An out-of-range paymentType gives an empty title instead of an index exception.
                 val cardTypeName = if (card.paymentType !in AppFlags.CARD_TYPES_NAMES.indices) "" else AppFlags.CARD_TYPES_NAMES[card.paymentType]
-                SearchListDialog(activity, items, cardTypeName, doShowTitle = true, hasListener = false, hasCloseBtn = true, showImage = false, 2, ActionDispatcher(3, activity, card), 96).show()
+                SearchListDialog(activity, items as ArrayList<Any>, cardTypeName, showHeader = true, dismissible = true, style = 2, onSelect = { ActionDispatcher(3, activity, card).invoke(it) }).show()
             }
         }
     }

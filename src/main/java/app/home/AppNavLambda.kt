@@ -2,20 +2,21 @@ package app.home
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.navigation.NavController
+import app.nav.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import navigation.composable
 import app.checkout.OrderNavigation
 import app.checkout.OrderCheckoutViewModel
-import app.checkout.state.CheckoutState
+import app.cart.OrderManager as CheckoutState
 import app.collectors.MarketplaceViewModel
-import app.orders.details.OrderDetailsViewModel
+import app.orders.ui.OrderViewModel as OrderDetailsViewModel
 import app.payment2.PayWithCardCoroutine
 import app.payment2.PaymentViewModel as PayWithCardViewModel
-import app.promo.PromoType
-import app.review.ProductReviewViewModel
+import app.dialog.DialogInputType as PromoType
+import orderreview.MutableOrderState as ProductReviewViewModel
 import app.storage.UserStorage
-import app.store.StoreDetailsViewModel
+import charging.stations.ChargingStationViewModel as StoreDetailsViewModel
 import com.quanebex.core.model.orders.Order
 import com.quanebex.core.model.payment.Card
 import com.quanebex.lib.components.base.BaseActivity
@@ -306,7 +307,6 @@ class AppNavLambda private constructor(
                         seventh as MutableState<String?>,
                         order,
                         coroutineScope,
-                        null,
                     ),
                 )
                 return Unit

@@ -1,17 +1,20 @@
 package app.home
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
+import app.nav.NavController
 import app.apk.OrderActionScreen
 import app.collectors.MarketplaceViewModel
 import app.market.ui.CategoryScreen
 import app.marketplace.ordertime.OrderScreenUtils
-import app.order.compose.OrderUiHelpers
+import app.order.compose.orderStatusDialog
 import app.orders.recurring.PromoScreen
-import app.pickup.PickupStoreDetailsScreen
-import store.ui.StoreScreen
+import app.analytics.SharedUtils.Companion.cartScreen as PickupStoreDetailsScreen
+import runtime.render
+import store.ui.StoreContent as StoreScreen
 
 /**
  * One class backs seven routes, and kind picks the screen. 0 is products, 1 product details, 2
@@ -30,11 +33,15 @@ class ComposableRouteLambda(
     constructor(navController: NavController, repository: MarketplaceViewModel, kind: Int) :
         this(repository, navController, kind)
 
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, arg: Int): Unit {
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, arg: Int): Unit =
+        composer.render { Route(entry) }
+
+    @Composable
+    private fun Route(entry: NavBackStackEntry) {
         when (kind) {
             0 -> {
                 // A missing or non-numeric area_id falls back to the selected area's id; for
-                // example, "abc" uses getAreaId().
+                // example, "abc" uses loadedCount.
                 val storeId = entry.arguments?.let { bundle ->
                     val raw = bundle.getString("area_id")
                     if (raw != null) {
@@ -42,7 +49,7 @@ class ComposableRouteLambda(
                     } else {
                         null
                     }
-                } ?: repository.selectedArea.getAreaId()
+                } ?: repository.loadedCount.intValue
                 // A missing category becomes "", never null.
                 val categoryArg =
                     entry.arguments?.getString("category_id") ?: ""
@@ -51,8 +58,6 @@ class ComposableRouteLambda(
                     categoryArg,
                     navController,
                     repository,
-                    composer,
-                    4096,
                 )
                 return
             }
@@ -67,7 +72,7 @@ class ComposableRouteLambda(
                 }
                 // A missing or non-numeric product_id renders nothing for this route.
                 if (productId != null) {
-                    OrderActionScreen(productId, navController, repository, composer, 512)
+                    OrderActionScreen.ProductPriceSection(productId, navController, repository, currentComposer, 512)
                 }
                 return
             }
@@ -91,18 +96,14 @@ class ComposableRouteLambda(
                         categoryArg,
                         navController,
                         repository,
-                        composer,
-                        4096,
                     )
                 }
                 return
             }
             3 -> {
-                OrderUiHelpers.orderStatusDialog(
+                orderStatusDialog(
                     navController,
                     repository,
-                    composer,
-                    64,
                 )
                 return
             }
@@ -110,13 +111,11 @@ class ComposableRouteLambda(
                 OrderScreenUtils.OrderScreen(
                     navController,
                     repository,
-                    composer,
-                    64,
                 )
                 return
             }
             5 -> {
-                PromoScreen(navController, repository, composer, 64)
+                PromoScreen(navController, repository)
                 return
             }
             else -> {
@@ -140,7 +139,7 @@ class ComposableRouteLambda(
                         isStoreOpen,
                         repository,
                         navController,
-                        composer,
+                        currentComposer,
                         512,
                     )
                 }

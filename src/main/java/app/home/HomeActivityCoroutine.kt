@@ -4,5 +4,5 @@ import com.quanebex.gasable.home.HomeActivity
 
 internal suspend fun homeActivityCoroutine(activity: HomeActivity) {
     // Each driver call from stateFlow is handled by kind 0.
-    activity.socketViewModel.stateFlow.collect(HomeEventCollector(activity, 0));
+    activity.ordersViewModel.stateFlow.collect(HomeEventCollector(activity, 0));
 }

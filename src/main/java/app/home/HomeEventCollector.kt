@@ -2,6 +2,7 @@ package app.home
 
 import app.cart.CartManager
 import app.cart.OrderManager
+import app.collectors.MarketplaceViewModel
 import com.quanebex.core.model.app.PendingReview
 import com.quanebex.core.model.location.UserLocation
 import com.quanebex.core.model.orders.DriverCall
@@ -52,7 +53,7 @@ internal class HomeEventCollector(private val activity: HomeActivity, private va
                     driverRequestFragment.closeRequest()
                 }
                 // Clearing the value means the same call is not handled again.
-                activity.socketViewModel.stateFlow.value = null
+                activity.ordersViewModel.stateFlow.value = null
             }
             1 -> {
                 // This cast is non-null, so a null location throws here.
@@ -65,7 +66,7 @@ internal class HomeEventCollector(private val activity: HomeActivity, private va
                     locationViewModel.searchText.value = location.areaAddress
                     activity.checkoutViewModel.loadedCount.value = areaId
                 }
-                val details = activity.userDetails
+                val details = activity.getUserDetails()
                 // The user's country is preferred, and the location's country is used only when
                 // that is missing.
                 var country = details?.countryId
@@ -75,9 +76,9 @@ internal class HomeEventCollector(private val activity: HomeActivity, private va
                 activity.homeViewModel.loadStore(country)
                 // A location change starts from a new empty order with the current item limit.
                 activity.checkoutViewModel.orderState = OrderManager(
-                                CartManager(activity.checkoutViewModel.getItemsLimit()), OrderType.NewOrder
+                                CartManager(MarketplaceViewModel.getItemsLimit()), OrderType.NewOrder
                 )
-                activity.checkoutViewModel.searchState.cartItems.clear()
+                activity.checkoutViewModel.searchState.cache.clear()
             }
             2 -> {
                 val order = value as Order

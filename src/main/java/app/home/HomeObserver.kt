@@ -18,12 +18,12 @@ internal class HomeObserver(private val activity: HomeActivity, private val kind
                 if (details != null) {
                     // Resetting to null makes a later delivery of null, which the check above
                     // skips, so the same details are saved and bound only once.
-                    activity.homeViewModel.userDetailsResult.value = null
+                    activity.homeViewModel.userName.value = null
                     UserStorage.userStorage.save(details)
                     val currency = details.currency
                     // A missing currency is saved as an empty string rather than skipped.
                     UserStorage.userStorage.saveCurrency(if (currency == null) "" else currency)
-                    activity.bindUserDetails(details)
+                    activity.updateUIWithUserDetails(details)
                 }
             }
             else -> {

@@ -12,15 +12,15 @@ internal suspend fun homeStartupCoroutine(activity: HomeActivity) {
     // The three 500 ms waits stagger the work: confirmed orders at about 0.5 s, repeat order at
     // about 1 s, and the rest at about 1.5 s.
     kotlinx.coroutines.delay(500);
-    if (activity.userDetails?.hasConfirmedOrders == true) {
-        val socketViewModel = activity.socketViewModel
+    if (activity.getUserDetails()?.hasConfirmedOrders == true) {
+        val socketViewModel = activity.ordersViewModel
         // This job runs in the view model's scope, not in this coroutine.
         socketViewModel.viewModelScope.launch(block = ConfirmedOrdersJob(socketViewModel))
     }
     delay(500);
-    if (activity.userDetails?.isRepeatOrderAvailable == true) {
+    if (activity.getUserDetails()?.isRepeatOrderAvailable == true) {
         val homeViewModel = activity.homeViewModel
-        homeViewModel.viewModelScope.launch(block = RepeatOrderJob(homeViewModel))
+        homeViewModel.viewModelScope.launch(block = ObserveOrderLambda(homeViewModel))
     }
     kotlinx.coroutines.delay(500);
     val priceLayout = activity.isPreferenceEnabled();
@@ -38,19 +38,19 @@ internal suspend fun homeStartupCoroutine(activity: HomeActivity) {
     // true.
     if (activity.intent.hasExtra("update_recurring_order")) {
         val recurringOrderId = activity.intent.getStringExtra("update_recurring_order");
-        activity.homeViewModel.orderRepository.openRecurringOrder(recurringOrderId, true);
+        activity.homeViewModel.orderRepository.requestRecurringOrder(recurringOrderId!!, true);
     } else if (activity.intent.hasExtra("recurring_order")) {
         val recurringOrderId = activity.intent.getStringExtra("recurring_order");
-        activity.homeViewModel.orderRepository.openRecurringOrder(recurringOrderId, false);
+        activity.homeViewModel.orderRepository.requestRecurringOrder(recurringOrderId!!, false);
     } else {
-        val showRecurringPopup = activity.userDetails?.showRecurringPopup;
+        val showRecurringPopup = activity.getUserDetails()?.showRecurringPopup;
         if (showRecurringPopup == true) {
             // HomeObserver hides the loading indicator when a recurring order is delivered.
             activity.showLoading();
             val homeViewModel = activity.homeViewModel
             // A missing recurringId is passed as an empty string.
-            val recurringId = activity.userDetails?.recurringId ?: ""
-            homeViewModel.orderRepository.openRecurringOrder(recurringId, false);
+            val recurringId = activity.getUserDetails()?.recurringId ?: ""
+            homeViewModel.orderRepository.requestRecurringOrder(recurringId, false);
         }
     }
 }

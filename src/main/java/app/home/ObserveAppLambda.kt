@@ -1,6 +1,7 @@
 package app.home
 
 import app.orders.RewardsFlow
+import com.quanebex.core.model.api.ApiStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 
@@ -8,8 +9,8 @@ class ObserveAppLambda(
     private val viewModel: StoreViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val appAllActionsFlow = RewardsFlow(viewModel.appRepository, null)
-        val safeAppActionsFlow = flow(appAllActionsFlow)
+        val appRepository = viewModel.appRepository
+        val safeAppActionsFlow = flow<ApiStatus<Any>> { RewardsFlow(appRepository) }
         // Suspends while the rewards flow keeps emitting, and hands every value to WorkUtils.
         safeAppActionsFlow.collect(WorkUtils(viewModel))
     }

@@ -5,10 +5,11 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.callbacks.PaymentCallback
-import app.checkout.OrderNavigation
+import app.checkout.ConfirmationScreen
 import app.checkout.OrderCheckoutViewModel
 import app.collectors.MarketplaceViewModel
 import app.payment2.PaymentViewModel
+import runtime.render
 
 class OrderConfirmLambda(
     private val repository: MarketplaceViewModel,
@@ -29,13 +30,11 @@ class OrderConfirmLambda(
             composer.updateRememberedValue(onOrderComplete)
         }
         composer.endReplaceableGroup()
-        OrderNavigation.ConfirmationScreen(
+        composer.render { ConfirmationScreen(
             repository,
             orderRepository,
             navController,
             onOrderComplete as Function1<Any?, Unit>,
-            composer,
-            72,
-        )
+        ) }
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flow
 
 internal suspend fun orderLoadCoroutine(activity: HomeActivity, orderId: String) {
     // Each emission of the flow built for orderId goes to OrderLoadCollector.
-    flow(OrderFlowBuilder(
+    (orderFlow(
             activity.homeViewModel, orderId
     )).collect(OrderLoadCollector(activity));
 }

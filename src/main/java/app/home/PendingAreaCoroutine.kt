@@ -4,5 +4,5 @@ import com.quanebex.gasable.home.HomeActivity
 
 internal suspend fun pendingAreaCoroutine(activity: HomeActivity) {
     // Each location update goes to kind 1, which reloads the store and resets the cart.
-    activity.addressViewModel.locationUpdates.collect(HomeEventCollector(activity, 1));
+    activity.addressViewModel.refreshEvents.collect(HomeEventCollector(activity, 1));
 }

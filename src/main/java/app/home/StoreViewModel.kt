@@ -6,7 +6,7 @@ import app.orders.RetrofitApiClient
 import app.orders.RecurringOrderViewModel
 import app.orders.UserDetailsViewModel
 import app.payment.ui.DialogBottomBinding
-import app.payment.ui.DialogBottomBinding as UiState
+import state.HomeUiState as UiState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.compose.runtime.mutableStateOf
@@ -24,7 +24,7 @@ class StoreViewModel(
 ) : ViewModel() {
 
     // combined UI state
-    val DialogBottomBinding: DialogBottomBinding = UiState().apply {
+    val uiState: UiState = UiState().apply {
         // This yields "Version : release 2.9.9" from two fixed strings.
         appVersion = "Version : %s %s".format("release", "2.9.9")
         language = mutableStateOf("english")
@@ -46,9 +46,9 @@ class StoreViewModel(
     /**
      * These are read once at construction, from the repository objects passed in.
      */
-    val userName          = userRepository.userName
-    val userBalance       = userRepository.userBalance
-    val orderCount        = orderRepository.orderCount
+    val userName          = userRepository.userDetails
+    val userBalance       = userRepository.sensorUpdated
+    val orderCount        = orderRepository.orderDetails
 
     /**
      * Starts Idle; LoadStoreLambda also sets it back to Idle at the start of every load.
@@ -59,7 +59,7 @@ class StoreViewModel(
 
     val lastUpdatedShopId = mutableStateOf<String?>(null)
 
-    fun loadStore(storeId: String) {
+    fun loadStore(storeId: String?) {
         // Runs in viewModelScope, so the load is cancelled when the ViewModel is cleared; repeated
         // calls start separate, concurrent loads.
         viewModelScope.launch(block = LoadStoreLambda(this, storeId))

@@ -1,6 +1,6 @@
 package app.home2
 
-import androidx.compose.ui.graphics.GenericShape
+import androidx.compose.foundation.shape.GenericShape
 
 // Full width, unbounded height from the top edge down
 val ArrowShape = GenericShape { size, _ ->

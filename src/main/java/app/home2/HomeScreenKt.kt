@@ -9,10 +9,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel as composeViewModel
 import app.collectors.MarketplaceViewModel
 import app.home.HomeViewModel
-import app.location2.LocationFragmentState
+import app.location2.LocationFragment as LocationFragmentState
 import app.location2.LocationViewModel
-import app.nav.Navigator
-import app.flow.MutableResultState
+import androidx.navigation.NavController as Navigator
+import app.reward.ui.RewardDialog as MutableResultState
 import com.quanebex.gasable.home.HomeActivity
 
 @Composable
@@ -33,10 +33,10 @@ fun HomeScreen(
 	
 	// These state holders are captured once, so the lambdas below read and write the same holders
 	// across recompositions.
-	val lock = remember { viewModel.lock }
-	val errorMessage = remember { viewModel.errorMessage }
-	val refreshing = remember { locationViewModel.refreshing }
-	val areaId = remember { marketplaceViewModel.areaId }
+	val lock = remember { viewModel.snapshotState }
+	val errorMessage = remember { viewModel.selectedStore }
+	val refreshing = remember { locationViewModel.isLoading }
+	val areaId = remember { marketplaceViewModel.loadedCount }
 	
 	// Runs once when the screen enters composition and is cancelled when it leaves; recomposition
 	// does not restart it.

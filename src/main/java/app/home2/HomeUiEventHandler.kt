@@ -63,9 +63,9 @@ class HomeUiEventHandler(
                         // The positive button hands locationDialog and context to the listener, so
                         // confirming leads on to address selection.
                         positiveListener = ViewClickListener(
-                            index = 11,
-                            obj = locationDialog,
-                            any = context
+                            id = 11,
+                            activity = locationDialog,
+                            obj = context
                         )
                         setCancelDefault()
                     }
@@ -126,7 +126,7 @@ class HomeUiEventHandler(
                 val args = Bundle()
                 args.putBoolean("login", true)
 
-                val city = homeActivity.getUserLocation()
+                val city = BaseActivity.getUserLocation()
 
                 // A missing location or country gives an empty id, and in that case the key is
                 // left out of the bundle.
@@ -150,20 +150,19 @@ class HomeUiEventHandler(
                     context.openActivity("com.quanebex.gasable.sidemenu.support.SupportActivity")
 
                 } else {
-                    val country = homeActivity.getCurrentCountry()
+                    val country = BaseActivity.getCurrentCountry()
                     homeActivity.dialPhone(country?.contactNumber)
                 }
 
             }
 
             is BalanceEvent -> {
-                val callback = PaymentActionLambda(homeViewModel)
+                val callback = PaymentActionLambda(homeViewModel, 7)
                 val activity = context.activity() as BaseActivity
                 val intent = Intent(activity, ShowBalanceActivity::class.java)
                 // The callback is attached before launching so the balance screen's result reaches
                 // PaymentActionLambda.
-                activity.resultCallback = callback
-                activity.resultLauncher.launch(intent)
+                activity.launchForResult(intent) { code, data -> callback(code, data) }
             }
 
         }

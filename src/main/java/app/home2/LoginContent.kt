@@ -1,6 +1,9 @@
 package app.home2
 
 import D.q0_2
+import T.f
+import T.n
+import W.*
 import D.u0_2
 import T.K_2
 import T.f1_2
@@ -10,7 +13,7 @@ import androidx.work.C_2
 import com.quanebex.gasable.R
 import components.AppButtons
 import events.EventCallback
-import kotlin.comparisons.ComparisonsKt
+import comparisons.ComparisonsKt
 import profile.ProfileHeader
 import q0.J_2
 import q0.L_2

@@ -47,14 +47,14 @@ class RepeatOrderCollector(
                     order.preferredTime,
                     order.timeSlotId.orEmpty(),
                     order.preferredDate,
-                    order.isUrgent
+                    order.isUrgent()
                 )
-            } else if (order.isTimeValid(Day.dateOfNow)) {
+            } else if (order.isTimeValid(Day.getDateOfNow())) {
                 OrderTime(
                     order.preferredTime,
                     order.timeSlotId.orEmpty(),
-                    Day.dateOfNow,
-                    order.isUrgent
+                    Day.getDateOfNow(),
+                    order.isUrgent()
                 )
             } else {
                 null
@@ -79,7 +79,7 @@ class RepeatOrderCollector(
             // show dialog
             val config = DialogConfig(context).apply {
                 type = 0
-                titleText = ""
+                title = ""
                 setTitle(R.string.order_repeat_no_products)
                 setOkText(R.string.order_repeat_place)
                 setCancelText(R.string.dialog_cancel)
@@ -89,10 +89,10 @@ class RepeatOrderCollector(
                     )
 
                 cancelable = true
-                cancelableOutside = true
+                dismissible = true
 
             }
-            DialogHelper.showDialog(config)
+            DialogHelper.show(config)
         }
     }
 }

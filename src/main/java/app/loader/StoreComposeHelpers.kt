@@ -1,3 +1,5 @@
+@file:JvmName("StoreComposeHelpers")
+
 package app.loader
 
 import android.content.Context
@@ -74,12 +76,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.AndroidParagraph
+import androidx.compose.ui.text.Paragraph
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -112,7 +113,7 @@ import containers.LoadingContainer
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
-import kotlin.comparisons.ComparisonsKt
+import comparisons.ComparisonsKt
 import layoutnode.MeasureNode
 import layoutnode.requireOwnerNode
 import loading.LoadingIndicator
@@ -122,14 +123,14 @@ import packing.packIntPair
 import results.ResultPayload
 import rewards.RewardDialogBody
 import rewards.RewardDialogHeader
-import sdk.SdkException
+import n5.n_2 as SdkException
 import sheets.AppBottomSheet
-import store.StoreViewModel
+import charging.stations.ChargingStationViewModel as StoreViewModel
 import stores.ConfirmationBottomBarContent
 import stores.StoreMapContent
 import storesheet.StoreSheetContent
-import util.findActivity
-import util.thenIf
+import app.ui.findActivity
+import common.thenIf
 
 var classLoader: ClassLoader? = null
 var dynamiteThread: Thread? = null
@@ -651,11 +652,10 @@ fun createParagraph(
     fontFamilyResolver: FontFamily.Resolver,
     spanStyles: List<AnnotatedString.Range<SpanStyle>> = emptyList(),
     maxLines: Int,
-): AndroidParagraph = AndroidParagraph(
-    AndroidParagraphIntrinsics(text, style, spanStyles, emptyList(), fontFamilyResolver, density),
+): Paragraph = Paragraph(
+    text, style, constraints, density, fontFamilyResolver, spanStyles, emptyList(),
     maxLines,
     false,
-    constraints,
 )
 
 @Composable
@@ -775,7 +775,7 @@ fun StoreSheet(
     val context = LocalContext.current
     AppBottomSheet(
         skipPartiallyExpanded = true,
-        onDismissRequest = onDismiss,
+        onDismiss = onDismiss,
         show = show,
     ) {
         StoreSheetContent(store, onBuyFromStore, context, onDismiss)
@@ -840,7 +840,7 @@ fun createHiltViewModelFactory(viewModelStoreOwner: ViewModelStoreOwner): HiltVi
             )
         }
         if (context is ComponentActivity) {
-            return HiltViewModelFactory.createInternal(context, delegateFactory)
+            return HiltViewModelFactory.createInternal(context, delegateFactory) as HiltViewModelFactory
         }
         context = context.baseContext
     }

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Both onAttach overloads may run. injectionDone makes the component lookup happen once per
  * instance.
  */
-public abstract class HiltFragment extends base.ActivityProvider implements generated.GeneratedComponentHolder {
+public abstract class HiltFragment extends app.base.ActivityProvider implements generated.GeneratedComponentHolder {
     public components.ComponentContextWrapper componentContext;
     public boolean injected;
     public volatile components.ComponentManager2 componentManager;
@@ -57,7 +57,7 @@ public abstract class HiltFragment extends base.ActivityProvider implements gene
     }
 
     @Override
-    public final v0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return app.analytics.UiHelpers.createFragmentViewModelProvider(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -91,7 +91,7 @@ public abstract class HiltFragment extends base.ActivityProvider implements gene
         if (componentContextWrapper != null && components.ComponentManager2.baseContextOf(componentContextWrapper) != activity) {
             sameContext = false;
         }
-        checks.Checks.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        com.google.android.gms.common.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!injectionDone) {
             injectionDone = true;

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.quanebex.core.model.location.UserLocation
 
-class LocationFragment : HiltFragmentBase() {
+class LocationFragment : HiltFragment() {
 
     /**
      * Store, factory and extras all come from the host activity, so the view model is shared at

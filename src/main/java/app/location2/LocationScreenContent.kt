@@ -21,7 +21,7 @@ import color.ColorSchemeLocal
 import color.TypographyLocal
 import com.quanebex.gasable.R
 import graphics.Colors
-import kotlin.comparisons.k
+import comparisons.k
 
 /**
  * Aligned to the bottom-end corner of the enclosing Box, which is why the caller must provide a

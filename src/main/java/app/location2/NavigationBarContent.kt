@@ -16,7 +16,7 @@ import app.compose.layouts.MyCardRow
 import app.compose.layouts.MyColumn
 import app.compose.support.ActionButton
 import com.quanebex.gasable.R
-import kotlin.comparisons.o
+import comparisons.o
 import color.ColorSchemeLocal
 import color.TypographyLocal
 import theme.AppColors

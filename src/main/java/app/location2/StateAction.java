@@ -1,6 +1,6 @@
 package app.location2;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.quanebex.core.model.marketplace.Product2;
 import com.quanebex.core.model.marketplace.ProductType;

@@ -1,11 +1,11 @@
 package app.location2;
 
-import app.cart.CartState;
+import app.cart.OrderManager;
 
 import choices.Choice;
 import choices.ChoiceLists;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.quanebex.core.model.marketplace.Store2;
 import com.quanebex.core.model.orders.Day;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import options.Option;
 import options.OptionLists;
 
-import screens.ScreenState;
+import app.screens.ScreenState;
 
 import selection.SelectionState;
 
@@ -84,7 +84,7 @@ public final class StateGetter implements Function0 {
                 return value;
             case 11:
                 value = this.state.getValue();
-                return (CartState) value;
+                return (OrderManager) value;
             case 12:
                 value = this.state.getValue();
                 ((Boolean) value).getClass();

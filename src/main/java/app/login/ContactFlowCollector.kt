@@ -20,14 +20,14 @@ class ContactFlowCollector(
     private val viewModel: LoginViewModel,
     private val contactNumber: String,
     private val pinCode: String
-) : suspend (FlowCollector<ApiStatus>) -> Unit {
+) : suspend (FlowCollector<ApiStatus<*>>) -> Unit {
 
     /**
      * Loading is emitted before the call is even built, so the collector always receives it first,
      * even if the call emits nothing; this class adds nothing after it besides the forwarded
      * statuses.
      */
-    override suspend fun invoke(collector: FlowCollector<ApiStatus>) {
+    override suspend fun invoke(collector: FlowCollector<ApiStatus<*>>) {
         // First, send a Loading state
         collector.emit(ApiStatus.Loading)
 

@@ -9,8 +9,8 @@ class LoadingFlowCollector(
     private val viewModel: LoginViewModel,
     private val from: Double,
     private val to: Double
-) : suspend (FlowCollector<ApiStatus>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<ApiStatus>) {
+) : suspend (FlowCollector<ApiStatus<*>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<ApiStatus<*>>) {
         // Loading goes out before DetectLocationFlow starts, so observers always see it first.
         collector.emit(
             ApiStatus.Loading
@@ -18,8 +18,8 @@ class LoadingFlowCollector(
         // Every status from the location flow is re-emitted, in order, on this collector.
         SafeFlow(
             DetectLocationFlow(
-                from = from,
-                to = to,
+                latitude = from,
+                longitude = to,
                 viewModel.userRepository,
                 true
             )

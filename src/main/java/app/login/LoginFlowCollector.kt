@@ -10,8 +10,8 @@ class LoginFlowCollector(
     private val pinCode: String,
     private val imei: String,
     private val messagingToken : String,
-) : suspend (FlowCollector<ApiStatus>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<ApiStatus>) {
+) : suspend (FlowCollector<ApiStatus<*>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<ApiStatus<*>>) {
         // Loading is sent before the verification call starts, so observers can show progress
         // before any result.
         collector.emit(

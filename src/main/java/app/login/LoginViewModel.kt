@@ -5,12 +5,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutines.CoroutineLauncher
 import app.flow.FlowCombiner
+import app.flow.SafeFlow
 import app.flow.TransformedFlow
 import app.orders.ApiViewModel
-import app.orders.FetchUserDetails
+import app.orders.fetchUserDetails
 import app.orders.PaymentViewModel
 import app.orders.UserRepository
 import com.quanebex.core.model.util.Message
+import kotlinx.coroutines.flow.collect
 
 class LoginViewModel(
     val userRepository: UserRepository,
@@ -40,8 +42,7 @@ class LoginViewModel(
         }
 
         // Created but never started
-        FetchUserDetails(
-            userRepository = userRepository
+        userRepository.fetchUserDetails(
         )
     }
 
@@ -53,4 +54,17 @@ class LoginViewModel(
     val userError = userRepository.userDetails
     val loginFlag = loginRepository.storesResult
     val loginStatus = loginRepository.reviewResult
+
+    /** The countries, after an initial request marker. */
+    fun fetchCountries() = SafeFlow(AppLoadingFlowCollector(this))
+
+    /** The location (country, city, area) at the given coordinates. */
+    fun fetchCountryLocation(latitude: Double, longitude: Double) = SafeFlow(LoadingFlowCollector(this, latitude, longitude))
+
+    /** Checks the texted sign-in code; a success carries the access token. */
+    fun verifyPin(pinCode: String, imei: String, messagingToken: String) =
+        SafeFlow(LoginFlowCollector(this, pinCode, imei, messagingToken))
+
+    /** Checks the code texted at registration; a success carries the new user's details. */
+    fun verifyContact(contactNumber: String, pinCode: String) = SafeFlow(ContactFlowCollector(this, contactNumber, pinCode))
 }

@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import creators.ParcelCreator;
 import formatting.ResolveRequest;
-import kotlin.comparisons.ComparisonsKt;
+import safeparcel.ComparisonsKt;
 import parcels.ParcelableBase;
 
 public final class ModuleVersion extends ParcelableBase {

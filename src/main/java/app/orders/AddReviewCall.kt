@@ -21,10 +21,10 @@ internal class AddReviewCall(
             val result = AddReviewRequest(comment, rating)
             val response = repository.retrofit.getApiV3().addProductReview(page,pageSize,result)
             // Success carries only true; a failed call passes on the server's message.
-            val data = if (response.isSuccess)
+            val data = if (response.isSuccess())
                 ApiStatus.Success(true)
             else
-                ApiStatus.Error<Boolean>(response.message)
+                ApiStatus.Error(response.getMessage())
             emit.emit(data)
         } catch (e: ApiException) {
             emit.emit(ApiStatus.Error(ErrorMessages.errorToMessage(e)))

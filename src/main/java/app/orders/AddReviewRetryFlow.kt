@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Same flow as AddReviewFlow with the same request body, but for the order review endpoint.
  */
 class AddReviewRetryFlow(
-    val content: String?,
+    val content: String,
     val rating: Int,
     val repository: OrderRepository,
     val orderId: Int
@@ -20,10 +20,10 @@ class AddReviewRetryFlow(
             val body = AddReviewRequest(content,rating)
             // Calls addOrderReview, where AddReviewFlow calls addDriverReview for the same orderId
             // and body.
-            val response = repository.retrofit.getApiService().addOrderReview(orderId, body)
+            val response = repository.retrofit.getApiV3().addOrderReview(orderId, body)
             val status = when {
-                response.isSuccess -> ApiStatus.Success(true)
-                else -> ApiStatus.Error(response.message)
+                response.isSuccess() -> ApiStatus.Success(true)
+                else -> ApiStatus.Error(response.getMessage())
             }
             collector.emit(status)
         }catch (ex: ApiException){

@@ -3,7 +3,7 @@ package app.orders
 import androidx.lifecycle.U_2
 import app.api.ApiClientProvider
 
-internal class ApiViewModel(
+class ApiViewModel(
     val retrofit: ApiClientProvider
 ) : BaseViewModel(0) {
 

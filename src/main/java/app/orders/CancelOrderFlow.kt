@@ -11,7 +11,7 @@ import retrofit2.HttpException
 /**
  * Flow that emits the result of cancelling an order
  */
-class CancelOrderFlow(private val orderId: String, private val accountId: String, private val repository: RecurringOrderViewModel) : suspend (FlowCollector<ApiStatus<Boolean>>) -> Unit {
+class CancelOrderFlow(private val orderId: String, private val accountId: String?, private val repository: RecurringOrderViewModel) : suspend (FlowCollector<ApiStatus<Boolean>>) -> Unit {
 
     /**
      * Emits true on success; the reason for a failure is only in the Error message.
@@ -23,13 +23,13 @@ class CancelOrderFlow(private val orderId: String, private val accountId: String
         val request = CancelOrderRequest(orderId, accountId)
 
         try {
-            val api = repository.apiProvider.apiService()
+            val api = repository.retrofit.getApiV2()
             // The request is sent as a map of its fields.
             val response: CancelOrderResponse = api.cancelOrder(AppUtils.toMap(request))
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 collector.emit(ApiStatus.Success(data = true))
             } else {
-                collector.emit(ApiStatus.Error(response.message))
+                collector.emit(ApiStatus.Error(response.getMessage()))
             }
         } catch (e: HttpException) {
             val error = ErrorMessages.errorToMessage(e)

@@ -9,7 +9,7 @@ fun CategoriesLoader(
     repository: RetrofitApiClient,
 ) = flow {
     try {
-        val apiService = repository.retrofit.marketplaceApi()
+        val apiService = repository.retrofit.getApiV3()
         // A null categoryId fetches the full category list. Any other value goes to the country
         // endpoint.
         val response = if (categoryId == null) {
@@ -21,7 +21,7 @@ fun CategoriesLoader(
         if (response.hasData) {
             emit(CategoriesSuccess(response.getData))
         } else {
-            emit(ErrorResult(response.message))
+            emit(ErrorResult(response.getMessage()))
         }
     } catch (error: ApiException) {
         emit(ErrorResult(ErrorMessages.errorToMessage(error)))

@@ -2,6 +2,7 @@ package app.orders
 
 import app.api.ErrorMessages
 import com.quanebex.core.model.api.ApiStatus
+import com.quanebex.core.model.orders.Calculations as CalculationsResult
 import com.quanebex.core.model.orders.CalculationsResponse
 import com.quanebex.core.model.orders.ConfirmationRequest
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,13 +19,13 @@ class ConfirmOrderFlow(private val repository: RecurringOrderViewModel, private 
      */
     override suspend fun invoke(collector: FlowCollector<ApiStatus<CalculationsResult?>>) {
         try {
-            val api = repository.apiProvider.apiService()
+            val api = repository.retrofit.getApiV2()
             val response: CalculationsResponse = api.getCalculation(request)
             if (response.hasResult()) {
                 // The !! relies on hasResult() returning true only when results is non-null.
                 collector.emit(ApiStatus.Success(response.results!!))
             } else {
-                collector.emit(ApiStatus.Error(response.message))
+                collector.emit(ApiStatus.Error(response.getMessage()))
             }
         } catch (e: HttpException) {
             collector.emit(ApiStatus.Error(ErrorMessages.errorToMessage(e)))

@@ -13,11 +13,11 @@ suspend fun Da.i<ApiStatus<Any>>.ConfirmOrderFlow2(
     owner: RecurringOrderViewModel, body: ConfirmationRequest
 ) {
     try {
-        val data = owner.retrofit.getApiV2Authed().confirmOrder(body)
+        val data = owner.retrofit.getApiV2Authed().createOrder(body)
         if (data.hasResult()) {
             emit(ApiStatus.Success(data.results!!))
         } else {
-            emit(ApiStatus.Error(msg = data.message))
+            emit(ApiStatus.Error(msg = data.getMessage()))
         }
     } catch (e: n_2) {
         // n_2 must be caught before Exception so it gets errorToMessage rather than

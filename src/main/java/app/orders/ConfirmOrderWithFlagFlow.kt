@@ -21,7 +21,7 @@ suspend fun Da.i<ApiStatus<Any>>.ConfirmOrderWithFlagFlow(
         if (data.isSuccess()) {
             emit(ApiStatus.Success(data.results!!))
         } else {
-            emit(ApiStatus.Error(msg = data.message))
+            emit(ApiStatus.Error(msg = data.getMessage()))
         }
     } catch (e: n_2) {
         emit(ApiStatus.Error(msg = ErrorMessages.errorToMessage(e)))

@@ -14,7 +14,7 @@ class CountriesFlow(private val viewModel: PaymentViewModel) : suspend (FlowColl
      */
     override suspend fun invoke(collector: FlowCollector<Any>) {
         try {
-            val api = viewModel.apiProvider.locationApiService()
+            val api = viewModel.retrofit.getApiV3()
             val response = api.getCountries()
             // The !! assumes every 2xx response has a body.
             if (response.raw().isSuccessful) {
@@ -25,9 +25,9 @@ class CountriesFlow(private val viewModel: PaymentViewModel) : suspend (FlowColl
                     // A missing header counts as "0"; only the exact value "1" requests a refresh,
                     // so "true" gives false.
                     val refreshRequired: Boolean = (refresh ?: "0") == "1"
-                    collector.emit(CountriesSuccess(countries = countryResponse.getData, refreshRequired = refreshRequired))
+                    collector.emit(CountriesSuccess(countries = countryResponse.getData!!, refreshToken = refreshRequired))
                 } else {
-                    collector.emit(ErrorState(countryResponse.message))
+                    collector.emit(ErrorState(countryResponse.getMessage()))
                 }
             } else {
                 collector.emit(ErrorState(ErrorMessages.responseToMessage(response)))

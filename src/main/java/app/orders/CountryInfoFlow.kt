@@ -5,7 +5,7 @@ import app.util.AppUtils
 import com.quanebex.core.model.api.ApiStatus
 import com.quanebex.core.model.location.CountryInfoRequest
 import kotlinx.coroutines.flow.flow
-import network.ApiException
+import app.network.ApiException
 
 /**
  * This class takes an ApiDataSource, not a RecurringOrderViewModel, but it makes the call the same
@@ -17,17 +17,17 @@ class CountryInfoFlow(
 ) {
 
     fun createFlow() = flow {
-        val request = CountryInfoRequest(countryCode = countryCode)
+        val request = CountryInfoRequest(countryId = countryCode)
 
         try {
-            val response = repository.retrofit.getService()
+            val response = repository.retrofit.getApiV2()
                 .getCountryInfo(AppUtils.toMap(request))
 
             // A null results here makes !! throw, and the catch below reports it as an Error.
             if (response.hasResult()) {
                 emit(ApiStatus.Success(response.results!!))
             } else {
-                emit(ApiStatus.Error(response.message))
+                emit(ApiStatus.Error(response.getMessage()))
             }
         } catch (e: ApiException) {
             e.printStackTrace()

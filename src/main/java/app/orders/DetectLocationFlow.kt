@@ -2,7 +2,7 @@ package app.orders
 
 import app.api.ErrorMessages
 import app.network.ApiException
-import app.util.toMap
+import app.util.AppUtils
 import com.quanebex.core.model.api.ApiStatus
 import com.quanebex.core.model.location.DetectLocationRequest
 import com.quanebex.core.model.util.Message
@@ -16,8 +16,8 @@ fun DetectLocationFlow(
 ) = flow {
     val request = DetectLocationRequest(latitude, longitude)
     try {
-        val response = locationRepository.retrofit.locationApi().detectLocation(
-            request.toMap()
+        val response = locationRepository.retrofit.getApiV2().detectLocation(
+            AppUtils.toMap(request)
         )
         // When skipErrorCheck is set, a failed response still takes the success branch.
         if (!response.isSuccess && !skipErrorCheck) {

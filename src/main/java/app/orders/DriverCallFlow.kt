@@ -1,7 +1,7 @@
 package app.orders
 
 import app.api.ErrorMessages
-import app.util.toMap
+import app.util.AppUtils
 import com.quanebex.core.model.api.ApiStatus
 import com.quanebex.core.model.orders.DriverCallRequest
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,11 +17,11 @@ class DriverCallFlow(
     suspend operator fun invoke(collector: FlowCollector<ApiStatus<*>>) {
         val request = DriverCallRequest()
         try {
-            val response = repository.retrofit.apiV2.getDriverUserRequest(request.toMap())
+            val response = repository.retrofit.getApiV2().getDriverUserRequest(AppUtils.toMap(request))
             if (response.hasResult()) {
                 collector.emit(ApiStatus.Success(response.results!!))
             } else {
-                collector.emit(ApiStatus.Error(response.message))
+                collector.emit(ApiStatus.Error(response.getMessage()))
             }
         } catch (e: n_2) {
             // n_2 is caught before the general Exception so that it gets its own message mapping.

@@ -4,4 +4,4 @@ package app.orders
  * Returns the raw response, so any failure is thrown to the caller.
  */
 suspend fun RetrofitApiClient.fetchPage(limit: Int, page: Int) =
-    retrofit.api().getProductReviews(limit = limit, page = page)
+    retrofit.getApiV3().getProductReviews(limit, page)

@@ -11,13 +11,13 @@ fun UserRepository.fetchUserDetails() = flow {
     // The request is built with its default values only.
     val userRequestObject = UserDetailsRequest()
     try {
-        val response = retrofit.userApi().getUserDetails(AppUtils.toMap(userRequestObject))
+        val response = retrofit.getApiV2().getUserDetails(AppUtils.toMap(userRequestObject))
         if (response.hasResult()) {
             // The !! relies on hasResult() implying results is non-null. Otherwise a
             // NullPointerException becomes an Error.
             emit(ApiStatus.Success(data = response.results!!))
         } else {
-            emit(ApiStatus.Error(message = response.message))
+            emit(ApiStatus.Error(msg = response.getMessage()))
         }
     } catch (e: ApiException) {
         emit(ApiStatus.Error(ErrorMessages.errorToMessage(e)))

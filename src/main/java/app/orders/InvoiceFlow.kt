@@ -14,13 +14,13 @@ class InvoiceFlow(private val invoiceId: String,private val repository: Recurrin
         collector.apply {
             try {
                 val response =
-                    repository.retrofit.apiService().getInvoiceDetails(InvoiceRequest(invoiceId).toMap())
+                    repository.retrofit.getApiV2().getInvoiceDetails(InvoiceRequest(invoiceId).toMap())
                 if (response.hasResult()) {
                     // If results is null, the NullPointerException is caught below and emitted as
                     // an Error instead of Success.
                     emit(ApiStatus.Success(response.results!!))
                 } else {
-                    emit(ApiStatus.Error(response.message))
+                    emit(ApiStatus.Error(response.getMessage()))
                 }
             } catch (e: n_2) {
                 // Kept before the Exception handler so n_2 is converted with errorToMessage.

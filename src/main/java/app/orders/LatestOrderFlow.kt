@@ -1,25 +1,24 @@
 package app.orders
 
 import app.util.AppUtils
-import collections.ListUtils
 import com.quanebex.core.model.orders.UserOrdersRequest
 import kotlinx.coroutines.flow.flow
-import network.ApiException
+import rb.n_2 as ApiException
 
 class LatestOrderFlow(
     private val repository: RecurringOrderViewModel
 ) {
     fun createFlow() = flow {
-        // Page 1 with pageSize 1 fetches at most one order.
-        val request = UserOrdersRequest(page = 1, pageSize = 1)
+        // Offset 0 with limit 1 fetches at most one order.
+        val request = UserOrdersRequest(offset = 0, limit = 1)
 
         try {
-            val response = repository.retrofit.getService()
+            val response = repository.retrofit.getApiV2()
                 .getUserOrders(AppUtils.toMap(request))
 
             // Null results, an empty list and any exception all end the flow with no emission.
             response.results?.let {
-                ListUtils.first(it)?.let { order ->
+                it.firstOrNull()?.let { order ->
                     emit(order)
                 }
             }

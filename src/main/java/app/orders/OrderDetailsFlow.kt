@@ -5,7 +5,7 @@ import app.util.AppUtils
 import com.quanebex.core.model.api.ApiStatus
 import com.quanebex.core.model.orders.OrderDetailsRequest
 import kotlinx.coroutines.flow.flow
-import network.ApiException
+import rb.n_2 as ApiException
 
 /**
  * Each createFlow() call returns a cold flow, so the order-details request runs again for every
@@ -20,7 +20,7 @@ class OrderDetailsFlow(
         val request = OrderDetailsRequest(orderId = orderId)
 
         try {
-            val response = repository.retrofit.getService()
+            val response = repository.retrofit.getApiV2()
                 .getOrderDetails(AppUtils.toMap(request))
 
             // If hasResult() is true while results is null, !! throws and the generic catch turns
@@ -28,7 +28,7 @@ class OrderDetailsFlow(
             if (response.hasResult()) {
                 emit(ApiStatus.Success(response.results!!))
             } else {
-                emit(ApiStatus.Error(response.message))
+                emit(ApiStatus.Error(response.getMessage()))
             }
         } catch (e: ApiException) {
             emit(ApiStatus.Error(ErrorMessages.errorToMessage(e)))

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class OrderRepository(
-    val retrofit: ApiClientProvider
-) : BaseViewModel() {
+    val retrofit: ApiClientProvider, kind: Int
+) : BaseViewModel(kind) {
     val resultLiveData: U_2<ApiStatus<*>> = U_2<ApiStatus<*>>()
     private val callStatusLiveData: U_2<ApiStatus<*>> = U_2<ApiStatus<*>>()
     /**

@@ -1,7 +1,7 @@
 package app.orders
 
 data class OrdersSuccess(
-    val orders: List<Order>
+    val orders: List<Any?>
 ) : OrdersResult() {
     /**
      * The text shows the orders under the short name Success.

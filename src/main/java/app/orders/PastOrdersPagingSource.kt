@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.api.ApiService
 import app.util.AppUtils
+import com.quanebex.core.model.orders.Order
 import com.quanebex.core.model.orders.PastOrdersRequest
 
 class PastOrdersPagingSource  (
@@ -15,7 +16,7 @@ class PastOrdersPagingSource  (
             // The key is a skip offset, not a page index; the first load starts at 0.
             val pageNumber = params.key ?: 0
             
-            val request = PastOrdersRequest(skip = pageNumber)
+            val request = PastOrdersRequest(offset = pageNumber)
             val responseData = apiService.getPastOrders(
                 AppUtils.toMap(request)
             )?.results as List<Order>? ?: emptyList()

@@ -2,8 +2,8 @@ package app.orders
 
 import app.api.errorToMessage
 import app.api.exceptionToMessage
-import app.network.ApiException
-import app.util.toMap
+import app.util.AppUtils
+import rb.n_2 as ApiException
 import com.quanebex.core.model.api.ApiStatus
 import com.quanebex.core.model.payment.CardsRequest
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,15 +17,15 @@ internal class PaymentMethodsFlow(
         try {
             // The payment methods call sends the same fields as the cards fetch.
             val request = CardsRequest()
-            val fields = request.toMap()
-            val response = repository.retrofit.cardsApi().getPaymentMethods(fields = fields)
+            val fields = AppUtils.toMap(request)
+            val response = repository.retrofit.getApiV2().getPaymentMethods(fields)
             // A null results despite hasResult() throws from !!, and the generic catch turns that
             // into an Error.
             if (response.hasResult()) collector.emit(ApiStatus.Success(response.results!!))
-            else collector.emit(ApiStatus.Error(message = response.message))
+            else collector.emit(ApiStatus.Error(response.getMessage()))
         }
-        catch (e: ApiException) { collector.emit(ApiStatus.Error(message = e.errorToMessage())) }
-        catch (e: Exception) { collector.emit(ApiStatus.Error(message = e.exceptionToMessage())) }
+        catch (e: ApiException) { collector.emit(ApiStatus.Error(e.errorToMessage())) }
+        catch (e: Exception) { collector.emit(ApiStatus.Error(e.exceptionToMessage())) }
     }
 
 }

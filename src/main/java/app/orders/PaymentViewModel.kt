@@ -1,15 +1,16 @@
 package app.orders
 
-import Da.k_2
 import androidx.lifecycle.U_2
 import app.api.ApiClientProvider
-import app.callbacks.AccountDeleteCallback
-import app.messaging.MessageHandler
-import app.util.toMap
+import app.core.CompositeHandler as AccountDeleteCallback
+import app.core.TypedDelegate as MessageHandler
+import app.util.AppUtils
 import com.quanebex.core.model.menu.PromoCodeRequest
 import com.quanebex.core.model.payment.LannotixData
 import com.quanebex.core.model.payment.PaymentRequest
 import com.quanebex.core.model.payment.toCardRequest
+import kotlinx.coroutines.flow.flow
+import retrofit2.Call
 
 class PaymentViewModel(
     val retrofit: ApiClientProvider, dataType: Int
@@ -23,8 +24,8 @@ class PaymentViewModel(
 
     // The data flow depends on the variant this view model was created for
     val dataFlow = when (dataType) {
-        1 -> k_2 { PaymentMethodsFlow(this@PaymentViewModel) }
-        else -> k_2 { CountriesFlow(this@PaymentViewModel) }
+        1 -> flow { PaymentMethodsFlow(this, this@PaymentViewModel)() }
+        else -> flow { CountriesFlow(this@PaymentViewModel)(this) }
     }
 
     /**
@@ -33,9 +34,9 @@ class PaymentViewModel(
      */
     fun addCard(lannoTixData: LannotixData, cardId: String, value: Boolean) {
         this.retrofit.getApiV2Authed().run {
-            val req = toCardRequest(lannoTixData, cardId).toMap()
-            (if (value) editCardCall(req) else addCard(req))
-        }?.a(AccountDeleteCallback(this, 7))
+            val req = AppUtils.toMap(lannoTixData.toCardRequest(cardId))
+            (if (value) editCardCall(req) else addCard(req)) as Call<Any?>
+        }.enqueue(AccountDeleteCallback(this, 7))
     }
 
     /**
@@ -43,8 +44,8 @@ class PaymentViewModel(
      */
     fun applyPromoCode(value: String?) {
         this.retrofit.getApiV2Authed().checkPromoCodeCall(
-            PromoCodeRequest(value!!).toMap()
-        )?.a(PromoCodeCallback(this, value))
+            AppUtils.toMap(PromoCodeRequest(value!!))
+        ).enqueue(ResponseCallback(this, value))
     }
 
     /**
@@ -53,7 +54,7 @@ class PaymentViewModel(
      */
     suspend fun deleteCard(value: String?, value2: String?) {
         try {
-            this.retrofit.getChatApi().disablePushNotifications(value, value2)
+            this.retrofit.getChatApi().disablePushNotifications(value.orEmpty(), value2.orEmpty())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -64,7 +65,7 @@ class PaymentViewModel(
      */
     suspend fun updateCard(value: String?, value2: String?) {
         try {
-            this.retrofit.getChatApi().enablePushNotifications(value, value2)
+            this.retrofit.getChatApi().enablePushNotifications(value.orEmpty(), value2.orEmpty())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -74,9 +75,9 @@ class PaymentViewModel(
      * PaymentRequest takes value last: its arguments are value2, value3, value.
      */
     fun submitPayment(value: Int, value2: String?, value3: String?) {
-        this.retrofit.getApiV2().setDefaultCard(
-            PaymentRequest(value2, value3, value).toMap()
-        )?.a(MessageHandler(this, 5))
+        (this.retrofit.getApiV2().setDefaultCard(
+            AppUtils.toMap(PaymentRequest(value2, value3, value))
+        ) as Call<Any?>).enqueue(MessageHandler(this, 5))
     }
 
 }

@@ -16,7 +16,7 @@ class PendingReviewsFlow(val repository: OrderRepository): suspend (FlowCollecto
     override suspend fun invoke(collector: FlowCollector<ApiStatus<List<PendingReview>>>) {
         try {
             // The value of run, Success or Error, becomes the status that is emitted.
-            val status = repository.retrofit.getCoreApiService().run {
+            val status = repository.retrofit.getApiV2().run {
                 val r = BaseRequest()
                 // A default BaseRequest is sent as a parameter map.
                 val map = AppUtils.toMap(r)
@@ -30,7 +30,7 @@ class PendingReviewsFlow(val repository: OrderRepository): suspend (FlowCollecto
                         ApiStatus.Success(ListUtils.takeFrom(0, items))
 
                     }
-                    else -> ApiStatus.Error(response.message)
+                    else -> ApiStatus.Error(response.getMessage())
                 }
             }
 

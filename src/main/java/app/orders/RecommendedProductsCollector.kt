@@ -2,21 +2,22 @@ package app.orders
 
 import app.api.ErrorMessages
 import com.quanebex.core.model.api.ApiStatus
+import com.quanebex.core.model.marketplace.MiniProduct
 import com.quanebex.core.model.marketplace.ProductsResponse2
 import com.quanebex.core.model.marketplace.RecommendedProductsRequest
 import rb.n_2
 
 class RecommendedProductsCollector(
-    private val productIds: ArrayList<Int>,
-    private val categories: Set<String>,
+    private val productIds: List<MiniProduct>,
+    private val categories: Set<Int>,
     private val apiClient: RetrofitApiClient,
     private val page: Int?
-) {
+) : suspend (Da.i<ApiStatus<*>>) -> Unit {
     /**
      * Emits exactly one ApiStatus per call: Success with the data, or Error with the server
      * message or the mapped exception. Exceptions are never rethrown.
      */
-    suspend fun collect(flow: Da.i<ApiStatus<*>>) {
+    override suspend fun invoke(flow: Da.i<ApiStatus<*>>) {
         try {
             val request = RecommendedProductsRequest(
                 productIds,
@@ -29,7 +30,7 @@ class RecommendedProductsCollector(
             if (response.hasData) {
                 flow.emit(ApiStatus.Success(response.getData))
             } else {
-                flow.emit(ApiStatus.Error(response.message))
+                flow.emit(ApiStatus.Error(response.getMessage()))
             }
         } catch (n: n_2) {
             flow.emit(ApiStatus.Error(ErrorMessages.errorToMessage(n)))

@@ -3,6 +3,7 @@ package app.orders
 import app.api.ErrorMessages
 import app.util.AppUtils
 import com.quanebex.core.model.api.ApiStatus
+import com.quanebex.core.model.orders.Confirmation
 import com.quanebex.core.model.orders.ConfirmationResponse
 import com.quanebex.core.model.orders.RecurringOrderRequest
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,13 +25,13 @@ class RecurringConfirmationFlow(private val orderId: String, private val reposit
         val request = RecurringOrderRequest(orderId)
 
         try {
-            val api = repository.apiProvider.apiService()
+            val api = repository.retrofit.getApiV2()
             val response: ConfirmationResponse = api.confirmRecurringOrder(AppUtils.toMap(request))
             if (response.hasResult()) {
                 // The !! relies on hasResult() returning true only when getResults() is non-null.
-                collector.emit(ApiStatus.Success(response.getResults()!!))
+                collector.emit(ApiStatus.Success(response.results!!))
             } else {
-                collector.emit(ApiStatus.Error(response.message))
+                collector.emit(ApiStatus.Error(response.getMessage()))
             }
         } catch (e: HttpException) {
             collector.emit(ApiStatus.Error(ErrorMessages.errorToMessage(e)))

@@ -4,12 +4,15 @@ import androidx.lifecycle.MutableLiveData
 import app.api.ApiClientProvider
 import app.handlers.CallResultHandler
 import app.util.AppUtils
+import com.quanebex.core.model.orders.ConfirmationRequest
+import com.quanebex.core.model.orders.RecurringOrder
 import com.quanebex.core.model.orders.RecurringOrderRequest
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
-class RecurringOrderViewModel(private val retrofit: ApiClientProvider) : AttributeBinder() {
+class RecurringOrderViewModel(val retrofit: ApiClientProvider) : BaseViewModel() {
 
-    val orderDetails = MutableLiveData<ApiResult<RecurringOrderResponse>>()
+    val orderDetails = MutableLiveData<RecurringOrder?>()
 
 
     fun requestRecurringOrder(orderId: String, requestDriver: Boolean) {
@@ -26,16 +29,26 @@ class RecurringOrderViewModel(private val retrofit: ApiClientProvider) : Attribu
      * Each collection builds a fresh flow object bound to this view model and runs it again.
      */
     val recurringOrderFlow = flow {
-        LatestOrderFlow(this@RecurringOrderViewModel)(this)
+        emitAll(LatestOrderFlow(this@RecurringOrderViewModel).createFlow())
     }
 
 
     val orderStatusFlow = flow {
-        RecurringOrdersFlow(this@RecurringOrderViewModel)(this)
+        emitAll(RecurringOrdersFlow(this@RecurringOrderViewModel).createFlow())
     }
 
     val orderHistoryFlow = flow {
         ActiveOrdersFlow(this@RecurringOrderViewModel)(this)
     }
+
+    /** The calculations (get_calculation) of the order [request] describes, as one status. */
+    fun confirmOrder(request: ConfirmationRequest) = flow(ConfirmOrderFlow(this, request))
+
+    /** The order [request] describes, created (createorder), as one status. */
+    fun confirmOrderAlt(request: ConfirmationRequest) = flow { ConfirmOrderFlow2(this@RecurringOrderViewModel, request) }
+
+    /** The recurring order [request] describes, created when [isNew] and updated otherwise, as one status. */
+    fun confirmOrderWithFlag(isNew: Boolean, request: ConfirmationRequest) =
+        flow { ConfirmOrderWithFlagFlow(isNew, this@RecurringOrderViewModel, request) }
 
 }

@@ -4,7 +4,7 @@ import app.api.ErrorMessages
 import app.util.AppUtils
 import com.quanebex.core.model.orders.RecurringOrderListRequest
 import kotlinx.coroutines.flow.flow
-import network.ApiException
+import rb.n_2 as ApiException
 
 class RecurringOrdersFlow(
     private val repository: RecurringOrderViewModel
@@ -17,14 +17,14 @@ class RecurringOrdersFlow(
         val request = RecurringOrderListRequest()
 
         try {
-            val response = repository.retrofit.getService()
+            val response = repository.retrofit.getApiV2()
                 .getRecurringOrders(AppUtils.toMap(request))
 
             if (response.hasResult()) {
                 // A success with null results becomes OrdersSuccess(emptyList()).
                 emit(OrdersSuccess(response.results ?: emptyList()))
             } else {
-                emit(MessageErrorState2(response.message))
+                emit(MessageErrorState2(response.getMessage()))
             }
         } catch (e: ApiException) {
             e.printStackTrace()

@@ -8,27 +8,27 @@ import app.util.AppUtils
 import app.network.ApiException
 
 internal class RegisterVerificationCall(
-    private val phone: String,
-    private val code: String,
-    private val viewModel: ApiViewModel
-) {
-    suspend operator fun invoke(emit: Da.i<ApiStatus<Any?>>) {
+    private val contactNumber: String,
+    private val pinCode: String,
+    private val repository: ApiViewModel
+) : suspend (Da.i<ApiStatus<Any?>>) -> Unit {
+    override suspend fun invoke(emit: Da.i<ApiStatus<Any?>>) {
         try {
             val request = RegisterVerificationRequest(
-                phone = phone,
-                code = code
+                contactNumber = contactNumber,
+                smsVerificationCode = pinCode
             )
             val result = AppUtils.toMap(request)
             // A reply of another type fails the cast and is emitted as an error by the general
             // catch.
-            val response = viewModel.retrofit.getApiV2Authed()
+            val response = repository.retrofit.getApiV2Authed()
                 .verifyPhone(result) as UserDetailsResponse
             // The results!! below relies on hasResult() meaning results is set. If it is null, the
             // exception is caught and emitted as an error.
             val data = if (response.hasResult())
                 ApiStatus.Success(response.results!!)
             else
-                ApiStatus.Error<Any?>(response.message)
+                ApiStatus.Error(response.getMessage())
             emit.emit(data)
         } catch (e: ApiException) {
             emit.emit(ApiStatus.Error(ErrorMessages.errorToMessage(e)))

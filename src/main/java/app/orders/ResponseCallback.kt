@@ -7,26 +7,26 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class ResponseCallback(
+class ResponseCallback<T : BaseResponse<*>>(
     private val viewModel: PaymentViewModel,
     private val defaultValue: String?
-) : Callback<BaseResponse?> {
+) : Callback<T> {
 
     /**
      * Transport failures go to onError and leave promoResult unchanged.
      */
-    override fun onFailure(call: Call<BaseResponse?>, t: Throwable) {
+    override fun onFailure(call: Call<T>, t: Throwable) {
         viewModel.onError(t)
     }
 
-    override fun onResponse(call: Call<BaseResponse?>, response: Response<BaseResponse?>) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         val body = response.body()
         var msg: String
         var isSuccess: Boolean
 
         if (body != null) {
             msg = body.msg ?: ""
-            isSuccess = body.isSuccess
+            isSuccess = body.isSuccess()
             if (isSuccess) {
                 body.results
             }

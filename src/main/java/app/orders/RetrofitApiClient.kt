@@ -4,4 +4,4 @@ import app.api.ApiClientProvider
 
 /* Helper classes for API communication */
 
-class RetrofitApiClient(val retrofit: ApiClientProvider) : AttributeBinder(0)
+class RetrofitApiClient(val retrofit: ApiClientProvider) : BaseViewModel(0)

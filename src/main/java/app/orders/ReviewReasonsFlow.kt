@@ -13,12 +13,12 @@ class ReviewReasonsFlow(
     override suspend fun invoke(collector: FlowCollector<PaymentResult>) {
 
         try {
-            val apiResponse  = repository.retrofit.getApiService().getReviewReasons()
+            val apiResponse  = repository.retrofit.getApiV3().getReviewReasons()
             val result = when {
                 // The data is passed on only when hasData is true; otherwise the server message is
                 // emitted.
                 apiResponse.hasData -> ReasonedSuccess(apiResponse.getData)
-                else -> MessageError(apiResponse.message)
+                else -> MessageError(apiResponse.getMessage())
             }
             collector.emit(result)
         }catch (ex: ApiException){

@@ -19,7 +19,7 @@ suspend fun Da.i<ApiStatus<Any>>.RewardsFlow(owner: PaymentViewModel) {
             // Exception branch.
             emit(ApiStatus.Success(data.results!!))
         } else {
-            emit(ApiStatus.Error(msg = data.message))
+            emit(ApiStatus.Error(msg = data.getMessage()))
         }
     } catch (e: n_2) {
         emit(ApiStatus.Error(msg = ErrorMessages.errorToMessage(e)))

@@ -23,7 +23,7 @@ class StoreCollector(
             if (response.hasData) {
                 flow.emit(ApiStatus.Success(response.getData))
             } else {
-                flow.emit(ApiStatus.Error(response.message))
+                flow.emit(ApiStatus.Error(response.getMessage()))
             }
         } catch (n: n_2) {
             flow.emit(ApiStatus.Error(ErrorMessages.errorToMessage(n)))

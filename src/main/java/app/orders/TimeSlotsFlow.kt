@@ -24,14 +24,14 @@ class TimeSlotsFlow(
             // Order matters: results win; otherwise next time slots mean fully booked; otherwise
             // the server message becomes an error.
             val state = if (response.hasResult()) SlotsLoaded(
-                response.results ?: listOf(),
+                response.results ?: emptyList<Any?>(),
                 response.nightShiftPrice,
                 response.expressDeliveryPrice
             )
             else if (response.nextTimeSlots != null)
                 FullyBooked(response)
             else {
-                MessageError2(response.message)
+                MessageError2(response.getMessage())
             }
             collector.emit(
                 state

@@ -16,17 +16,17 @@ suspend fun updateOrder(
     timeSlot: String?,
     isOos: Int,
 ) = when (orderType) {
-    is OrderType.EditOrder -> repository.retrofit.api().getAvailableOrderProducts(
+    is OrderType.EditOrder -> repository.retrofit.getApiV3().getAvailableOrderProducts(
         orderType.order.orderId,
         isOos
     )
 
-    is OrderType.EditRecurringOrder -> repository.retrofit.api().getRecurringOrderProducts(
+    is OrderType.EditRecurringOrder -> repository.retrofit.getApiV3().getRecurringOrderProducts(
         orderType.order.orderId, isOos
     )
 
     else ->
-        repository.retrofit.api().getAreaProducts(
+        repository.retrofit.getApiV3().getAreaProducts(
             vendorId,
             areaId,
             lineId,

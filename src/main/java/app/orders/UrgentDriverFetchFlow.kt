@@ -4,13 +4,14 @@ import app.api.ErrorMessages
 import app.util.AppUtils
 import com.quanebex.core.model.api.ApiStatus
 import com.quanebex.core.model.orders.UserDriverRequest
+import com.quanebex.core.model.products.Product
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
 class UrgentDriverFetchFlow(
     private val orderId: String,
     private val maxDistance: Int,
-    private val driverIds: ArrayList<String>,
+    private val driverIds: ArrayList<Product>,
     private val dataSource: ApiDataSource
 ) {
 
@@ -22,9 +23,9 @@ class UrgentDriverFetchFlow(
     ) {
         val request =
             UserDriverRequest(
-                orderId = orderId,
-                maxDistance = maxDistance.toString(),
-                driverId = driverIds
+                orderId,
+                maxDistance.toString(),
+                driverIds
             )
         try {
 

@@ -1,7 +1,7 @@
 package app.orders
 
 import app.api.ErrorMessages
-import app.util.toMap
+import app.util.AppUtils
 import com.quanebex.core.model.api.ApiStatus
 import com.quanebex.core.model.orders.UserCallRequest
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,11 +18,11 @@ class UserCallFlow(
     suspend operator fun invoke(collector: FlowCollector<ApiStatus<*>>) {
         try {
             val response =
-                repository.retrofit.apiV2.sendDriverUserRequest(request.toMap())
+                repository.retrofit.getApiV2().sendDriverUserRequest(AppUtils.toMap(request))
             if (response.isSuccess()) {
                 collector.emit(ApiStatus.Success(true))
             } else {
-                collector.emit(ApiStatus.Error(response.message))
+                collector.emit(ApiStatus.Error(response.getMessage()))
             }
         } catch (e: n_2) {
             // n_2 is caught before Exception so that it is mapped by errorToMessage rather than

@@ -2,13 +2,15 @@ package app.orders
 
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiClientProvider
-import app.callbacks.ResultCallback
+import app.messaging.ApiResponseCallback as ResultCallback
 import app.util.AppUtils
+import com.quanebex.core.model.api.ApiStatus as ApiResult
 import com.quanebex.core.model.devices.Sensor
+import com.quanebex.core.model.devices.SensorResponse as DeviceStatusResponse
 import com.quanebex.core.model.user.UserDetailsRequest
-import com.quanebex.core.model.user.UserDetailsResponse
+import com.quanebex.core.model.user.UserDetails
 
-class UserDetailsViewModel(private val retrofit: ApiClientProvider) : AttributeBinder() {
+class UserDetailsViewModel(val retrofit: ApiClientProvider, kind: Int) : BaseViewModel(kind) {
 
     /**
      * DeviceResponseCallback posts true here after a sensor update succeeds.
@@ -24,7 +26,7 @@ class UserDetailsViewModel(private val retrofit: ApiClientProvider) : AttributeB
         // A null call means nothing loads; ResultCallback routes the result by type 9.
         call?.enqueue(ResultCallback(this, 9))
     }
-    val userDetails = MutableLiveData<ApiResult<UserDetailsResponse>>()
+    val userDetails = MutableLiveData<UserDetails?>()
     /**
      * DeviceResponseCallback posts here when sensor creation succeeds.
      */

@@ -4,27 +4,27 @@ import app.cart.LoadState;
 
 import chip.AppSession;
 
-import compose.AreaIdState;
-import compose.ObservableValue;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import state.ObservableList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Stores the incoming count, clears the products when it is zero and reports it.
  */
 public final class StateReducer implements Function2 {
     public final Function1 onLoaded;
-    public final AreaIdState pageState;
-    public final ObservableValue loadState;
-    public final ObservableList products;
+    public final MutableIntState pageState;
+    public final MutableState loadState;
+    public final SnapshotStateList products;
 
-    public StateReducer(final Function1 onLoaded, final AreaIdState pageState,
-                        final ObservableValue loadState, final ObservableList products) {
+    public StateReducer(final Function1 onLoaded, final MutableIntState pageState,
+                        final MutableState loadState, final SnapshotStateList products) {
         this.onLoaded = onLoaded;
         this.pageState = pageState;
         this.loadState = loadState;

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import kotlin.comparisons.ComparisonsKt;
+import comparisons.ComparisonsKt;
 
 import t6.C_2;
 

@@ -23,8 +23,8 @@ import app.notifications.NotificationViewHolder
 import app.sidemenu.listeners.NotificationsObserver
 import app.ui.binding.SensorItemBindingBase
 import app.ui.callbacks.ScreenCallback
-import app.views.ViewFinder
-import app.wallet.ActivityWalletBinding
+import app.view.ViewLookup as ViewFinder
+import databinding.ActivityWalletBinding
 import app.wifi.WifiItemBinding
 import app.work.DialogListSearchBinding
 import com.quanebex.core.model.app.Notification
@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit
 import rewards.CardViewHolder
 import rewards.RewardsCallback
 
-class ItemAdapter private constructor(val viewType:Int,val list: List<*>, listener: Any?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ItemAdapter internal constructor(val viewType:Int,val list: List<*>, listener: Any?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // The type of viewHolder:
         // 0 -> BalanceViewHolder
         // 1 -> NotificationViewHolder
@@ -59,6 +59,8 @@ class ItemAdapter private constructor(val viewType:Int,val list: List<*>, listen
         // Other -> PlaceViewHolder
     // The listener:
     val listener:Any? = listener
+    /** The listener under the name the row click handlers read it by. */
+    val onItemClick: Any? get() = listener
     /**
      * Every branch returns the list size. The ArrayList casts hold because the constructors for
      * types 2 to 6 accept only ArrayList.
@@ -105,13 +107,13 @@ class ItemAdapter private constructor(val viewType:Int,val list: List<*>, listen
                 val balanceItem = list[position] as BalanceItem
                 // Adding click listener:
                 balanceHolder.itemView.setOnClickListener {
-                    (listener as ShowBalanceCallback).onItemSelected(balanceItem,position)
+                    (listener as ShowBalanceCallback).invoke(balanceItem)
                 }
                 // Update the views:
                 (balanceHolder.binding.fourthView as TextView).text = balanceItem.price
                 (balanceHolder.binding.secondView as AppCompatTextView).text = balanceItem.currency
                 (balanceHolder.binding.firstView as AppCompatTextView).text = "+ " + balanceItem.bonus + " " + balanceItem.currency
-                (balanceHolder.binding.thirdView as AppCompatTextView).visibility = if (balanceItem.isPopular)View.VISIBLE else View.GONE
+                (balanceHolder.binding.thirdView as AppCompatTextView).visibility = if (balanceItem.isPopular())View.VISIBLE else View.GONE
             }
             1->{
                 // Get the notification holder:
@@ -181,7 +183,7 @@ class ItemAdapter private constructor(val viewType:Int,val list: List<*>, listen
                 (notificationHolder.binding.notificationMsg as TextView).text   = notification.text
                 // Set the listener:
                 notificationHolder.itemView.setOnClickListener {
-                    (listener as NotificationsObserver).onItemSelected(notification,position)
+                    (listener as NotificationsObserver).invoke(notification)
                 }
             }
             2->{
@@ -199,7 +201,7 @@ class ItemAdapter private constructor(val viewType:Int,val list: List<*>, listen
                 }
                 // Adding listener:
                 cardViewHolder.itemView.setOnClickListener {
-                    (listener as RewardsCallback).onItemSelected(reward)
+                    (listener as RewardsCallback).invoke(reward)
                 }
             }
             3->{
@@ -208,37 +210,37 @@ class ItemAdapter private constructor(val viewType:Int,val list: List<*>, listen
                 // Get the sensor
                 val sensor = (list as ArrayList<*>)[position] as Sensor
                 // Update the view:
-                deviceViewHolder.binding.senorName.text = sensor.name
+                deviceViewHolder.binding.batteryLevelText.text = sensor.name
                 // A battery level of 85 is shown as "85 %".
                 val batteryText = "${sensor.batteryLevel} %"
-                deviceViewHolder.binding.senorBattery.text = batteryText
-                deviceViewHolder.binding.senorIdentity.text = sensor.productName
+                deviceViewHolder.binding.titleText.text = batteryText
+                deviceViewHolder.binding.gasLevelText.text = sensor.productName
                 // The sensor image is always requested, and the logo placeholder shows until it
                 // loads.
                 val request = ImageLoader.get().load(sensor.productImage)
                 request.placeholder(R.drawable.logo)
-                request.into(deviceViewHolder.binding.senorImg)
-                deviceViewHolder.binding.senorLastUpdate.text = sensor.updatedAt
+                request.into(deviceViewHolder.binding.menuIndicator)
+                deviceViewHolder.binding.updateText.text = sensor.updatedAt
                 // When level is null, the custom view keeps whatever value it was last bound with.
                 // Otherwise a level of 7 becomes 70.
                 sensor.level?.let {
-                    val levelBinding = deviceViewHolder.binding.customView
-                    levelBinding.levelVal = it.toInt()*10
+                    val levelBinding = deviceViewHolder.binding.levelBar
+                    levelBinding.level = it.toInt()*10
                     // Mark the level as changed and rebind
                     synchronized(levelBinding) {
                         // The flag is set under the binding's own lock before the notify and
                         // rebind calls, so the rebind sees the new level.
                         levelBinding.dirtyFlags = levelBinding.dirtyFlags or 1L
                     }
-                    levelBinding.notifyLevelChanged()
-                    levelBinding.requestRebind()
+                    levelBinding.notifyChange()
+                    levelBinding.executePendingBindings()
                 }
                 // Add a listener
-                deviceViewHolder.binding.senorDetails.setOnClickListener {
-                    (listener as PaymentActionLambda).onItemSelected(sensor,position)
+                deviceViewHolder.binding.cardView.setOnClickListener {
+                    (listener as PaymentActionLambda).invoke(sensor,position)
                 }
-                deviceViewHolder.binding.senorOrder.setOnClickListener {
-                    (listener as PaymentActionLambda).onItemSelected(sensor,position)
+                deviceViewHolder.binding.headerIcon.setOnClickListener {
+                    (listener as PaymentActionLambda).invoke(sensor,position)
                 }
 
             }
@@ -286,7 +288,7 @@ class ItemAdapter private constructor(val viewType:Int,val list: List<*>, listen
                 (placeViewHolder.binding.b as ImageView).visibility = if(item.selected)View.VISIBLE else View.GONE
                 // Adding click listener
                 (placeViewHolder.binding.a as CardView).setOnClickListener {
-                    (listener as ScreenCallback).onSelect(item,position)
+                    (listener as Function1<Any?, Any?>).invoke(item)
                 }
             }
         }
@@ -453,8 +455,8 @@ class ItemAdapter private constructor(val viewType:Int,val list: List<*>, listen
     }
 
     /**
-     * The primary constructor is private, so the listener's static type alone decides the row
-     * kind. Passing a bare null listener would match several overloads.
+     * Outside this module the listener's static type alone decides the row kind. Passing a bare
+     * null listener would match several overloads.
      */
     constructor(list: List<*>,listener: ShowBalanceCallback?): this(0, list, listener)
     constructor(list: List<*>,listener: NotificationsObserver?): this(1, list, listener)

@@ -30,11 +30,11 @@ import app.order.callbacks.ActionClickListener
 import app.ui.list.MessageViewHolder
 import crypto.AesDecryptor
 import imaging.ImageLoader
-import resources.ResourceHelper
+import androidx.core.content.ContextCompat as ResourceHelper
 import security.DecryptionException
 import settings.InviteBinding
 import storage.UserStorage
-import views.ViewLookup
+import app.view.ViewLookup
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -61,7 +61,7 @@ class PaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.supportAvatar = paymentInviewCallBack
     }
 
-    constructor(items: ArrayList<Any>, cartCallback: WalletActionHandler, moreCallback: ActionThunk) {
+    internal constructor(items: ArrayList<Any>, cartCallback: WalletActionHandler, moreCallback: ActionThunk) {
         this.viewType = 1
         this.items = items
         this.supportName = cartCallback

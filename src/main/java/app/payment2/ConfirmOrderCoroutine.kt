@@ -23,6 +23,6 @@ class ConfirmOrderCoroutine(
         val data = paymentMethod.orderId
         // The flow is cold, so the request starts only on collect. This call suspends until the
         // flow completes.
-        flow(DeviceAccountViewModel(viewModel, data, f, null)).collect(FunctionFlowCollector(activity, action, state, orderId))
+        flow(LoadOrderFlow(viewModel, data, f)).collect(FunctionFlowCollector(activity, action, state, orderId))
     }
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
 class LoadOrderFlow(private val viewModel: PaymentViewModel,private val orderId: String,
-                    private val driverId: String?) {
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+                    private val driverId: String?) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         // Loading is emitted before the cancel flow starts, so the collector always sees it first.
         collector.emit(ApiStatus.Loading)
         flow(CancelOrderFlow(orderId, driverId, viewModel.orderRepository))

@@ -5,7 +5,7 @@ import com.quanebex.core.model.api.ApiStatus;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class LoadingDataCollector implements Da.i {
+public final class LoadingDataCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final PaymentViewModel viewModel;
 
     public LoadingDataCollector(PaymentViewModel viewModel) {

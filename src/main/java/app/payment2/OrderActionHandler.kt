@@ -3,6 +3,8 @@ package app.payment2
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.text.SpannedString
+import android.view.View
 import androidx.compose.runtime.MutableState
 import androidx.work.CancelOrderPrompt
 import com.quanebex.core.model.orders.Order
@@ -44,7 +46,7 @@ class OrderActionHandler(
             }
             ?: takeIf { event is ContactSupport }
                 ?.run {
-                    activity.goToActivity("com.quanebex.gasable.sidemenu.support.SupportActivity")
+                    activity.navigateTo("com.quanebex.gasable.sidemenu.support.SupportActivity")
                     activity.logEvent("get_help_tap")
                 }
             ?: takeIf { event is ChangePayment }
@@ -66,7 +68,7 @@ class OrderActionHandler(
                             Intent.ACTION_DIAL,
                             Uri.parse("tel:+$it")
                         )
-                        activity.openIntent(intent)
+                        activity.startActivitySafely(intent)
                     }
                 }
             ?: takeIf { event is ChatDriver }
@@ -112,7 +114,7 @@ class OrderActionHandler(
                     // A paid Mada order takes precedence over the fee message. The fee message is
                     // formatted with the fee amount and currency.
                     val message = when {
-                        order.isMadaOrder && order.isPaid ->
+                        order.isMadaOrder() && order.isPaid() ->
                             context.getString(R.string.cancel_msg_mada)
 
                         order.hasCancellationFees ->
@@ -121,14 +123,13 @@ class OrderActionHandler(
                         else -> context.getString(R.string.cancel_msg)
                     }
                     DialogConfig(context).apply {
-                        title(R.string.cancel_order)
-                        messageText = message
+                        setTitle(R.string.cancel_order)
+                        this.message = SpannedString(message)
                         type = 0
-                        positiveDefault()
-                        negativeDefault()
-                        // Both listener arguments are ignored, so the prompt runs whatever values
-                        // they carry.
-                        listener = action@{ _, _ ->
+                        setOkDefault()
+                        setCancelDefault()
+                        // The positive button runs the prompt.
+                        positiveListener = View.OnClickListener {
                             cancelOrderPrompt()
                         }
                         cancelable = true
@@ -137,12 +138,12 @@ class OrderActionHandler(
                 }
             ?: takeIf { event is ClosePayment }
                 ?.run {
-                    viewModel.navigateBack()
+                    viewModel.popBackStack()
                 }
             ?: takeIf { event is CustomerSupport }
                 ?.run {
                     // The phone number is null when the order has no store.
-                    activity.callPhone(order.store?.phoneNumber)
+                    activity.dialPhone(order.store?.phoneNumber)
                 }
             ?: takeIf { event is TrackOrder }
                 ?.run {

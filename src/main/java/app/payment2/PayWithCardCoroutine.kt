@@ -28,7 +28,7 @@ class PayWithCardCoroutine(
         val paymentType = card.paymentType
 
         // The cold flow runs once per invocation. This call suspends until the flow completes.
-        flow(CardPaymentBlock(repository, orderId, cardId, paymentType, null))
+        flow(SubmitPaymentAction(repository, orderId, cardId, paymentType))
             .collect(PaymentStatusCollector(order, activity, callback, loading, repository, orderId, result))
     }
 }

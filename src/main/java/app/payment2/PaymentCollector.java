@@ -1,6 +1,6 @@
 package app.payment2;
 
-import W.f0;
+import androidx.compose.runtime.MutableState;
 import app.order.compose.OrderUiHelpers;
 import com.quanebex.core.model.api.ApiStatus;
 import com.quanebex.core.model.orders.Order;
@@ -15,20 +15,20 @@ import kotlin.coroutines.Continuation;
  * Collects payment-step statuses. On Success it hands every captured value to handleCardPayment
  * unchanged.
  */
-public final class PaymentCollector implements Da.i {
+public final class PaymentCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final BaseActivity activity;
-    public final Fa.c_2 repository;
+    public final kotlinx.coroutines.CoroutineScope repository;
     public final Card card;
     public final Order order;
-    public final f0 loadingState;
-    public final f0 resultState;
+    public final MutableState loadingState;
+    public final MutableState resultState;
     public final String requestId;
     public final PaymentViewModel viewModel;
 
     public PaymentCollector(
-            Fa.c_2 repository,
-            f0 loadingState,
-            f0 resultState,
+            kotlinx.coroutines.CoroutineScope repository,
+            MutableState loadingState,
+            MutableState resultState,
             Order order,
             Card card,
             BaseActivity activity,

@@ -1,14 +1,17 @@
 package app.payment2
 
 import androidx.compose.runtime.MutableState
-import app.common.AddCard
+import app.checkout2.OnUpdateCard as AddCard
 import app.checkout2.CardSource
-import app.common.DeleteCard
-import app.common.PaySelected
+import app.checkout2.PaymentController
+import app.checkout2.OnCancelPayment as DeleteCard
+import app.checkout2.OnPayOrder as PaySelected
 import app.nav.Navigator
-import app.order.compose.evaluateCard
-import app.order.compose.payWithCard
-import app.order.compose.update
+import app.payment2.SaveCardPaymentCoroutine as AddCardEffect
+import app.payment2.ConfirmOrderCoroutine as CancelOrderEffect
+import app.order.compose.sendAfterPaymentRequest as evaluateCard
+import app.order.compose.handleCardPayment as payWithCard
+import app.order.compose.setBooleanState as update
 import app.order.request.OrderTrackingFragment
 import com.quanebex.core.model.orders.Order
 import com.quanebex.core.model.payment.Card
@@ -82,21 +85,22 @@ class PaymentResultHandler private constructor(
                 // A source that is none of PaySelected, DeleteCard or AddCard does nothing.
                 source.takeIf { it is PaySelected }?.let {
                     // The payment state is set to true before card evaluation starts.
-                    paymentState.update(true)
+                    update(paymentState as MutableState<Boolean>, true)
                     it as PaySelected
-                    it.card.toString()
-                    scope.evaluateCard(orderActions, activity, paymentState, orderId, order, "1", "1", it.card)
+                    it.data.toString()
+                    evaluateCard(scope, orderActions, activity, paymentState as MutableState<Boolean>, orderId, order, "1", "1", it.data)
                 } ?: source.takeIf { it is DeleteCard }?.let {
                     val purchaseState = stateOrSheet as MutableState<Any?>
                     it as DeleteCard
-                    // After cancelling by card id, payment proceeds with a card that has a null id
-                    // and type 0.
-                    activity.cancel(it.id)
-                    scope.payWithCard(
-                        paymentState,
-                        purchaseState,
+                    // After the cancel message is shown, payment proceeds with a card that has a
+                    // null id and type 0.
+                    activity.showInfoMessage(it.msg)
+                    payWithCard(
+                        scope,
+                        paymentState as MutableState<Boolean>,
+                        purchaseState as MutableState<PaymentController?>,
                         order,
-                        Card(id = null, type = 0),
+                        Card(id = null, paymentType = 0),
                         activity,
                         orderId,
                         orderActions
@@ -115,16 +119,17 @@ class PaymentResultHandler private constructor(
                             purchaseState,
                             scope,
                             orderId
-                        )()
+                        )(this)
                     }
                 }
             }
 
             1 -> {
                 val card = dst as Card
-                scope.payWithCard(
-                    paymentState,
-                    stateOrSheet as MutableState<Any?>,
+                payWithCard(
+                    scope,
+                    paymentState as MutableState<Boolean>,
+                    stateOrSheet as MutableState<PaymentController?>,
                     order,
                     card,
                     activity,
@@ -147,7 +152,7 @@ class PaymentResultHandler private constructor(
                         paymentState,
                         trackingSheet,
                         navigator
-                    )()
+                    )(this)
                 }
             }
         }

@@ -2,10 +2,11 @@ package app.payment2
 
 import Fa.c_2
 import android.content.Intent
+import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.MutableState
 import app.callbacks.PaymentResultCallback
 import app.checkout2.PaymentController
-import app.order.compose.OrderUiHelpers
+import app.order.compose.setBooleanState
 import app.hilt.PaymentActionLambda
 import com.quanebex.core.model.api.ApiStatus
 import com.quanebex.core.model.orders.Confirmation
@@ -28,16 +29,16 @@ class PaymentStatusCollector(
 ) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
-        val status = value as ApiStatus
+        val status = value as ApiStatus<*>
         // Loading is updated on every emission, so Error and Success both clear it.
         val isLoading = status is ApiStatus.Loading
-        OrderUiHelpers.setState(loadingState, isLoading)
+        setBooleanState(loadingState as MutableState<Boolean>, isLoading)
 
         when (status) {
             is ApiStatus.Error -> {
                 activity.showMessage(status.msg)
             }
-            is ApiStatus.Success -> {
+            is ApiStatus.Success<*> -> {
                 val confirmation = status.data as Confirmation
                 val paymentType = confirmation.paymentType
                 val paymentDetails = confirmation.paymentDetails
@@ -62,9 +63,8 @@ class PaymentStatusCollector(
                                 // A missing URL is passed as an empty string.
                                 webIntent.putExtra("POINT_URL", url)
                                 (activity2 as BaseActivity).launchForResult(
-                                    webIntent,
-                                    PaymentActionLambda(tapListener, 8),
-                                )
+                                    webIntent
+                                ) { code, data -> PaymentActionLambda(tapListener, 8).invoke(ActivityResult(code, data), null) }
                             }
                         } else {
                             val message = paymentDetails?.message
@@ -76,7 +76,7 @@ class PaymentStatusCollector(
                         repository.completeOrder(orderId)
                     }
                 } else if (confirmation.paymentOption == "MADA" && paymentDetails != null) {
-                    (resultState.value as PaymentController?)?.handlePaymentDetails(paymentDetails)
+                    (resultState.value as PaymentController?)?.startPayment(paymentDetails)
                 } else {
                     // Type 1 completes directly when the option is not "MADA" or the details are
                     // null.

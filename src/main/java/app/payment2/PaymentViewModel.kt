@@ -1,14 +1,21 @@
 package app.payment2
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.U_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.orders.DriverRepository
+import app.orders.OrderRepository as DriverRepository
 import app.orders.OrderDetailsFlow
-import app.orders.OrderRepository
-import app.orders.PaymentRepository
+import app.orders.RecurringOrderViewModel as OrderRepository
+import app.orders.PaymentViewModel as PaymentRepository
+import app.checkout2.PaymentController
+import com.quanebex.core.model.orders.Order
+import com.quanebex.core.model.payment.AfterPaymentRequest
+import com.quanebex.core.model.payment.Card
 import com.quanebex.core.model.payment.PaymentDetails
+import com.quanebex.lib.components.base.BaseActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
@@ -32,8 +39,8 @@ class PaymentViewModel(val orderRepository: OrderRepository,
     // State
     // ==========================================
 
-    val loadingState = mutableStateOf(false)
-    val errorState = mutableStateOf<String?>(null)
+    @JvmField val loadingState = mutableStateOf<Any?>(null)
+    @JvmField val errorState = mutableStateOf(false)
 
     // ==========================================
     // Events
@@ -51,12 +58,33 @@ class PaymentViewModel(val orderRepository: OrderRepository,
     // Load order details
     // ==========================================
 
+    /** Sends the user's answer to a driver's call request; each collection sends it once. */
+    fun addUserCallDetails(request: com.quanebex.core.model.orders.UserCallRequest) =
+        flow<com.quanebex.core.model.api.ApiStatus<*>> { app.orders.UserCallFlow(driverRepository, request)(this) }
+
+    /**
+     * Pays the order with the card (a null card id pays cash) in [scope]; the token of the token
+     * request is not sent.
+     */
+    fun payWithCard(scope: CoroutineScope, loading: MutableState<Boolean>, controller: MutableState<PaymentController?>,
+                    order: Order, card: Card, activity: BaseActivity, orderId: String, token: Any?) {
+        scope.launch(block = PayWithCardCoroutine(this, orderId, card, activity, loading, controller, order, scope))
+    }
+
+    /** Sends the after-payment callback; once it succeeds the order is loaded again. */
+    suspend fun sendAfterPayment(request: AfterPaymentRequest, activity: BaseActivity, loading: MutableState<Boolean>, orderId: String) {
+        flow(AfterPaymentAction(this, request)).collect(SubmitCollector(activity, loading, this, orderId))
+    }
+
+    /** The order was paid without a payment page: it is loaded again, now paid. */
+    fun completeOrder(orderId: String) = loadOrder(orderId)
+
     fun loadOrder(orderId: String) {
         // Collection runs in viewModelScope, so it is cancelled when the view model is cleared;
         // each call starts another collection.
         viewModelScope.launch {
-            flow(OrderDetailsFlow(orderId, orderRepository))
-                .collect(OrderDetailsCollector(this@PaymentViewModel))
+            OrderDetailsFlow(orderId, orderRepository).createFlow()
+                .collect(LoadingDataCollector(this@PaymentViewModel))
         }
     }
 }

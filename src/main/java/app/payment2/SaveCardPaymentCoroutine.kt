@@ -28,8 +28,8 @@ class SaveCardPaymentCoroutine(
         // A card without an id is still sent, with an empty id string.
         val id = card.id ?: ""
         // The cold flow runs once per invocation. Results update loading and result through
-        // SavedCardPaymentCollector.
-        flow(SavedCardPaymentBlock(viewModel, data1, id, null))
-            .collect(SavedCardPaymentCollector(scope, loading, result, order, card, activity, orderId, viewModel))
+        // PaymentCollector.
+        flow(LannotixPaymentAction(viewModel, data1, id))
+            .collect(PaymentCollector(scope, loading, result, order, card, activity, orderId, viewModel))
     }
 }

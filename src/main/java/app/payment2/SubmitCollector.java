@@ -1,6 +1,6 @@
 package app.payment2;
 
-import W.f0;
+import androidx.compose.runtime.MutableState;
 import app.order.compose.OrderUiHelpers;
 import com.quanebex.core.model.api.ApiStatus;
 import com.quanebex.core.model.util.Message;
@@ -9,15 +9,15 @@ import com.quanebex.lib.components.base.BaseActivity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class SubmitCollector implements Da.i {
+public final class SubmitCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final BaseActivity activity;
-    public final f0 loadingState;
+    public final MutableState loadingState;
     public final PaymentViewModel viewModel;
     public final String requestId;
 
     public SubmitCollector(
             BaseActivity activity,
-            f0 loadingState,
+            MutableState loadingState,
             PaymentViewModel viewModel,
             String requestId
     ) {

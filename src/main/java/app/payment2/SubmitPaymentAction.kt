@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
 class SubmitPaymentAction(private val viewModel: PaymentViewModel, private val orderId: String,
-                          private val paymentMethod: String?, private val amount: Int) {
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+                          private val paymentMethod: String?, private val amount: Int) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         // No Loading status is emitted first; confirmation results pass through unchanged under
         // kind 1.
         flow(ConfirmationFlow(orderId, paymentMethod, amount,

@@ -133,7 +133,7 @@ object ReminderHelper {
         }
     }
 
-    fun Activity.showCookie(message: Message) {
+    fun showCookie(activity: Activity, message: Message) { activity.run {
         val cookieIcon: Int = if (message.type == 1) R.color.color_7DBD00 else R.color.color_DE2929
         val cookieMessage = message.msg
 
@@ -298,7 +298,7 @@ object ReminderHelper {
 
         // Add the cookie to the parentView
         var parentView = this.window.decorView as ViewGroup
-        val contentView = parentView.findViewById<ViewGroup>(android.R.id.content)
+        val contentView = parentView.findViewById<ViewGroup>(android.R.id.content) as ViewGroup
         if (cookieBarView.parent == null) {
             // Cookie has no parent, pick the parent view by its gravity
             if (cookieBarView.gravity == Gravity.BOTTOM) parentView = contentView
@@ -352,6 +352,6 @@ object ReminderHelper {
                 parentView.addView(cookieBarView)
             }
         }
-    }
+    } }
 
 }

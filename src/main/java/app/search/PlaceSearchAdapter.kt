@@ -17,7 +17,7 @@ import app.dialog.PlaceCallback
 
 import java.util.concurrent.CopyOnWriteArrayList
 
-class PlaceSearchAdapter(private val owner: PlaceCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
+class PlaceSearchAdapter(val owner: PlaceCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
     /**
      * Copy-on-write because PlaceFilter clears and fills this list on the filter's worker thread
      * while binding reads it.
@@ -43,7 +43,7 @@ class PlaceSearchAdapter(private val owner: PlaceCallback) : RecyclerView.Adapte
                     // The listener is reset on every bind, so a recycled row reports its current
                     // item.
                     itemView.setOnClickListener {
-                        owner.onPlaceSelected(item)
+                        owner.invoke(item)
                     }
                 }
             }

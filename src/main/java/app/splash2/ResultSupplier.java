@@ -1,7 +1,7 @@
 package app.splash2;
 
-import futures.FutureUtils;
-import http.HttpClient;
+import app.reminder.AppFlags;
+import okhttp3.OkHttpClient;
 import mapstate.MapStateDefaults;
 import mapstate.MapStateValue;
 
@@ -28,18 +28,18 @@ public final class ResultSupplier implements Function0 {
         switch (this.id) {
             case 0:
                 int i = UpdateRequiredActivity.DEFAULT_FLAG;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 I1_2 value = MapStateValue.instance;
                 return MapStateDefaults.create();
             case 3:
                 return new GoogleMapOptions();
             case 4:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
-                return new HttpClient();
+                return new OkHttpClient();
             case 6:
                 return false;
             case 7:
@@ -47,19 +47,19 @@ public final class ResultSupplier implements Function0 {
             case 8:
                 return true;
             case 9:
-                // Ids 9 and 10 also clear the global FutureUtils.enabled before returning, so
+                // Ids 9 and 10 also clear the global AppFlags.enabled before returning, so
                 // invoking them has a side effect.
-                FutureUtils.enabled = false;
-                return Unit.a;
+                AppFlags.enabled = false;
+                return Unit.INSTANCE;
             case 10:
-                FutureUtils.enabled = false;
-                return Unit.a;
+                AppFlags.enabled = false;
+                return Unit.INSTANCE;
             case 11:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

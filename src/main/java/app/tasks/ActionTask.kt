@@ -34,13 +34,15 @@ import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.J_2
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.workers.ConstraintTrackingWorker
+import workutil.ConstraintTrackingWorker
 import androidx.work.n_2
 import androidx.work.s_2
 
 import appcore.AppInstance
+import appcore.checkNotDeleted
 
 import backnav.BackDispatcher
+import backnav.addObserverForBackInvoker
 
 import buttons.ButtonState
 
@@ -48,7 +50,7 @@ import callbacks.ActionCallback
 
 import checks.Checks
 
-import com.quanebex.core.model.util.LanguageKt
+import com.quanebex.core.model.util.isArabic
 import com.quanebex.gasable.R
 import com.quanebex.gasable.sidemenu.NotificationsActivity
 import com.quanebex.gasable.splash.SplashActivity
@@ -57,6 +59,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.android.gms.tasks.Tasks
 import com.cyvazo.sdk.common.utils.FragmentTransactionObserver
 
 import constraints.ConstraintObserver
@@ -175,17 +178,17 @@ class ActionTask(
             2 -> {
                 val context = arg1 as NotificationsActivity
                 context.binding.let { binding ->
-                    (binding.shimmerView as ShimmerFrameLayout).apply { if (c) { b(); c = false; invalidate() } }
-                    (context.binding.shimmerView as ShimmerFrameLayout).visibility = View.GONE
+                    (binding.shimmerLayout as ShimmerFrameLayout).hideShimmer()
+                    (context.binding.shimmerLayout as ShimmerFrameLayout).visibility = View.GONE
                     val notifications = arg2 as List<*>
                     // An empty list shows the empty view and makes the list INVISIBLE, which keeps
                     // its layout space, not GONE.
                     if (!notifications.isEmpty()) {
-                        (context.binding.emptyView as TextView).visibility = View.GONE
+                        (context.binding.notificationsNo as TextView).visibility = View.GONE
                         (context.binding.recyclerView as RecyclerView).visibility =
                             View.VISIBLE
                     } else {
-                        (context.binding.emptyView as TextView).visibility = View.VISIBLE
+                        (context.binding.notificationsNo as TextView).visibility = View.VISIBLE
                         (context.binding.recyclerView as RecyclerView).visibility =
                             View.INVISIBLE
                     }
@@ -417,7 +420,7 @@ class ActionTask(
             19 -> {
                 val prediction = arg1 as ComponentActivity
                 val optimized = arg2 as BackDispatcher
-                ComponentActivity.`_access$addObserverForBackInvoker`(prediction, optimized)
+                prediction.addObserverForBackInvoker(optimized)
             }
             20 -> {
                 val result = arg1 as JobInfoSchedulerService
@@ -434,7 +437,7 @@ class ActionTask(
                 val service = arg1 as FirebaseMessaging
                 val storage = arg2 as CompletionSource
                 try {
-                    storage.setResult(service.a())
+                    storage.setResult(Tasks.await(service.token))
                 } catch (e: Exception) {
                     storage.setException(e)
                 }
@@ -486,7 +489,7 @@ class ActionTask(
                             (it as View).isEnabled = true
                         }
 
-                        (value2.d as ShimmerFrameLayout).b()
+                        (value2.d as ShimmerFrameLayout).stopShimmer()
 
                         // The completion runs only after the views are restored.
                         completion.invoke()
@@ -497,7 +500,7 @@ class ActionTask(
                 val instance = arg1 as MaterialButton
                 val target = arg2 as ButtonState
                 instance.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-                val xml =  if (LanguageKt.isArabic())
+                val xml =  if (isArabic())
                     R.drawable.arrow_left
                 else
                     R.drawable.arrow_right

@@ -2,10 +2,10 @@ package app.ui
 
 import app.orders.ui.DelayedAction
 import app.orders.ui.OrderViewModel
-import app.payment2.OrderOption
+import app.payment2.OrderEvent as OrderOption
 import app.checkout2.AnalyticsTracker
 import app.ui2.setBooleanState
-import app.hilt.PaymentActionLambda
+import app.hilt.ViewClickListener as PaymentActionLambda
 import app.hilt.WalletResultCallback
 import app.dialog.DialogConfig
 import app.dialog.PromoCodeDialog
@@ -25,9 +25,8 @@ import store.map.ComposableLambda
 import app.savedstate.StateLifecycleObserver
 import app.concurrent.PendingResult
 import app.concurrent.ResultChannel
-import app.network.RequestBodies
 import app.permissions.PermissionResultCallback
-import app.prompts.ProfilePrompts
+import resources.StringResources as ProfilePrompts
 import app.provisioning.ProvisioningHandler
 import app.tasks.ScheduledTask
 import app.location.DualSlotState
@@ -37,7 +36,7 @@ import maps.camera.MapStateValue
 import maps.camera.MarkerHolder
 import ui.modifier.ItemListScope
 import ui.lists.IndexedItemLambda
-import ui.dialogs.DialogPresenter
+import app.ui3.DialogHelper as DialogPresenter
 import ui.effects.DisposeAction
 import ui.pager.PageState
 import android.content.Intent
@@ -85,7 +84,7 @@ class ActionDispatcher(val kind: Int, val receiver: Any?, val argument: Any?) : 
                 orderViewModel.selectedOrder.value = order
                 val dialog = RecurringOrderMenuDialog()
                 dialog.recurring = true
-                dialog.listener = DismissCallback(orderViewModel, 1)
+                dialog.onDismissListener = DismissCallback(orderViewModel, 1)
                 dialog.show((this.argument as AppCompatActivity).supportFragmentManager, "optionsDialog")
                 Unit
             }
@@ -107,25 +106,25 @@ class ActionDispatcher(val kind: Int, val receiver: Any?, val argument: Any?) : 
                         if (key == "0") {
                             // A Cash On Delivery entry sends an empty card id. Any other card
                             // sends its own id.
-                            val cardId = if (!AppUtils.textMatches(card.cardNumber, "Cash On Delivery", true)) card.id else ""
+                            val cardId = if (!card.cardNumber.equals("Cash On Delivery", true)) card.id else ""
                             wallet.showLoading()
                             val paymentViewModel = wallet.viewModel
                             val paymentType = card.paymentType
-                            paymentViewModel.repository.updatePaymentMethod(paymentType, "", cardId)
+                            paymentViewModel.repository.submitPayment(paymentType, "", cardId)
                         }
                     }
                     49 -> {
                         if (key == "1") {
-                            val details = wallet.userDetails
-                            val email = details?.email
+                            val details = wallet.getUserDetails()
+                            val email = details?.getEmail()
                             // A card is processed only when the user has a non-empty email.
                             // Otherwise the user is asked for an email.
                             if (email != null && email.length != 0) {
                                 card.id
                                 card.tokenName
-                                wallet.paymentManager.processCard(card)
+                                wallet.paymentManager.startAddCard(card)
                             } else {
-                                ProfilePrompts.requestEmail(wallet)
+                                ProfilePrompts.redirect(wallet)
                             }
                         }
                     }
@@ -175,7 +174,7 @@ class ActionDispatcher(val kind: Int, val receiver: Any?, val argument: Any?) : 
                 Unit
             }
             6 -> {
-                (this.receiver as NotificationsActivity).viewModel.repository.markAsRead(this.argument as String)
+                (this.receiver as NotificationsActivity).viewModel.apiClient.applyPromoCode(this.argument as String)
                 Unit
             }
             7 -> {
@@ -198,12 +197,12 @@ class ActionDispatcher(val kind: Int, val receiver: Any?, val argument: Any?) : 
                 try {
                     jsonObject.put("ssid", ssid)
                     jsonObject.put("pwd", bssid)
-                    jsonObject.put("product_id", networkSelectFragment.sensor.productId)
+                    jsonObject.put("product_id", networkSelectFragment.sensor!!.productId)
                     jsonObject.put("user_id", networkSelectFragment.userId)
-                    jsonObject.put("sensor_id", networkSelectFragment.sensor.id)
-                    jsonObject.put("weight_target_list", JSONArray(networkSelectFragment.sensor.weightTargetList))
+                    jsonObject.put("sensor_id", networkSelectFragment.sensor!!.id)
+                    jsonObject.put("weight_target_list", JSONArray(networkSelectFragment.sensor!!.weightTargetList))
                     jsonObject.put("base_api_url", "https://rest-api.provider.example/v2/")
-                    jsonObject.put("ssl_url", networkSelectFragment.sensor.sslUrl)
+                    jsonObject.put("ssl_url", networkSelectFragment.sensor!!.sslUrl)
                     // The whole payload is sent as one chunk: index 0 of a total of 1.
                     jsonObject.put("chunk", 0)
                     jsonObject.put("total", 1)
@@ -215,16 +214,16 @@ class ActionDispatcher(val kind: Int, val receiver: Any?, val argument: Any?) : 
                 val msg = Message.obtain()
                 msg.obj = jsonObject.toString()
                 msg.what = 1
-                (networkSelectFragment.messenger.handler as ProvisioningHandler).sendMessage(msg)
+                (networkSelectFragment.messenger!!.handler as ProvisioningHandler).sendMessage(msg)
                 // This branch returns null, not Unit.
                 null
             }
             9 -> {
                 val scope = p1 as ItemListScope
-                val list = this.receiver as List<*>
+                val list = this.receiver as List<Any>
                 val storeListItemContent = StoreListItemContent(list, this.argument as Function1<Any?, Unit>, 0)
                 // Item keys and content types are derived per index from the list
-                scope.items(list.size, IndexedItemLambda(28, Sequencer(13), list), IndexedItemLambda(29, NullResultLambda, list), ComposableLambda(-632812321, storeListItemContent, true))
+                scope.items(list.size, IndexedItemLambda(28, Sequencer(13), list), IndexedItemLambda(29, NullResultLambda, list)) { storeListItemContent(this, it) }
                 Unit
             }
             10 -> {
@@ -235,7 +234,7 @@ class ActionDispatcher(val kind: Int, val receiver: Any?, val argument: Any?) : 
                 Unit
             }
             11 -> {
-                val target = (this.receiver as BaseActivity).target_location
+                val target = (this.receiver as BaseActivity).getTargetLocation()
                 // With no target location, the callback is not called.
                 if (target != null) {
                     (this.argument as Function1<Target, Unit>).invoke(target)
@@ -250,17 +249,16 @@ class ActionDispatcher(val kind: Int, val receiver: Any?, val argument: Any?) : 
             }
             13 -> {
                 val promoCodeDialog = this.receiver as PromoCodeDialog
-                val isPromoCode = promoCodeDialog.inputType === DialogInputType.PROMO_CODE
-                val mutableState = promoCodeDialog.viewModel
+                val isPromoCode = promoCodeDialog.codeType === DialogInputType.PROMO_CODE
+                val mutableState = lazyOf(promoCodeDialog.viewModel)
                 val code = this.argument as String
-                // Promo codes and referral codes go through different repository calls. A referral
-                // request is sent as a JSON body.
+                // Promo codes and referral codes go through different repository calls.
                 if (isPromoCode) {
                     (mutableState.value as PromoCodeViewModel).appRepository.applyPromoCode(code)
                 } else {
                     val appRepository = (mutableState.value as PromoCodeViewModel).appRepository
                     val request = ReferralCodeRequest(code)
-                    val call = appRepository.apiClient.service().applyReferralCode(RequestBodies.toJsonBody(request))
+                    val call = appRepository.retrofit.getApiV2().checkReferralId(AppUtils.toMap(request))
                     // If no call is returned, nothing is enqueued.
                     call?.enqueue(ResponseCallback(appRepository, code))
                 }
@@ -287,7 +285,7 @@ class ActionDispatcher(val kind: Int, val receiver: Any?, val argument: Any?) : 
                 val detailedAddress = (p1 as MyAddress).detailedAddress
                 val locationState = this.receiver as DualSlotState
                 locationState.previewAddress = detailedAddress
-                val target = (this.argument as MapStateValue).cameraPosition().target
+                val target = (this.argument as MapStateValue).position.target
                 // The camera target is copied into a Target as latitude and longitude.
                 locationState.previewTarget = Target(target.latitude, target.longitude)
                 Unit
@@ -324,7 +322,7 @@ class ActionDispatcher(val kind: Int, val receiver: Any?, val argument: Any?) : 
                     "active_order_chose"
                 }, null, null)
                 // The same action index is passed to DelayedAction along with the page state.
-                CoroutineLauncher.launch(this.receiver as AppCoroutineScope, null, null, DelayedAction(this.argument as PageState, action, null), 3)
+                CoroutineLauncher.launch(this.receiver as AppCoroutineScope, null, null, DelayedAction(this.argument as PageState, action), 3)
                 Unit
             }
         }

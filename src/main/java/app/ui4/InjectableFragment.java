@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.work.DualSlotComponents;
 
@@ -59,7 +59,7 @@ extends BaseFragment implements GeneratedComponentHolder {
     }
 
     @Override
-    public final v0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return UiHelpers.createFragmentViewModelProvider(this, super.getDefaultViewModelProviderFactory());
     }
 

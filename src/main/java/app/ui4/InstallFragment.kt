@@ -5,17 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import base.BaseFragment
-import composable.ComposableLambdaHolder
-import data.InstallData
 import platform.ComposeView
 
 class InstallFragment : BaseFragment() {
 
     @JvmField
-    var data: InstallData? = null
+    var onToggle: ((Boolean) -> Unit)? = null
 
     @JvmField
-    var enabled: Boolean = true
+    var isFirstLoad: Boolean = true
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -26,13 +24,9 @@ class InstallFragment : BaseFragment() {
         // fragment is not attached. Its content is InstallFragmentContent in mode 2.
         return ComposeView(requireContext())
             .apply {
-                setContent(
-                    ComposableLambdaHolder(
-                        1662915120,
-                        InstallFragmentContent(this@InstallFragment, 2),
-                        true
-                    )
-                )
+                setContent {
+                    InstallFragmentContent(this@InstallFragment, 2)
+                }
             }
     }
 

@@ -2,11 +2,11 @@ package app.ui5;
 
 import app.compose.support.ComposeSupportKt;
 import compose.CollectionFactory;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds all arguments of one StatusText call so invoke can repeat that call with the same values.
@@ -50,6 +50,6 @@ public final class ActionRowLambda implements Function2 {
         // The order must match StatusText's parameters exactly. textColor, backgroundColor and
         // letterSpacing are all raw longs, so swapping them still compiles.
         ComposeSupportKt.StatusText(this.title, this.modifier, this.textColor, this.backgroundColor, this.maxLines, this.lineHeight, this.letterSpacing, this.enabled, onClick, composer, updatedFlags, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ class ButtonLabel(
         val typography = MaterialTheme.typography
         // The Long is reinterpreted bit for bit as a packed Compose color value, not converted
         // from ARGB.
-        val style = typography.l.copy(color = Color(color.toULong()))
+        val style = typography.bodySmall.copy(color = Color(color.toULong()))
         Text(text = text, maxLines = 1, style = style)
     }
 }

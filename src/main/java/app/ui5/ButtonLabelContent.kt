@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -33,7 +34,7 @@ fun RowScope.ButtonLabelContent(
   // Uses the theme's bodySmall style with only the font size and centring overridden.
   val style = MaterialTheme.typography.bodySmall.copy(fontSize = fontSize, textAlign = TextAlign.Center)
 
-  LabelText(
+  Text(
     label,
     Modifier.padding(horizontal = 4.dp),
     color = textColor,

@@ -1,25 +1,26 @@
 package app.ui5;
 
-import app.loader.StoreComposeHelpers;
+import dimens.DimenResources;
 import app.order.ui.CallbackRunner;
-import color.ButtonColorSet;
+import androidx.compose.material3.ButtonColors;
 import color.ButtonComposables;
-import color.ButtonElevationSet;
+import androidx.compose.material3.ButtonElevation;
 import color.ButtonStyles;
-import compose.Composer;
-import compose.Composer2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerEmpty;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import layout.ComposeModifierHolder;
-import layout.ContentPadding;
-import paint.ColorScheme;
-import shape.Dp;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.ui.graphics.Shape;
 import shape.DpFactory;
-import store.map.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import store.map.ComposableLambdaFactory;
-import ui.Modifier;
+import widgets.ButtonContentsKt;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
 /**
@@ -34,15 +35,15 @@ public final class ButtonLambda implements Function2 {
     public final float width;
     public final float height;
     public final Function0 onLongClick;
-    public final ColorScheme shape;
-    public final ComposeModifierHolder style;
+    public final BorderStroke shape;
+    public final PaddingValues style;
     public final String label;
     public final long timeoutMillis;
     public final boolean enabled;
     public final Integer badge;
     public final float alpha;
 
-    public ButtonLambda(Modifier modifier, long startColor, long endColor, Function0 onClick, float width, float height, Function0 onLongClick, ColorScheme shape, ComposeModifierHolder style, String label, long timeoutMillis, boolean enabled, Integer badge, float alpha) {
+    public ButtonLambda(Modifier modifier, long startColor, long endColor, Function0 onClick, float width, float height, Function0 onLongClick, BorderStroke shape, PaddingValues style, String label, long timeoutMillis, boolean enabled, Integer badge, float alpha) {
         this.modifier = modifier;
         this.startColor = startColor;
         this.endColor = endColor;
@@ -64,25 +65,25 @@ public final class ButtonLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // Skip when nothing changed and the composer allows skipping.
         if ((((Number) changedArg).intValue() & 3) == 2) {
-            Composer2 composerImpl = (Composer2) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // The base height comes from the button_height dimension resolved through the composer on
         // every run. The caller's modifier is chained after it with then.
-        Modifier buttonModifier = androidx.compose.foundation.layout.c_2.e(ModifierCompanion.INSTANCE, StoreComposeHelpers.dimenToDp(composer, com.quanebex.gasable.R.dimen.button_height)).then(this.modifier);
-        ContentPadding contentPadding = ButtonStyles.defaultPadding;
-        ButtonColorSet buttonColors = ButtonStyles.colors(this.startColor, this.endColor, composer, 10);
+        Modifier buttonModifier = androidx.compose.foundation.layout.c_2.e(ModifierCompanion.INSTANCE, DimenResources.toDp(composer, com.quanebex.gasable.R.dimen.button_height)).then(this.modifier);
+        PaddingValues contentPadding = ButtonStyles.defaultPadding;
+        ButtonColors buttonColors = ButtonStyles.colors(this.startColor, this.endColor, composer, 10);
         // This runs on every composition and must return a Boolean, or the cast throws. It only
         // decides whether the button is enabled, not what a tap does.
         boolean isEnabled = ((Boolean) this.onClick.invoke()).booleanValue();
         // width feeds the corner shape and height feeds the elevation. Both are floats, so
         // swapping them compiles.
-        Dp cornerShape = DpFactory.of(this.width);
-        ButtonElevationSet buttonElevation = ButtonStyles.elevation(30, this.height);
-        Composer2 composerImpl2 = (Composer2) composer;
+        Shape cornerShape = DpFactory.of(this.width);
+        ButtonElevation buttonElevation = ButtonStyles.elevation(30, this.height);
+        Composer composerImpl2 = (Composer) composer;
         // This group must be closed by the endGroup below with no return in between, or the
         // composer's groups are left unbalanced.
         composerImpl2.startReplaceGroup(2027851516);
@@ -96,11 +97,11 @@ public final class ButtonLambda implements Function2 {
             composerImpl2.updateRememberedValue(remembered);
         }
         Function0 rememberedClick = (Function0) remembered;
-        composerImpl2.endGroup(false);
+        composerImpl2.endReplaceGroup();
         // The content lambda is remembered under a fixed key, which must stay the same across
         // compositions.
-        ComposableLambda content = ComposableLambdaFactory.rememberLambda(-1839597847, new ButtonWithIcon(this.label, this.timeoutMillis, this.enabled, this.badge, this.alpha), composerImpl2);
+        ComposableLambda content = ComposableLambdaFactory.rememberLambda(-1839597847, ButtonContentsKt.buttonWithIcon(this.label, this.timeoutMillis, this.enabled, this.badge, this.alpha), composerImpl2);
         ButtonComposables.Button(rememberedClick, buttonModifier, isEnabled, cornerShape, buttonColors, buttonElevation, this.shape, this.style, null, content, composerImpl2, 805306368, 256);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

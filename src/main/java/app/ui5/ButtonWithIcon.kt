@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -22,14 +23,14 @@ class ButtonWithIcon(
     @Composable
     operator fun RowScope.invoke() {
         val typography = MaterialTheme.typography
-        val labelStyle = typography.j
+        val labelStyle = typography.bodyLarge
         // Only the font weight differs between selected and unselected labels.
         val fontWeight = if (selected) W0.z_2.i else W0.z_2.g
         val style = labelStyle.copy(color = Color(color.toULong()), fontWeight = fontWeight)
         Text(text = text, maxLines = 1, style = style)
         // Without an icon resource, only the text is drawn, with no spacer.
         if (icon != null) {
-            Spacer(Modifier.size(T.h_2.f))
+            Spacer(Modifier.size(ButtonDefaults.IconSpacing))
             Icon(
                 painter = painterResource(icon),
                 contentDescription = "",

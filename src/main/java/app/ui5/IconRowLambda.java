@@ -1,14 +1,14 @@
 package app.ui5;
 
 import app.compose.support.ComposeSupportKt;
-import color.ButtonElevationSet;
+import androidx.compose.material3.ButtonElevation;
 import compose.CollectionFactory;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import paint.ColorScheme;
-import ui.Modifier;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds all arguments of one ActionRow call so invoke can repeat it with the same modifier, sizes,
@@ -19,15 +19,15 @@ public final class IconRowLambda implements Function2 {
     public final int count;
     public final long width;
     public final long color;
-    public final ColorScheme shape;
-    public final ButtonElevationSet colors;
+    public final BorderStroke shape;
+    public final ButtonElevation colors;
     public final float elevation;
     public final float padding;
     public final Function0 onClick;
     public final int flags;
     public final int changed;
 
-    public IconRowLambda(Modifier modifier, int count, long width, long color, ColorScheme shape, ButtonElevationSet colors, float elevation, float padding, Function0 onClick, int flags, int changed) {
+    public IconRowLambda(Modifier modifier, int count, long width, long color, BorderStroke shape, ButtonElevation colors, float elevation, float padding, Function0 onClick, int flags, int changed) {
         this.modifier = modifier;
         this.count = count;
         this.width = width;
@@ -53,6 +53,6 @@ public final class IconRowLambda implements Function2 {
         // width and color are both longs, and elevation and padding are both floats. The order
         // must follow ActionRow's parameters because a swap still compiles.
         ComposeSupportKt.ActionRow(this.modifier, this.count, this.width, this.color, this.shape, this.colors, this.elevation, this.padding, onClick, composer, updatedFlags, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.ui5;
 
 import app.compose.support.ComposeSupportKt;
 import compose.CollectionFactory;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import theme.ColorScheme;
+import androidx.compose.foundation.BorderStroke;
 
 /**
  * Stores the arguments of ComposeSupportKt.ActionButton for a replay with only a Composer.
@@ -17,7 +17,7 @@ public final class IconTintLambda implements Function2 {
     public final long endColor;
     public final float width;
     public final float height;
-    public final ColorScheme colors;
+    public final BorderStroke colors;
     public final float alpha;
     public final Function0 onClick;
     public final int changedFlags;
@@ -35,7 +35,7 @@ public final class IconTintLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public IconTintLambda(String label, long startColor, long endColor, float width, float height, ColorScheme colors, float alpha, Function0 onClick, int changedFlags, int defaultFlags) {
+    public IconTintLambda(String label, long startColor, long endColor, float width, float height, BorderStroke colors, float alpha, Function0 onClick, int changedFlags, int defaultFlags) {
         this.label = label;
         this.startColor = startColor;
         this.endColor = endColor;

@@ -1,23 +1,24 @@
 package app.ui5;
 
 import app.order.ui.CallbackRunner;
-import color.ButtonColorSet;
+import androidx.compose.material3.ButtonColors;
 import color.ButtonComposables;
 import color.ButtonStyles;
-import compose.Composer;
-import compose.Composer2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerEmpty;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import layout.ComposeModifierHolder;
-import layout.ContentPadding;
-import paint.ColorScheme;
-import shape.Dp;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.ui.graphics.Shape;
 import shape.DpFactory;
-import store.map.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import store.map.ComposableLambdaFactory;
-import ui.Modifier;
+import widgets.ButtonContentsKt;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
 /**
@@ -32,8 +33,8 @@ public final class LabelButtonLambda implements Function2 {
     public final Function0 onClick;
     public final float height;
     public final Function0 onLongClick;
-    public final ColorScheme shape;
-    public final ComposeModifierHolder style;
+    public final BorderStroke shape;
+    public final PaddingValues style;
     public final long seed;
     public final String title;
     public final long id;
@@ -41,7 +42,7 @@ public final class LabelButtonLambda implements Function2 {
     public final float alpha;
     public final long duration;
 
-    public LabelButtonLambda(float width, Modifier modifier, long startColor, long endColor, Function0 onClick, float height, Function0 onLongClick, ColorScheme shape, ComposeModifierHolder style, long seed, String title, long id, Integer badge, float alpha, long duration) {
+    public LabelButtonLambda(float width, Modifier modifier, long startColor, long endColor, Function0 onClick, float height, Function0 onLongClick, BorderStroke shape, PaddingValues style, long seed, String title, long id, Integer badge, float alpha, long duration) {
         this.width = width;
         this.modifier = modifier;
         this.startColor = startColor;
@@ -64,22 +65,22 @@ public final class LabelButtonLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // Skip when nothing changed and the composer allows skipping.
         if ((((Number) changedArg).intValue() & 3) == 2) {
-            Composer2 composerImpl = (Composer2) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // width goes into the base modifier chain, and the caller's modifier is appended after it
         // with then.
         Modifier buttonModifier = androidx.compose.foundation.layout.c_2.p(androidx.compose.foundation.layout.c_2.e(ModifierCompanion.INSTANCE, this.width)).then(this.modifier);
-        ContentPadding contentPadding = ButtonStyles.defaultPadding;
-        ButtonColorSet buttonColors = ButtonStyles.colors(this.startColor, this.endColor, composer, 10);
+        PaddingValues contentPadding = ButtonStyles.defaultPadding;
+        ButtonColors buttonColors = ButtonStyles.colors(this.startColor, this.endColor, composer, 10);
         // onClick runs every composition and must return a Boolean, or the cast throws. It sets
         // the enabled flag, while taps go to the handler built from onLongClick.
         boolean isEnabled = ((Boolean) this.onClick.invoke()).booleanValue();
-        Dp cornerShape = DpFactory.of(this.height);
-        Composer2 composerImpl2 = (Composer2) composer;
+        Shape cornerShape = DpFactory.of(this.height);
+        Composer composerImpl2 = (Composer) composer;
         // The group must be closed by the endGroup below before any return, or the composer's
         // groups are left unbalanced.
         composerImpl2.startReplaceGroup(-789498904);
@@ -93,13 +94,13 @@ public final class LabelButtonLambda implements Function2 {
             composerImpl2.updateRememberedValue(remembered);
         }
         Function0 rememberedClick = (Function0) remembered;
-        composerImpl2.endGroup(false);
+        composerImpl2.endReplaceGroup();
         long seed = this.seed;
         // seed, id and duration are all longs, so the ButtonLabelContent argument order matters.
         // The lambda is remembered under a fixed key that must not change between compositions.
-        ComposableLambda content = ComposableLambdaFactory.rememberLambda(843269557, new ButtonLabelContent(seed, this.title, this.id, this.badge, this.alpha, this.duration), composerImpl2);
+        ComposableLambda content = ComposableLambdaFactory.rememberLambda(843269557, ButtonContentsKt.buttonLabelContent(seed, this.title, this.id, this.badge, this.alpha, this.duration), composerImpl2);
         // null is passed where ButtonLambda passes its elevation set.
         ButtonComposables.Button(rememberedClick, buttonModifier, isEnabled, cornerShape, buttonColors, null, this.shape, this.style, null, content, composerImpl2, 805306368, 288);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.ui5;
 
 import app.compose.support.ComposeSupportKt;
 import compose.CollectionFactory;
-import compose.Composer;
-import layout.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
-import kotlin.comparisons.ComparisonsKt;
+import comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

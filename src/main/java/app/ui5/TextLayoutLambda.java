@@ -2,14 +2,14 @@ package app.ui5;
 
 import app.compose.support.ComposeSupportKt;
 import compose.CollectionFactory;
-import compose.Composer;
-import foundation.ComposeModifierHolder;
-import text.TextLayoutOptions;
-import layout.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import theme.ColorScheme;
+import androidx.compose.foundation.BorderStroke;
 
 /**
  * Stores the arguments of ComposeSupportKt.TextSection so the call can be replayed with just a
@@ -29,10 +29,10 @@ public final class TextLayoutLambda implements Function2 {
     public final long shadow;
     public final boolean softWrap;
     public final Function0 onClick;
-    public final ComposeModifierHolder font;
+    public final PaddingValues font;
     public final float alpha;
-    public final TextLayoutOptions overflow;
-    public final ColorScheme style;
+    public final LayoutDirection overflow;
+    public final BorderStroke style;
     public final Function0 onLayout;
     public final int changedFlags;
     public final int defaultFlags;
@@ -52,7 +52,7 @@ public final class TextLayoutLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public TextLayoutLambda(String text, Modifier modifier, long color, float fontSize, Integer maxLines, float lineHeight, long letterSpacing, long shadow, boolean softWrap, Function0 onClick, ComposeModifierHolder font, float alpha, TextLayoutOptions overflow, ColorScheme style, Function0 onLayout, int changedFlags, int defaultFlags, int extraFlags) {
+    public TextLayoutLambda(String text, Modifier modifier, long color, float fontSize, Integer maxLines, float lineHeight, long letterSpacing, long shadow, boolean softWrap, Function0 onClick, PaddingValues font, float alpha, LayoutDirection overflow, BorderStroke style, Function0 onLayout, int changedFlags, int defaultFlags, int extraFlags) {
         this.text = text;
         this.modifier = modifier;
         this.color = color;

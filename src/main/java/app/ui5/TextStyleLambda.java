@@ -2,14 +2,14 @@ package app.ui5;
 
 import app.compose.support.ComposeSupportKt;
 import compose.CollectionFactory;
-import compose.Composer;
-import foundation.ComposeModifierHolder;
-import text.TextLayoutOptions;
-import layout.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import theme.ColorScheme;
+import androidx.compose.foundation.BorderStroke;
 
 /**
  * Stores the arguments of ComposeSupportKt.LabeledText so the call can be re-run with just a
@@ -23,11 +23,11 @@ public final class TextStyleLambda implements Function2 {
     public final float fontSize;
     public final long tint;
     public final Function0 onClick;
-    public final ComposeModifierHolder font;
+    public final PaddingValues font;
     public final long letterSpacing;
     public final float lineHeight;
-    public final ColorScheme colors;
-    public final TextLayoutOptions shape;
+    public final BorderStroke colors;
+    public final LayoutDirection shape;
     /**
      * Boxed, so it may be null. It reaches LabeledText unchecked.
      */
@@ -53,7 +53,7 @@ public final class TextStyleLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public TextStyleLambda(String text, Modifier modifier, long color, long background, float fontSize, long tint, Function0 onClick, ComposeModifierHolder font, long letterSpacing, float lineHeight, ColorScheme colors, TextLayoutOptions shape, Integer maxLines, float alpha, long spacing, Function0 onLayout, int changedFlags, int defaultFlags, int extraFlags) {
+    public TextStyleLambda(String text, Modifier modifier, long color, long background, float fontSize, long tint, Function0 onClick, PaddingValues font, long letterSpacing, float lineHeight, BorderStroke colors, LayoutDirection shape, Integer maxLines, float alpha, long spacing, Function0 onLayout, int changedFlags, int defaultFlags, int extraFlags) {
         this.text = text;
         this.modifier = modifier;
         this.color = color;

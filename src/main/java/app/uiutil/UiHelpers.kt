@@ -1,3 +1,9 @@
+@file:OptIn(
+    androidx.compose.runtime.InternalComposeApi::class,
+    androidx.compose.material3.ExperimentalMaterial3Api::class,
+    androidx.compose.foundation.ExperimentalFoundationApi::class
+)
+
 package app.uiutil
 
 import actions.ProductAction
@@ -31,12 +37,24 @@ import com.quanebex.core.model.marketplace.Product2
 import com.quanebex.core.model.marketplace.Store2
 import com.quanebex.core.model.orders.Store
 import com.quanebex.gasable.R
-import com.google.android.gms.internal.measurement.I1_2
+import com.android.volley.toolbox.BasicNetwork as I1_2
 import components.GeneratedComponent
 import composition.ComposerSentinel
 import composition.NodeUpdater
 import composition.UiComposer
 import composition.UiComposerImpl
+import composition.areDefaultsInvalid
+import composition.changedFlag
+import composition.changedInt
+import composition.changedLong
+import composition.currentCompositionLocals
+import composition.end
+import composition.isSkipping
+import composition.updateBlock
+import composablelambda.ComposableLambdas
+import editing.annotated
+import editing.plainText
+import state.provide
 import crash.ReflectionGuard
 import drawables.DrawableTints
 import editing.EditorValue
@@ -54,7 +72,7 @@ import java.util.logging.Level
 import java.util.logging.Logger
 import java.util.regex.Pattern
 import kit.UiKit
-import kotlin.comparisons.ComparisonsKt
+import comparisons.ComparisonsKt
 import labels.LabelComposables
 import layout.BoxPolicies
 import layout.ContentPadding
@@ -63,7 +81,7 @@ import lazylist.ItemContentRestarter
 import lazylist.ItemProvider
 import motion.MotionTarget
 import node.DelegatingChain
-import node.NodeSetters
+import node.NodeOps as NodeSetters
 import node.NodeTraversal
 import node.SemanticsCarrier
 import node.UiLayoutNode
@@ -86,12 +104,12 @@ import support.ContextSupplier
 import support.StateChecks
 import surfaces.CardComposables
 import text.TextRanges
-import theme.AppColors
+import material.AppColorScheme as AppColors
 import theme.ColorSchemeLocal
 import theme.SheetDefaults
 import theme.SheetStates
 import theme.SurfaceComposables
-import theme.TextComposables
+import material.Texts as TextComposables
 import theme.Typography
 import theme.TypographyLocal
 import tokens.SizeTokens
@@ -367,7 +385,7 @@ abstract class UiHelpers {
                 val emptyModifier = EmptyModifier.INSTANCE
                 val label = StringResources.getString(impl, R.string.product_deal)
                 val textColor = Colors.onAccent
-                val fontSize = (impl.consume(TypographyLocal.local) as Typography).titleSmall.spanStyle.fontSize
+                val fontSize = (impl.consume(TypographyLocal.local) as Typography).titleSmall.fontSize
                 val background = Palette.dealBackground
                 LabelComposables.badgeText(label, a_2.o(ModifierOps.zIndex(emptyModifier, 3.0f), 1), background, 0L, 30, textColor, null, null, fontSize,
                     8, null, null, null, 0.0f, 0L, null, impl, 805527552, 0, 64712)
@@ -466,7 +484,7 @@ abstract class UiHelpers {
                         deal = false
                     }
                     if (defaults and 8 != 0) {
-                        color = (impl.consume(ColorSchemeLocal.local) as AppColors).surface
+                        color = (impl.consume(ColorSchemeLocal.local) as AppColors).surface.value.toLong()
                         dirty = dirty and 0x1c00.inv()
                     }
                 }

@@ -32,6 +32,30 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 import t6.C_2
 
+import G.t
+import T.a
+import T.f
+import T.n
+import T.p
+import W.H
+import W.M
+import W.O
+import W.S
+import W.T
+import W.U
+import W.c
+import W.c0
+import W.d
+import W.f
+import W.g
+import W.i
+import W.l
+import W.q
+import W.r
+import W.s
+import W.x
+import W.y
+
 abstract class AppUtils {
 
     init {
@@ -154,8 +178,9 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun toMap(request: BaseRequest): HashMap<*, *> {
-            return o5.g_2.t(request.javaClass, request)
+        fun toMap(request: BaseRequest): Map<String, okhttp3.RequestBody> {
+            @Suppress("UNCHECKED_CAST")
+            return app.analytics.SharedUtils.collectFormFields(request.javaClass, request) as Map<String, okhttp3.RequestBody>
         }
 
         @JvmStatic
@@ -194,9 +219,9 @@ abstract class AppUtils {
                     val descriptorDelegate = rendererCreator.M()
                     // An already installed o5.g_2.a is kept; only the first descriptor delegate is
                     // stored.
-                    if (o5.g_2.a == null) {
+                    if (app.analytics.SharedUtils.bitmapDescriptorFactory == null) {
                         C_2.k(descriptorDelegate, "delegate must not be null")
-                        o5.g_2.a = descriptorDelegate
+                        app.analytics.SharedUtils.bitmapDescriptorFactory = descriptorDelegate
                     }
                 } catch (e: RemoteException) {
                     // A RemoteException while installing the delegates is rethrown and also leaves
@@ -381,7 +406,7 @@ abstract class AppUtils {
                 factory = S.b_2(context, 27)
                 composerImpl.c0(factory)
             }
-            val controller = o5.g_2.J(inputs, saver, null, factory as Function0<*>, composerImpl, 0, 4) as app.nav.O_2
+            val controller = app.analytics.SharedUtils.rememberSaveable(inputs as Array<Any?>, saver, null, factory as Function0<*>, composerImpl, 0, 4) as app.nav.O_2
             // Each template is added to v_3 in array order after the controller is built.
             for (template in templates) {
                 controller.v_3.a(template)
@@ -1056,11 +1081,11 @@ abstract class AppUtils {
 
                 var rememberedStoredFlag = U.K_2.g(composerImpl, false, -982942222)
                 // Read once from userStorage on first composition; throws
-                // UninitializedPropertyAccessException while B1.e_2.h is still null.
+                // UninitializedPropertyAccessException while UserStorage.userStorage is not set.
                 if (rememberedStoredFlag == empty) {
-                    val userStorage = B1.e_2.h
+                    val userStorage = app.storage.UserStorage.userStorage
                         ?: throw UninitializedPropertyAccessException("lateinit property userStorage has not been initialized")
-                    rememberedStoredFlag = userStorage.L()
+                    rememberedStoredFlag = userStorage.isLoggedIn()
                     composerImpl.c0(rememberedStoredFlag)
                 }
                 val storedFlag = rememberedStoredFlag as Boolean
@@ -1214,7 +1239,7 @@ abstract class AppUtils {
                 }
                 composerImpl.r()
 
-                kotlin.comparisons.ComparisonsKt.j(
+                comparisons.ComparisonsKt.j(
                     e0.e_2.e(
                         1413996982,
                         d4.x_2(top, bottom, icon, addExpensesOnClick, paddingLevel, modifier),
@@ -1365,7 +1390,7 @@ abstract class AppUtils {
             if ((dirty and 0x13) == 18 && composerImpl.y()) {
                 composerImpl.M()
             } else {
-                kotlin.comparisons.ComparisonsKt.j(
+                comparisons.ComparisonsKt.j(
                     e0.e_2.e(1261694268, c4.e_2(buyLater, onRemoveBuyBox, 1), composerImpl),
                     composerImpl, 6
                 )

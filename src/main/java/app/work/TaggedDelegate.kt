@@ -71,6 +71,8 @@ import viewcompat.DispatchRunnable
 import viewcompat.InsetsListener
 import viewcompat.InsetsSnapshot
 import viewcompat.ViewSupport
+import viewcompat.lastInsets
+import viewcompat.topInset
 
 import viewmodel.ListViewModel
 import viewmodel.LoginMethodViewModel
@@ -239,18 +241,18 @@ open class TaggedDelegate : DigestSource, ProviderQuery, SqlQuery, ContentBuilde
         onResponseReceived(call: ApiCall<Any?>, response: ApiResponse<Any?>) {
         when (kind) {
             6 -> {
-                val body = response.body
-                val response_: BaseResponse?
+                val body = response.body()
+                val response_: BaseResponse<*>?
                 val t_: String?
                 val flag: Boolean
                 // Success needs both isSuccess and non-null results. A null msg becomes "". With
                 // no body, the raw HTTP message is shown.
                 if (body != null) {
-                    response_ = body as BaseResponse
+                    response_ = body as BaseResponse<*>
                     t_ = response_.msg ?: ""
-                    flag = response_.isSuccess && response_.results != null
+                    flag = response_.isSuccess() && response_.results != null
                 } else {
-                    t_ = response.raw.message
+                    t_ = response.raw().message
                     response_ = null
                     flag = false
                 }
@@ -260,32 +262,32 @@ open class TaggedDelegate : DigestSource, ProviderQuery, SqlQuery, ContentBuilde
                     (listener.extraItems as MutableLiveData<Any?>).postValue(response_?.results)
                 } else {
                     val message = Message(t_, 0)
-                    (listener.messageState as MutableResultState).updateState(null, message)
+                    (listener.messageState as MutableResultState).value = message
                 }
                 return
             }
 
             7 -> {
-                val response_ = response.body as LoginMethodResponse?
+                val response_ = response.body() as LoginMethodResponse?
                 val t: LoginMethodViewModel = target as LoginMethodViewModel
 
                 if (response_ != null) {
                     t.loginMethod.postValue(response_)
                 } else {
                     val state = t.messageState as MutableResultState
-                    val t_ = response.raw.message
-                    state.updateState(null, Message(t_, 0))
+                    val t_ = response.raw().message
+                    state.value = Message(t_, 0)
                 }
                 return
             }
 
             8 -> {
-                val body = response.body
+                val body = response.body()
                 val a = body as BalanceAfterRefillResponse?
                 var success = 0
                 // A balance is posted only for a successful body, but a message is always posted.
                 // Its second argument is 1 on success and 0 otherwise.
-                if (a != null && a.isSuccess) {
+                if (a != null && a.isSuccess()) {
                     success = 1
                 }
 
@@ -298,25 +300,25 @@ open class TaggedDelegate : DigestSource, ProviderQuery, SqlQuery, ContentBuilde
                     }
                 }
                 val response_ = body as BalanceAfterRefillResponse?
-                val t_ = response_?.msg ?: response.raw.message
+                val t_ = response_?.msg ?: response.raw().message
 
                 val wasSuccessful = Message(t_, success)
-                (t0.messageState as MutableResultState).updateState(null, wasSuccessful)
+                (t0.messageState as MutableResultState).value = wasSuccessful
                 return
             }
 
             else -> {
                 // Same rules as kind 6, but results go to items instead of extraItems.
-                val body = response.body
-                val response_: BaseResponse?
+                val body = response.body()
+                val response_: BaseResponse<*>?
                 val t_: String?
                 val flag: Boolean
                 if (body != null) {
-                    response_ = body as BaseResponse
+                    response_ = body as BaseResponse<*>
                     t_ = response_.msg ?: ""
-                    flag = response_.isSuccess && response_.results != null
+                    flag = response_.isSuccess() && response_.results != null
                 } else {
-                    t_ = response.raw.message
+                    t_ = response.raw().message
                     response_ = null
                     flag = false
                 }
@@ -326,7 +328,7 @@ open class TaggedDelegate : DigestSource, ProviderQuery, SqlQuery, ContentBuilde
                     (listener.items as MutableLiveData<Any?>).postValue(response_?.results)
                 } else {
                     val message = Message(t_, 0)
-                    (listener.messageState as MutableResultState).updateState(null, message)
+                    (listener.messageState as MutableResultState).value = message
                 }
                 return
             }
@@ -428,7 +430,7 @@ open class TaggedDelegate : DigestSource, ProviderQuery, SqlQuery, ContentBuilde
             response.headers.toMap()
         )
         try {
-            if (response.successful) PollRequest.handleSuccess(
+            if (response.isSuccessful) PollRequest.handleSuccess(
                 t
             )
             else t.emit(
@@ -528,7 +530,7 @@ open class TaggedDelegate : DigestSource, ProviderQuery, SqlQuery, ContentBuilde
             fontLoadState(): State<Boolean> {
         val emoji = EmojiSupport.get()
         val state: State<Boolean>
-        if (emoji.loadState() == 1) {
+        if (emoji.loadState == 1) {
             state = FixedState(true)
         } else {
             val holder: StateHolder<Boolean> = StateFactory.create(false)

@@ -25,6 +25,9 @@ class ChargingStationViewModel(val storeRepository: ApiDataSource) : ViewModel()
      */
     val selectedStation = mutableStateOf<PowerSource?>(null)
 
+    /** The store picked on the stores map, whose details the store dialog shows. */
+    val selectedStore = mutableStateOf<com.quanebex.core.model.orders.Store?>(null)
+
     val loadedStations = mutableStateListOf<PowerSource>()
     /**
      * Accumulates results across searches, keyed by station id, so earlier results are kept.
@@ -71,7 +74,7 @@ class ChargingStationViewModel(val storeRepository: ApiDataSource) : ViewModel()
         val places = ColorPalette.instance
 
         // Specify the fields to return.
-        val placeFields = listOf(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG)
+        val placeFields = listOf(Place.Field.ID, Place.Field.DISPLAY_NAME, Place.Field.LOCATION)
         val center = LatLng(latitude, longitude)
         // 50 km radius around the given point, capped at 20 results.
         val radiusInMeters = 50000.0

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import kotlin.comparisons.ComparisonsKt;
+import safeparcel.ComparisonsKt;
 
 public class MarkerOptions extends u6.a_2 {
     public static final Parcelable.Creator<MarkerOptions> CREATOR = new H2.k_2(19);

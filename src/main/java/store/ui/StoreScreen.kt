@@ -3,6 +3,7 @@ package store.ui
 import app.ui.account.ScreenEventHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -10,8 +11,8 @@ import androidx.compose.ui.platform.LocalContext
 import app.ui.callbacks.ScreenCallback
 import chip.AppSession
 import com.quanebex.lib.components.base.BaseActivity
-import content.ClickHandler
-import extensions.findActivity
+import app.ui.content.ClickHandler
+import app.ui.findActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.location2.StateGetter
@@ -22,18 +23,18 @@ import storage.UserStorage
 import util.FutureUtils
 
 @Composable
-fun StoreContent(voiceId: Int, query: String, navController: Navigator, viewModel: MarketplaceViewModel) {
+fun StoreContent(voiceId: Int, query: String?, navController: Navigator, viewModel: MarketplaceViewModel) {
 
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val activity: BaseActivity = context.findActivity() as BaseActivity
 
-    // Read once when the screen enters composition; later changes to the stored user are not
+    // Read once when the screen enters composition; later changes to the stored currency are not
     // picked up here.
-    val userStorage = remember { UserStorage.userStorage.getStoredUser() }
+    val userStorage = remember { UserStorage.userStorage.getCurrency() }
     val selectedStore = remember { viewModel.selectedStore }
     val orderState = remember { viewModel.orderState }
-    val listState = remember { viewModel.orderState.listState }
+    val listState = remember { viewModel.orderState.cart }
 
     val loadedCount = remember { viewModel.loadedCount }
 
@@ -58,7 +59,7 @@ fun StoreContent(voiceId: Int, query: String, navController: Navigator, viewMode
     // Recreated only when listState changes, so the effect keeps a stable callback across
     // recompositions.
     val onRefresh = remember(listState) { ScreenCallback(listState, 19) }
-    DisposableEffect(effectKey, onRefresh)
+    DisposableEffect(effectKey) { onRefresh(this) as DisposableEffectResult }
 
     val onClickHandler = remember(orderState, navController) {
         ClickHandler(orderState, navController, selectedStore, 12)
@@ -70,7 +71,7 @@ fun StoreContent(voiceId: Int, query: String, navController: Navigator, viewMode
         ScreenEventHandler(onClickHandler, activity, viewModel, navController, 4)
     }
 
-    val EntryCard: Boolean = orderState.status.isEdit()
+    val EntryCard: Boolean = orderState.orderType.isEdit()
     // Unkeyed, so it keeps the selectedStore instance captured on first composition.
     val onAuthResponse = remember {
         StateGetter(selectedStore, 14)

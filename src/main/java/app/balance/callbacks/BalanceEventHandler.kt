@@ -1,6 +1,6 @@
 package app.balance.callbacks
 
-import W.f0
+import androidx.compose.runtime.MutableState as f0
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -17,8 +17,8 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView
  * caseValue picks the handler. param1 and param2 carry different types in each case, so each
  * branch casts them itself.
  */
-class BalanceEventHandler(private val caseValue: Int, private val param1: Any?, private val param2: Any?) : Function2<Any?, Any?, Any> {
-    override operator fun invoke(valueAny: Any?, valueAny2: Any?): Any {
+class BalanceEventHandler(private val caseValue: Int, private val param1: Any?, private val param2: Any?) : Function2<Any?, Any?, Unit> {
+    override operator fun invoke(valueAny: Any?, valueAny2: Any?) {
         val caseValue = caseValue
         val valueAny = valueAny
         val valueAny2 = valueAny2
@@ -26,8 +26,8 @@ class BalanceEventHandler(private val caseValue: Int, private val param1: Any?, 
         val onScanResultFailed = param1
         when (caseValue) {
             0 -> {
-                // The second argument is a success flag; when it is false nothing happens.
-                val r = valueAny2 as Boolean
+                // The first argument is the result code; anything but RESULT_OK does nothing.
+                val r = valueAny == Activity.RESULT_OK
                 if (r) {
                     val activity = onScanResultFailed as ShowBalanceActivity
                     activity.setResult(Activity.RESULT_OK, onScanResult as Intent?)
@@ -71,7 +71,7 @@ class BalanceEventHandler(private val caseValue: Int, private val param1: Any?, 
                         "90001003" -> {
                             // Only the codes that check isLoggedOut are blocked for logged-out
                             // users; support, home orders and promo code act regardless.
-                            if (activity.isLoggedOut) return Unit
+                            if (BaseActivity.isLoggedOut()) return Unit
                             activity.navigateToDefaults("com.quanebex.gasable.sidemenu.NotificationsActivity")
                             return Unit
                         }
@@ -82,7 +82,7 @@ class BalanceEventHandler(private val caseValue: Int, private val param1: Any?, 
                         }
 
                         "90001006" -> {
-                            if (activity.isLoggedOut) return Unit
+                            if (BaseActivity.isLoggedOut()) return Unit
                             activity.navigateToDefaults("com.quanebex.gasable.payment.WalletActivity")
                             return Unit
                         }
@@ -97,7 +97,7 @@ class BalanceEventHandler(private val caseValue: Int, private val param1: Any?, 
                         }
 
                         "90001004" -> {
-                            if (activity.isLoggedOut) return Unit
+                            if (BaseActivity.isLoggedOut()) return Unit
                             activity.navigateToDefaults("com.quanebex.gasable.sidemenu.rewards.RewardsActivity")
 
                             return Unit
@@ -109,7 +109,7 @@ class BalanceEventHandler(private val caseValue: Int, private val param1: Any?, 
                         }
 
                         "90001008" -> {
-                            if (activity.isLoggedOut) return Unit
+                            if (BaseActivity.isLoggedOut()) return Unit
                             activity.navigateToDefaults("com.quanebex.gasable.devices.SmartDevicesActivity")
 
                             return Unit

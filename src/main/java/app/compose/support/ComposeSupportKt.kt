@@ -1,7 +1,10 @@
+@file:JvmName("ComposeSupportKt")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.compose.support
 
-import actions.NoOpAction
-import adapters.IndexedAction
+import app.splash2.ResultSupplier as NoOpAction
+import app.order.ui.CallbackRunner as IndexedAction
 import adapters.IndexedContent
 import adapters.ProductRestart
 import android.content.Context
@@ -41,43 +44,43 @@ import coroutines.ExecutionScope
 import datastore.CorruptionPolicy
 import datastore.DataStoreEngine
 import datastore.MigrationTask
-import dialogs.DialogLayouts
+import dialogs.DialogComposables as DialogLayouts
 import files.FileProducer
-import fonts.FontResolver
+import androidx.compose.ui.text.font.FontFamily.Resolver as FontResolver
 import foundation.BorderSpec
 import gestures.Orientation
 import graphics.ColorValues
-import graphics.InlineHelpers
+import graphics.KeyHashUpdater as InlineHelpers
 import handlers.ReplaceFileHandler
 import invoices.ActionContent
 import invoices.InvoiceContent
-import invoices.InvoiceRestart
+import app.ui.content.InvoiceContentLambda as InvoiceRestart
 import invoices.LabelRowRestart
 import invoices.ProductContent
 import invoices.TripleRestart
-import kotlin.comparisons.ComparisonsKt
-import lambdas.ComposableLambdas
+import comparisons.ComparisonsKt
+import composablelambda.ComposableLambdas
 import layout.Arrangements
-import layout.BoxLayout
-import layout.ColumnLayout
-import layout.PaddingSpec
-import layout.PaddingSpecImpl
-import layout.RowLayout
+import layout.BoxPolicies as BoxLayout
+import layout.ColumnPolicies as ColumnLayout
+import layout.ContentPadding as PaddingSpec
+import layout.ContentPadding as PaddingSpecImpl
+import layout.RowPolicies as RowLayout
 import layout.RowScopeImpl
-import layout.SpacerLayout
+import layout.Spacers as SpacerLayout
 import listfactory.SingletonLists
 import material.ButtonElevationSpec
 import material.ButtonStyles
 import material.ButtonWidget
 import material.ColorLocals
 import material.ColorPalette
-import material.TextWidget
+import material.Texts as TextWidget
 import material.TypographyLocals
 import material.TypographyTheme
 import measure.LayoutPolicy
 import model.QueryRunner
 import model.WorkSpecEntry
-import node.UiNodeSetters
+import node.NodeOps as UiNodeSetters
 import org.json.JSONObject
 import parcels.ParcelReadException
 import platform.PlatformVersions
@@ -88,11 +91,11 @@ import runtime.ComposerApi
 import runtime.ComposerEngine
 import runtime.RuntimeHelpers
 import runtime.SlotMarkers
-import shape.Shapes
+import shapes.CornerShapes as Shapes
 import sql.PooledQuery
 import storage.FileProducerAdapter
 import textcache.TextLayoutCache
-import textlayout.TextAlignValue
+import textstyle.TextAlignment as TextAlignValue
 import textsplit.Splitting
 import textstyle.TextStyleSpec
 import theme.AppColors
@@ -109,17 +112,20 @@ import unit.ScreenDensityImpl
 import units.TextUnits
 import visibility.ShowContent
 import widgets.ActionButtonLabel
-import widgets.ActionButtonRestart
-import widgets.BadgeRestart
+import app.ui5.IconTintLambda as ActionButtonRestart
+import app.ui5.PairedValueLambda as BadgeRestart
 import widgets.ChipButtonContent
-import widgets.ChipButtonRestart
+import app.ui5.ActionRowLambda as ChipButtonRestart
 import widgets.IconButtonContent
-import widgets.IconButtonRestart
-import widgets.LabeledButtonContent
-import widgets.LabeledButtonRestart
-import widgets.OutlinedButtonContent
-import widgets.OutlinedButtonRestart
+import app.ui5.IconRowLambda as IconButtonRestart
+import app.ui5.ButtonLambda as LabeledButtonContent
+import app.ui5.TextLayoutLambda as LabeledButtonRestart
+import app.ui5.LabelButtonLambda as OutlinedButtonContent
+import app.ui5.TextStyleLambda as OutlinedButtonRestart
 import java.math.RoundingMode
+import material.*
+import runtime.*
+import textstyle.copy
 
 public var applicationContext: Context? = null
 public var instantAppCache: Boolean? = null
@@ -496,19 +502,19 @@ public fun toConstraintAwareWorkSpec(workSpec: WorkSpecEntry): WorkSpecEntry {
     val originalClassName: String = workSpec.workerClassName
     if (originalClassName == constraintTrackingWorkerClassName) {
         return workSpec
-    } else if (!constraints.d && !constraints.e) {
+    } else if (!constraints.requiresBatteryNotLow() && !constraints.requiresStorageNotLow()) {
         return workSpec
     } else {
         val input = MapBuilder(22)
         // The original input is copied and the original worker class name is added under the
         // argument key. An input entry with that key is overwritten.
-        input.putAll(workSpec.input.a)
+        input.putAll(workSpec.input.keyValueMap)
         (input.values as HashMap<String, Any?>).put(
             "androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME",
             originalClassName
         )
         val data = Data(input.values as HashMap<String, Any?>)
-        Data.b(data)
+        Data.toByteArrayInternal(data)
         // Only the worker class name and input change. Every other field is copied from the
         // original spec.
         return WorkSpecEntry(
@@ -603,7 +609,7 @@ public fun validateHeaderSize(parcel: Parcel, position: Int, expectedSize: Int) 
     }
 }
 
-public fun actionButton(
+public fun ActionButton(
     text: String,
     textColor: Long,
     labelColor: Long,
@@ -680,7 +686,7 @@ public fun actionButton(
         val dirtyAfterDefaults: Int
         // Bit 0 set while defaults are still valid means the passed values are used as they are,
         // and the defaults block is skipped.
-        if ((changed and 1) != 0 && !engine.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !engine.defaultsInvalid) {
             engine.skipToGroupEnd()
             // The label color slot (0x380) is cleared in both branches, so the flags passed on
             // carry no state for it.
@@ -726,7 +732,7 @@ public fun actionButton(
     }
 }
 
-public fun labeledButton(
+public fun TextSection(
     text: String,
     modifier: UiModifier?,
     backgroundColor: Long,
@@ -848,7 +854,7 @@ public fun labeledButton(
         currentBorder = border
     } else {
         engine.startDefaults()
-        if ((changed and 1) != 0 && !engine.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !engine.defaultsInvalid) {
             engine.skipToGroupEnd()
             currentModifier = modifier
             currentIcon = icon
@@ -910,7 +916,7 @@ public fun labeledButton(
     }
 }
 
-public fun iconButton(
+public fun ActionRow(
     modifier: UiModifier?,
     icon: Int,
     backgroundColor: Long,
@@ -989,7 +995,7 @@ public fun iconButton(
     } else {
         engine.startDefaults()
         val emptyModifier: UiModifier = EmptyModifier.INSTANCE
-        if ((changed and 1) != 0 && !engine.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !engine.defaultsInvalid) {
             engine.skipToGroupEnd()
             currentModifier = modifier
             currentBorder = border
@@ -1037,7 +1043,7 @@ public fun iconButton(
     }
 }
 
-public fun outlinedActionButton(
+public fun LabeledText(
     text: String,
     modifier: UiModifier?,
     backgroundColor: Long,
@@ -1173,7 +1179,7 @@ public fun outlinedActionButton(
         click = onClick
     } else {
         engine.startDefaults()
-        if ((changed and 1) != 0 && !engine.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !engine.defaultsInvalid) {
             engine.skipToGroupEnd()
             currentModifier = modifier
             secondaryClick = onSecondaryClick
@@ -1269,7 +1275,7 @@ public fun outlinedActionButton(
     }
 }
 
-public fun chipButton(
+public fun StatusText(
     text: String,
     modifier: UiModifier?,
     textColor: Long,
@@ -1356,7 +1362,7 @@ public fun chipButton(
         click = onClick
     } else {
         engine.startDefaults()
-        if ((changed and 1) != 0 && !engine.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !engine.defaultsInvalid) {
             engine.skipToGroupEnd()
             // The slots of a defaulted text color (0x380) and max lines (0xe000) are cleared in
             // both branches, so the flags passed on carry no state for them.
@@ -1425,7 +1431,7 @@ public fun chipButton(
     }
 }
 
-public fun invoiceSummaryCard(invoice: Invoice, composer: ComposerApi?, changed: Int) {
+public fun InvoiceSummary(invoice: Invoice, composer: ComposerApi?, changed: Int) {
     val engine = composer as ComposerEngine
     engine.startRestartGroup(330993871)
     // With a single parameter, the skip test is the low two bits: 2 means bit 0 is clear and the
@@ -1448,7 +1454,7 @@ public fun invoiceSummaryCard(invoice: Invoice, composer: ComposerApi?, changed:
     }
 }
 
-public fun invoiceDialog(
+public fun InvoiceDialog(
     invoice: Invoice,
     onClose: () -> Unit,
     onDownload: () -> Unit,
@@ -1484,7 +1490,7 @@ public fun invoiceDialog(
     }
 }
 
-public fun labelValueRow(labelRes: Int, value: String?, style: TextStyleSpec?, composer: ComposerApi?, changed: Int) {
+public fun LabeledValue(labelRes: Int, value: String?, style: TextStyleSpec?, composer: ComposerApi?, changed: Int) {
     val engine = composer as ComposerEngine
     engine.startRestartGroup(-114236173)
     var dirty: Int
@@ -1502,7 +1508,7 @@ public fun labelValueRow(labelRes: Int, value: String?, style: TextStyleSpec?, c
         currentStyle = style
     } else {
         engine.startDefaults()
-        if ((changed and 1) != 0 && !engine.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !engine.defaultsInvalid) {
             engine.skipToGroupEnd()
             currentStyle = style
         } else {
@@ -1577,7 +1583,7 @@ public fun labelValueRow(labelRes: Int, value: String?, style: TextStyleSpec?, c
     }
 }
 
-public fun productCard(product: Product, composer: ComposerApi?, changed: Int) {
+public fun ProductItem(product: Product, composer: ComposerApi?, changed: Int) {
     val engine = composer as ComposerEngine
     engine.startRestartGroup(588782344)
     if (((if ((changed and 6) == 0) (if (engine.changedInstance(product)) 4 else 2) or changed else changed) and 3) == 2 && engine.canSkip()) {
@@ -1642,10 +1648,10 @@ public fun circleIconButton(
             androidx.compose.foundation.layout.c_2.i(emptyModifier, 55f).then(currentModifier!!)
         val background: Long = AppColors.iconBackground
         val elevation = ButtonStyles.elevation(30f, 3)
-        // defaults 208 (0xd0) sets iconButton's border, padding and size bits, so the 0.0F padding
+        // defaults 208 (0xd0) sets ActionRow's border, padding and size bits, so the 0.0F padding
         // and size passed here become 0 and 24. The flags move icon from slot 2 to slot 1 and
         // onClick from slot 1 to slot 8. 0x180 sets both low bits of the background slot.
-        iconButton(
+        ActionRow(
             buttonModifier, icon, background, (engine.consume(ColorLocals.LOCAL) as ColorPalette).accentColor, null,
             elevation, 0.0F, 0.0F, onClick, engine,
             ((dirty shr 3) and 0x70) or 0x180 or ((dirty shl 21) and 0xe000000), 208
@@ -1694,7 +1700,7 @@ public fun productRow(
         click = onProductClick
     } else {
         engine.startDefaults()
-        if ((changed and 1) != 0 && !engine.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !engine.defaultsInvalid) {
             engine.skipToGroupEnd()
             dirtyAll = if ((defaults and 4) != 0) dirtyAll and 0x380.inv() else dirtyAll
             click = onProductClick
@@ -1742,7 +1748,7 @@ public fun productRow(
     }
 }
 
-public fun badge(
+public fun SectionTitle(
     text: String,
     modifier: UiModifier,
     fontSize: Long,
@@ -1814,7 +1820,7 @@ public fun badge(
     }
 }
 
-public fun invoiceDetailsCard(invoice: Invoice, composer: ComposerApi?, changed: Int) {
+public fun InvoiceDetails(invoice: Invoice, composer: ComposerApi?, changed: Int) {
     val engine = composer as ComposerEngine
     engine.startRestartGroup(-1647180977)
     if (((if ((changed and 6) == 0) (if (engine.changedInstance(invoice)) 4 else 2) or changed else changed) and 3) == 2 && engine.canSkip()) {
@@ -1832,7 +1838,7 @@ public fun invoiceDetailsCard(invoice: Invoice, composer: ComposerApi?, changed:
     }
 }
 
-public fun invoiceHeader(invoice: Invoice, composer: ComposerApi?, changed: Int) {
+public fun InvoiceFooter(invoice: Invoice, composer: ComposerApi?, changed: Int) {
     val engine = composer as ComposerEngine
     engine.startRestartGroup(-203129379)
     if (((if ((changed and 6) == 0) (if (engine.changedInstance(invoice)) 4 else 2) or changed else changed) and 3) == 2 && engine.canSkip()) {
@@ -1868,7 +1874,7 @@ public fun animatedVisibilityBox(show: () -> Boolean, composer: ComposerApi?, ch
     }
 }
 
-public fun invoiceTotals(invoice: Invoice, composer: ComposerApi?, changed: Int) {
+public fun InvoiceCurrency(invoice: Invoice, composer: ComposerApi?, changed: Int) {
     val engine = composer as ComposerEngine
     engine.startRestartGroup(-1418649578)
     if (((if ((changed and 6) == 0) (if (engine.changedInstance(invoice)) 4 else 2) or changed else changed) and 3) == 2 && engine.canSkip()) {
@@ -1936,7 +1942,7 @@ public fun checkContentUriWorkerLimit(
         var newWorksCountWithContentUriTriggers: Int = 0
 
         for (work in current.work) {
-            if (work.b.constraints.a()) {
+            if (work.workSpec.constraints.hasContentUriTriggers()) {
                 ++newWorksCountWithContentUriTriggers
                 // The count turns negative only by wrapping past Int.MAX_VALUE, which is reported
                 // as overflow.
@@ -1952,15 +1958,15 @@ public fun checkContentUriWorkerLimit(
     if (newWorkCount == 0) {
         return
     }
-    val dao = workDatabase.t()
+    val dao = workDatabase.workSpecDao()
     // Counts stored rows with a non-empty content_uri_triggers column whose state is outside the
     // listed set.
     val query = PooledQuery.acquire(
         0,
         "Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)"
     )
-    val database: WorkDatabase = dao.database as WorkDatabase_Impl
-    database.b()
+    val database: WorkDatabase = workDatabase as WorkDatabase_Impl
+    database.assertNotSuspendingTransaction()
     val cursor: Cursor = QueryRunner.query(database, query)
     try {
         // An empty cursor leaves the stored count at 0.
@@ -1972,7 +1978,7 @@ public fun checkContentUriWorkerLimit(
         cursor.close()
         query.release()
     }
-    val limit: Int = configuration.h
+    val limit: Int = configuration.contentUriTriggerWorkersLimit
     if (previouslyEnqueuedWorkCount + newWorkCount > limit) {
         throw IllegalArgumentException(
             "Too many workers with contentUriTriggers are enqueued:\ncontentUriTrigger workers limit: $limit;\nalready enqueued count: $previouslyEnqueuedWorkCount;\ncurrent enqueue operation count: $newWorkCount.\nTo address this issue you can: \n1. enqueue less workers or batch some of workers with content uri triggers together;\n2. increase limit via Configuration.Builder.setContentUriTriggerWorkersLimit;\nPlease beware that workers with content uri triggers immediately occupy slots in JobScheduler so no updates to content uris are missed."

@@ -1,7 +1,11 @@
 package app.map.events
 
 import app.feedback.FilterState
+import W.setValue
 import app.checkout2.AnalyticsTracker
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 
 import com.quanebex.core.model.orders.Store
 import com.quanebex.core.model.payment.Card
@@ -11,7 +15,7 @@ import kotlin.jvm.functions.Function1
 /**
  * Each kind casts p1 to the type that target expects, so a wrong type throws ClassCastException.
  */
-class StateSetter(private val target: W.f0<Any?>, private val _kind: Int) : Function1<Any?, Unit> {
+class StateSetter(private val target: W.f0, private val _kind: Int) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         when (_kind) {
             0 -> target.setValue(p1 as Store)
@@ -24,13 +28,13 @@ class StateSetter(private val target: W.f0<Any?>, private val _kind: Int) : Func
             4 -> { target.value as Boolean; target.setValue(p1 as Boolean) }
             5 -> {
                 target.setValue(p1 as Boolean)
-                AnalyticsTracker.instance.trackEvent("installation_service_all_open", null, null)
+                AnalyticsTracker.instance!!.trackEvent("installation_service_all_open", null, null)
             }
             6 -> {
                 // Shrinks the size by one unit once the layout reports 2
-                if ((p1 as R0.J_2).h() == 2) {
-                    val size = H7.b_2.D(d1.m_2.c((target.value as d1.m_2).a) - d1.m_2.c(H7.b_2.x(1)), 4294967296L)
-                    target.setValue(d1.m_2(size))
+                if ((p1 as TextLayoutResult).lineCount == 2) {
+                    val size = ((target.value as TextUnit).value - 1.sp.value).sp
+                    target.setValue(size)
                 }
             }
             7 -> target.setValue(p1 as Boolean)

@@ -9,13 +9,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import app.actions.CategoryBackAction
+import app.ui.content.ClickHandler
 import app.actions.CategoryLifecycleEffect
 import app.collectors.MarketplaceViewModel
 import app.market.content.CategoryContent
 import app.nav.Navigator
 import app.state.ShowFiltersAction
-import app.util.findActivity
+import app.ui.findActivity
+import app.storage.UserStorage
 import com.quanebex.lib.components.base.BaseActivity
 
 @Composable
@@ -30,24 +31,24 @@ fun CategoryScreen(
     val activity = context.findActivity() as BaseActivity
     val scope = rememberCoroutineScope()
 
-    val language = remember { activity.getLanguage() }
+    val language = remember { UserStorage.userStorage.getLanguage() }
     val searchQuery = remember { mutableStateOf("") }
-    val showFilters = remember { viewModel.showFilters }
-    val orderManager = remember { viewModel.orderManager }
-    val cartManager = remember { viewModel.orderManager.cartManager }
-    val deps = remember { viewModel.deps }
+    val showFilters = remember { viewModel.tab }
+    val orderManager = remember { viewModel.orderState }
+    val cartManager = remember { viewModel.orderState.cart }
+    val deps = remember { viewModel.searchState }
 
     // Currency of the first selected product, empty when nothing is selected
     val currency = remember {
-        cartManager.selectedProducts.items.firstOrNull()
-            ?.getProductCurrency().orEmpty()
+        cartManager.selection.values.firstOrNull()
+            ?.productCurrency.orEmpty()
     }
 
-    val orderType = remember { viewModel.orderManager.orderType }
+    val orderType = remember { viewModel.orderState.orderType }
 
     // Keyed on Unit, so products open once per entry into composition, not on recomposition.
     LaunchedEffect(Unit) {
-        OpenProductsCoroutine(categoryId, viewModel, cartManager, screenMode).run()
+        OpenProductsCoroutine(categoryId, viewModel, cartManager, screenMode).invoke(this)
     }
 
     val lifecycleOwner = LocalLifecycleOwner.current
@@ -56,15 +57,15 @@ fun CategoryScreen(
     }
     DisposableEffect(lifecycleOwner, lifecycleEffect)
 
-    val onBack = remember(orderType, orderManager, navController) {
-        CategoryBackAction(orderType, orderManager, navController)
+    val onBack: () -> Unit = remember(orderType, orderManager, navController) {
+        ClickHandler(orderType, orderManager, navController, 11).let { back -> { back.invoke() } }
     }
     // Always enabled, so system back goes through CategoryBackAction instead of the default pop.
     BackHandler(true, onBack)
 
     val onShowFilters = remember { ShowFiltersAction(showFilters) }
     val onCartAction = remember(cartManager, context) {
-        CartAction(cartManager, context, currency)
+        ProductsPriceFunction(cartManager, context, currency)
     }
     // searchQuery and showFilters are left out of the keys because their holders are remembered
     // and stay the same.
@@ -72,7 +73,7 @@ fun CategoryScreen(
         onBack, viewModel, screenMode, categoryId, orderManager, orderType,
         scope, cartManager, activity, navController, context
     ) {
-        CategoryEventHandler(
+        UiEventHandler(
             onBack, viewModel, screenMode, categoryId, orderManager, orderType,
             scope, activity, cartManager, context, navController, searchQuery, showFilters
         )

@@ -3,8 +3,9 @@ package app.market.ui
 import app.cart.CartManager
 import app.cart.OrderManager
 import app.nav.Navigator
-import app.order.handleNewOrderNavigation
+import app.order.invoice.handleNewOrderNavigation
 import com.quanebex.lib.components.base.BaseActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class DelayedNavigation(
@@ -12,12 +13,12 @@ class DelayedNavigation(
     private val activity: BaseActivity,
     private val options: OrderManager,
     private val navController: Navigator
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Waits one second, then navigates only if at least one product is selected and a driver
         // is available.
         delay(1000)
-        if (state.selectedProducts.isEmpty() || state.availableDrivers.isEmpty()) {
+        if (state.selection.isEmpty() || state.availableDrivers.isEmpty()) {
             return
         }
 

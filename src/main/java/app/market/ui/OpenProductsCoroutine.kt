@@ -21,14 +21,14 @@ class OpenProductsCoroutine(
         // Selections, cache and currentQuery are reset together so the rest of this block sees a
         // fresh query.
         if (isNewQuery) {
-            ProductsManager.clearSelections(productsManager);
+            productsManager.reset();
             searchState.cache.clear();
             viewModel.currentQuery = query;
         }
 
         // Paged products load only when nothing is available and nothing is pending.
-        if (productsManager.availableProducts.isEmpty() && productsManager.pendingSelections.isEmpty()) {
-            viewModel.loadPagedProducts(categoryId, query = query)
+        if (productsManager.buffer.isEmpty() && productsManager.retained.isEmpty()) {
+            viewModel.loadPagedProducts(categoryId, customerId = query)
         }
 
         // After a new query the cache was just cleared, so this search always runs in that case.
@@ -38,7 +38,7 @@ class OpenProductsCoroutine(
 
         if (isNewQuery) {
             kotlinx.coroutines.delay(100);
-            productsManager.notifyContentChanged();
+            productsManager.load();
         }
     }
 }

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 0 wraps the product in an AccountRequest. Kinds 1 to 3 pass the product itself. Every other
- * kind wraps it in an OnOpenProduct.
+ * Kind 0 wraps the product in the market's OnOpenProduct. Kinds 1 to 3 pass the product itself. Every
+ * other kind wraps it in the store screen's OnOpenProduct.
  */
-public final class ProductActionLambda implements Function0 {
+public final class ProductActionLambda implements Function0<Unit> {
     public final int kind;
     public final Function1 $onAction;
     public final Product2 $product;
@@ -24,10 +24,10 @@ public final class ProductActionLambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0: {
-                this.$onAction.invoke(new AccountRequest(this.$product));
+                this.$onAction.invoke(new app.market.ui.OnOpenProduct(this.$product));
                 return Unit.INSTANCE;
             }
             case 1: {

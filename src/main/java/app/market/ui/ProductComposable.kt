@@ -1,8 +1,8 @@
 package app.market.ui
 
 import androidx.compose.runtime.Composer
-import app.uiutil.ProductCardItem
-import app.uiutil.StoreChip
+import app.uiutil.UiHelpers.Companion.productCard as ProductCardItem
+import app.uiutil.UiHelpers.Companion.storeCard as StoreChip
 import com.quanebex.core.model.marketplace.Product2
 import com.quanebex.core.model.marketplace.Store2
 

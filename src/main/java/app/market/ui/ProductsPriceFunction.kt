@@ -10,7 +10,7 @@ class ProductsPriceFunction(
     private val unit: String
 ) : Function0<String> {
     override fun invoke(): String {
-        val count = productsManager.getSelectionCount()
+        val count = productsManager.getTotalQuantity()
         // No selection gives an empty label rather than a zero count.
         if (count == 0)
             return ""

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 0 wraps the store in a ResolveRequest. Every other kind passes the store itself.
+ * Kind 0 wraps the store in an OnOpenStore. Every other kind passes the store itself.
  */
-public final class StoreActionLambda implements Function0 {
+public final class StoreActionLambda implements Function0<Unit> {
     public final int kind;
     public final Function1 $onAction;
     public final Store2 $store;
@@ -21,10 +21,10 @@ public final class StoreActionLambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0: {
-                this.$onAction.invoke(new ResolveRequest(this.$store));
+                this.$onAction.invoke(new OnOpenStore(this.$store));
                 return Unit.INSTANCE;
             }
             default: {

@@ -2,7 +2,7 @@ package app.market.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import androidx.navigation.NavController
+import app.nav.NavController
 import app.checkout.LocationCallback
 import app.checkout2.AnalyticsTracker
 import app.dialog.DialogConfig
@@ -45,8 +45,8 @@ class UiEventHandler(
                     // On the products step the search goes through paged loading with an empty
                     // query and a refresh. Other steps keep the screen query.
                     OrderStep.PRODUCTS -> viewModel.loadPagedProducts(
-                        categoryId, query = "", search = searchText.value,
-                        refresh = true
+                        categoryId, customerId = "", selectedIds = searchText.value,
+                        reset = true
                     )
                     else -> viewModel.searchProducts(query, categoryId, true, searchText.value)
                 }
@@ -75,16 +75,16 @@ class UiEventHandler(
                 navigator.navigate("mp_product_details/$productId")
             }
 
-            is OnFilter -> {
+            is Filter -> {
                 // The tab switches directly only when nothing is selected. Otherwise a
                 // confirmation dialog decides, and TabClickListener gets the same event.
-                if (productsManager.selections.isEmpty()) {
+                if (productsManager.selection.isEmpty()) {
                     val tab = event.filter
                     // Order state is reset before any products reload for the new tab.
-                    orderManager.reset(true, true)
+                    orderManager.prepare(true, true)
 
                     if (tab == OrderStep.PRODUCTS)
-                        viewModel.loadPagedProducts(categoryId, query = query)
+                        viewModel.loadPagedProducts(categoryId, customerId = query)
 
                     screenState.value = tab
                 } else {
@@ -93,7 +93,7 @@ class UiEventHandler(
                         setTitle(R.string.products_to_stores_msg)
                         setOkText(R.string.yes)
                         setCancelText(R.string.no)
-                        onPositiveListener =
+                        positiveListener =
                             TabClickListener(
                                 event,
                                 orderManager,

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 internal suspend fun DayListLoader(orderDraft: OrderManager, context: android.content.Context, days: MutableList<Day>, timeSlots: MutableList<TimeSlot>, selectedDay: MutableState<Day?>, viewModel: MarketplaceViewModel, scope: CoroutineScope, activity: BaseActivity, showLoginPrompt: MutableState<Boolean>, selectedTimeSlot: MutableState<TimeSlot?>) {
     // This screen books one-off times, so a recurring order type is turned back into a new order.
-    if (orderDraft.orderType.isRecurring) {
+    if (orderDraft.orderType.isRecurring()) {
         orderDraft.orderType = OrderType.NewOrder
     }
     // Today followed by the next 90 days

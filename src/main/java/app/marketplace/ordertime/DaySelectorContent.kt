@@ -36,9 +36,10 @@ class DaySelectorContent(
                 // Both lambdas are remembered by their keys, so recomposition reuses them until
                 // the selection, callback or day changes.
                 AppUtils.DayChip(
-                    label = day.label,
-                    onClick = remember(selected, day) { StoreLambda(1, selected, day) },
-                    onLongClick = remember(onSelect, day) { StoreLambda(2, onSelect, day) }
+                    day.label,
+                    remember(selected, day) { StoreLambda(1, selected, day) },
+                    remember(onSelect, day) { StoreLambda(2, onSelect, day) },
+                    currentComposer, 0
                 )
             }
 

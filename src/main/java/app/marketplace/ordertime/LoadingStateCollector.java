@@ -1,8 +1,8 @@
 package app.marketplace.ordertime;
 
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.quanebex.core.model.api.ApiStatus;
 

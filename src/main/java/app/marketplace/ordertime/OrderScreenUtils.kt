@@ -14,10 +14,11 @@ import androidx.navigation.NavController
 import app.cart.OrderManager
 import app.checkout.guestOrderManager
 import app.collectors.MarketplaceViewModel
-import app.components.OrderDetailsScreen
-import app.state.LoadingState
+import androidx.compose.runtime.currentComposer
+import app.util.AppUtils.Companion.OrderDetailsScreen
+import app.orders.InitialState as LoadingState
 import app.storage.UserStorage
-import app.util.StringResources
+import app.ui.findActivity
 import com.quanebex.core.model.orders.Day
 import com.quanebex.core.model.orders.OrderTime
 import com.quanebex.core.model.orders.OrderType
@@ -30,12 +31,12 @@ object OrderScreenUtils {
     fun OrderScreen(navController: NavController, viewModel: MarketplaceViewModel) {
         val context = LocalContext.current
         // The cast throws if the found activity is not a BaseActivity.
-        val activity = StringResources.findActivity(context) as BaseActivity
+        val activity = context.findActivity() as BaseActivity
         val scope = rememberCoroutineScope()
         val userId = remember { UserStorage.userStorage.userIdOrEmpty }
         val isLoggedIn = remember { UserStorage.userStorage.isLoggedIn() }
         val showLoginPrompt = remember { mutableStateOf(false) }
-        val orderDraft = remember { viewModel.orderManager }
+        val orderDraft = remember { viewModel.orderState }
         val timeSlots = remember { mutableStateListOf<TimeSlot>() }
         val availableDays = remember { mutableStateListOf<Day>() }
         // Selection state comes from orderDraft, not a fresh state, so choices made here stay on
@@ -45,8 +46,8 @@ object OrderScreenUtils {
         val latitude = remember { mutableDoubleStateOf(0.0) }
         val longitude = remember { mutableDoubleStateOf(0.0) }
         // Keyed on Unit, each of these effects runs once when the screen enters composition.
-        LaunchedEffect(key1 = Unit, block = { OrderStateCollectingContinuation(viewModel, activity, timeSlots, showLoginPrompt, availableDays, orderDraft, selectedDay, latitude, longitude) })
-        LaunchedEffect(key1 = Unit, block = { DateTimeslotsAnalyticsLambda() })
+        LaunchedEffect(key1 = Unit, block = { collectOrderState(viewModel, activity, timeSlots, showLoginPrompt, availableDays, orderDraft, selectedDay, latitude, longitude) })
+        LaunchedEffect(key1 = Unit, block = { trackDateTimeslotsOpen() })
         LaunchedEffect(key1 = Unit, block = { DayListLoader(orderDraft, context, availableDays, timeSlots, selectedDay, viewModel, scope, activity, showLoginPrompt, selectedTimeSlot) })
         // Nothing is shown until DayListLoader has filled the day list.
         if (availableDays.isNotEmpty()) {
@@ -58,12 +59,14 @@ object OrderScreenUtils {
                 { longitude.doubleValue },
                 { latitude.doubleValue },
                 { timeSlots },
-                availableDays,
+                availableDays as h0.t_2,
                 { selectedDay.value },
                 remember(orderDraft, navController, activity, viewModel, context) {
                     // Recreated only when one of the remember keys changes.
                     OrderTimeEventHandler(context, navController, selectedDay, orderDraft, isLoggedIn, activity, viewModel)
-                }
+                } as (Any?) -> Unit,
+                currentComposer,
+                0
             )
         }
     }
@@ -75,7 +78,7 @@ object OrderScreenUtils {
     fun continueOrder(orderDraft: OrderManager, login: Boolean, navController: NavController, activity: BaseActivity, viewModel: MarketplaceViewModel, orderTime: OrderTime) {
         orderDraft.orderTime = orderTime
         orderTime.toString()
-        if (orderDraft.orderType.isRecurring) {
+        if (orderDraft.orderType.isRecurring()) {
             orderDraft.orderType = OrderType.NewOrder
         }
         if (login) {
@@ -89,7 +92,7 @@ object OrderScreenUtils {
             val cc = UserStorage.userStorage.userLocation()?.country?.countryId
             // cc is null when no user location or country is stored.
             extras.putString("order_country_id", cc)
-            extras.putInt("order_area_id", viewModel.getSelectedIndex().value)
+            extras.putInt("order_area_id", viewModel.loadedCount.intValue)
             activity.navigateToDefaults("com.quanebex.gasable.user.UserActivity", bundle = extras)
         }
     }
@@ -98,7 +101,7 @@ object OrderScreenUtils {
      * Requests slots for date using the currently selected products and order time id.
      */
     fun loadTimeSlots(orderDraft: OrderManager, viewModel: MarketplaceViewModel, date: String, force: Boolean) {
-        val products = orderDraft.getSelectedProducts(true)
+        val products = orderDraft.getProducts(true)
         val orderTimeId = orderDraft.getOrderTimeId()
         // Unless forced, skip while a request is still loading
         if (!force && viewModel.timeSlotsState.asLiveData().value is LoadingState) {

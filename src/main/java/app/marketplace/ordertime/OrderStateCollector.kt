@@ -7,11 +7,11 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.dialog.DialogConfig
 import app.hilt.ViewClickListener
 import app.orders.FullyBooked
-import app.orders.Loading
+import app.orders.InitialState as Loading
 import app.orders.MessageError2
 import app.orders.SlotsLoaded
 import app.orders.TimeSlotsState
-import app.ui.account.ScreenEventHandler
+import app.ui.account.handleEvent
 import app.ui3.DialogHelper
 import com.quanebex.core.model.orders.Day
 import com.quanebex.core.model.orders.TimeSlot
@@ -55,14 +55,8 @@ class OrderStateCollector(
                     setOkDefault()
                     positiveListener = ViewClickListener(
                         13,
-                        root = response,
-                        onNextDate = ScreenEventHandler(
-                            dates,
-                            orderManager,
-                            viewModel,
-                            selectedDate,
-                            1
-                        )
+                        response,
+                        { date: String -> handleEvent(date, orderManager, viewModel, dates, selectedDate as MutableState<Day>) }
                     )
                     dismissible = true
                     showCheckbox = false
@@ -80,7 +74,7 @@ class OrderStateCollector(
             }
             // Clearing first leaves only the latest slots, with none kept from an earlier load.
             timeSlots.clear()
-            timeSlots.addAll(uiState.timeSlots)
+            timeSlots.addAll(uiState.timeSlots as List<TimeSlot>)
         } else {
             // Any other TimeSlotsState subtype ends the collection with this exception.
             throw NoWhenBranchMatchedException()

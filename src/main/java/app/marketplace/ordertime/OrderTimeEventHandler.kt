@@ -32,8 +32,8 @@ class OrderTimeEventHandler(
                     viewModel,
                     OrderTime(
                         context.getString(R.string.now),
-                        availability = true,
-                        date = Day.dateOfNow
+                        isUrgent = true,
+                        date = Day.getDateOfNow()
                     )
                 )
             }
@@ -46,7 +46,7 @@ class OrderTimeEventHandler(
                     orderManager,
                     viewModel,
                     event.day.date,
-                    fromOrderTime = true
+                    force = true
                 )
             }
 

@@ -14,7 +14,7 @@ import com.quanebex.lib.components.base.BaseActivity
 internal suspend fun TimeSlotLoader(viewModel: MarketplaceViewModel, activity: BaseActivity, orderDraft: OrderManager, showLoginPrompt: MutableState<Boolean>, selectedTimeSlot: MutableState<TimeSlot?>) {
     // With no current user an empty id is sent.
     val userId = UserStorage.userStorage.currentUser()?.userId ?: ""
-    val state = viewModel.getSelectedIndex().value
-    val products = orderDraft.getSelectedProducts(true)
+    val state = viewModel.loadedCount.intValue
+    val products = orderDraft.getProducts(true)
     viewModel.timeSlotRequests(userId, state, products).collect(LoadingStateCollector(showLoginPrompt, selectedTimeSlot))
 }

@@ -104,7 +104,7 @@ class ActionClickListener (val target: Any?, val action: Int) : View.OnClickList
                 val deviceNavAction = R.id.action_deviceBlinkingFragment_to_deviceSelectFragment
                 val directions = m2.a_2(deviceNavAction)
 
-                A0.c_2.o(this).n(directions)
+                androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(directions)
             }
 
             10 -> with(target as DeviceSelectFragment) {

@@ -10,8 +10,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.analytics.UiHelpers
-import androidx.work.OrderComposables
+import app.order.compose.describeRecurringType
+import app.order.compose.describeRecurringDays
 import app.ui.theme2.ActiveColorTokens
 import app.ui.theme2.StatusColors
 import com.quanebex.core.model.orders.RecurringOrder
@@ -30,13 +30,13 @@ fun RecurringOrderContent(
             0 -> {
                 Text(
                     text = stringResource(R.string.order_Id) ,
-                    color = MaterialTheme.colorScheme.f,
-                    style = MaterialTheme.typography.k
+                    color = MaterialTheme.colorScheme.secondary,
+                    style = MaterialTheme.typography.bodyMedium
                 )
                 Text(
                     text = order.orderId ,
-                    color = MaterialTheme.colorScheme.j,
-                    style = MaterialTheme.typography.k
+                    color = MaterialTheme.colorScheme.tertiary,
+                    style = MaterialTheme.typography.bodyMedium
                 )
             }
             1 -> {
@@ -79,9 +79,9 @@ fun RecurringOrderContent(
                         )
                     }
                 WeatherBox(
-                    UiHelpers.describeRecurringType(order, LocalContext.current),
+                    order.describeRecurringType(LocalContext.current),
                     androidx.compose.foundation.layout.c_2.p(Modifier),
-                    backgroundColor = Color.d,
+                    backgroundColor = Color.Transparent,
                     height = 28.dp,
                     textColor = ActiveColorTokens.scheduleText,
                     border = BorderStroke(1.dp, ActiveColorTokens.chipBorder)
@@ -91,12 +91,12 @@ fun RecurringOrderContent(
                     val context = LocalContext.current
                     // The context is read once and used for the days text. Both chips share the
                     // 28dp bordered style of the schedule chip.
-                    val days = UiHelpers.describeRecurringDays(order, context)
+                    val days = order.describeRecurringDays(context)
                     val time = order.time
                     WeatherBox(
                         days,
                         androidx.compose.foundation.layout.c_2.p(Modifier),
-                        backgroundColor = Color.d,
+                        backgroundColor = Color.Transparent,
                         height = 28.dp,
                         textColor = ActiveColorTokens.scheduleText,
                         border = BorderStroke(1.dp, ActiveColorTokens.chipBorder)
@@ -104,7 +104,7 @@ fun RecurringOrderContent(
                     WeatherBox(
                         time,
                         androidx.compose.foundation.layout.c_2.p(Modifier),
-                        backgroundColor = Color.d,
+                        backgroundColor = Color.Transparent,
                         height = 28.dp,
                         textColor = ActiveColorTokens.scheduleText,
                         border = BorderStroke(1.dp, ActiveColorTokens.chipBorder)
@@ -116,24 +116,22 @@ fun RecurringOrderContent(
                     // This branch covers every kind outside 0 to 3, including negative values.
                     Text(
                         text = stringResource(R.string.orders_recurring_time_slot),
-                        color = MaterialTheme.colorScheme.f,
-                        style = MaterialTheme.typography.i
+                        color = MaterialTheme.colorScheme.secondary,
+                        style = MaterialTheme.typography.titleSmall
                     )
 
                     // Type and days are described again here, the same text that kinds 2 and 3
                     // show as chips.
                     OrderComposables.SelectedValueLine(
                         R.string.orders_recurring_selected_time,
-                        UiHelpers.describeRecurringType(
-                            order,
+                        order.describeRecurringType(
                             LocalContext.current
                         )
                     )
 
                     OrderComposables.SelectedValueLine(
                         R.string.orders_recurring_selected_day,
-                        UiHelpers.describeRecurringDays(
-                            order,
+                        order.describeRecurringDays(
                             LocalContext.current
                         )
                     )

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import app.base.BaseDialogFragment
+import app.base.ActivityProvider as BaseDialogFragment
 import app.order.ui.InvoiceLambda
 import app.orders.ui.OrderViewModel
 import com.quanebex.gasable.databinding.DialogOrderRecurringMenuBinding
@@ -28,6 +28,8 @@ class RecurringOrderMenuDialog : BaseDialogFragment() {
     var onConfirm: InvoiceLambda? = null
     var onDismissListener: DismissCallback? = null
 
+    /** Set when the menu is opened for a recurring order. */
+    var recurring = false
     var menuShown = false
     var menuPending = false
 

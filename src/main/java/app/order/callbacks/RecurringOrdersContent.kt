@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import cart.Cart
 import cartevents.CartCallback
-import checkout.OrderTitle
+import app.checkout.OrderTitle
 import com.quanebex.core.model.orders.OrderTime
 import com.quanebex.core.model.orders.OrderType
 import com.quanebex.core.model.orders.RecurringOrder
@@ -38,8 +38,8 @@ import feedback.FeedbackSubmitAction
 import graphics.paragraphText
 import headers.TitleBlock
 import helpers.actionButtonBar
-import kotlin.comparisons.i
-import kotlin.comparisons.l
+import comparisons.ComparisonsKt.i
+import comparisons.ComparisonsKt.l
 import labels.PrimaryButton
 import location.productQuantityPicker
 import messages.StringResource
@@ -55,7 +55,7 @@ import palette.dividerColor
 @Suppress("UNCHECKED_CAST")
 class RecurringOrdersContent private constructor(
     private val kind: Int,
-    private val subject: Any,
+    private val subject: Any?,
     private val source: Any,
     private val handler: Any,
 ) {
@@ -67,7 +67,7 @@ class RecurringOrdersContent private constructor(
     /**
      * Kind 2 holds the time in subject and the type in source.
      */
-    constructor(type: OrderType, time: OrderTime, onChange: Function1<*, *>) : this(2, time, type, onChange)
+    constructor(type: OrderType, time: OrderTime?, onChange: Function1<*, *>) : this(2, time, type, onChange)
 
     /**
      * Kind 1 holds the order in subject and onBack in source.
@@ -140,7 +140,7 @@ class RecurringOrdersContent private constructor(
         val first = remember(onChange) { OrderEventCallback(20, onChange) }
         val second = remember(onChange) { OrderEventCallback(21, onChange) }
         val third = remember(onChange) { OrderEventCallback(22, onChange) }
-        OrderTitle(source as OrderType, subject as OrderTime, first, second, third)
+        OrderTitle(source as OrderType, subject as OrderTime?, first, second, third)
     }
 
     @Composable

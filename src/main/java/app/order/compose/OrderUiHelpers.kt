@@ -1,3 +1,5 @@
+@file:JvmName("OrderUiHelpers")
+
 package app.order.compose
 
 import android.content.Context
@@ -23,6 +25,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -44,20 +47,23 @@ import androidx.navigation.compose.rememberNavController
 import charging.stations.ChargingStationViewModel
 import app.checkout.OrderCheckoutViewModel
 import app.collectors.MarketplaceViewModel
-import app.order.dialog.PaymentProgressDialog
+import app.order.request.OrderTrackingFragment as PaymentProgressDialog
 import app.orders.ui.OrderViewModel
-import app.order.payment.ActiveOrderAction
+import app.payment2.OrderEvent as ActiveOrderAction
 import app.payment2.PaymentViewModel
-import app.order.payment.handleActiveOrderAction
-import app.order.state.MutableOrderState
+import app.payment2.OrderActionHandler
+import app.payment2.PaymentResultHandler
+import app.nav.Navigator
+import orderreview.MutableOrderState
 import app.order.status.OrderStatusInfo
 import app.checkout2.PaymentController
-import app.payment.PaymentSource
-import app.payment.sheet.PaymentMethodsSheet
+import app.checkout2.PaymentSelectionMode as PaymentSource
+import app.hilt.PaymentMethodFragment as PaymentMethodsSheet
 import app.home.StoreViewModel
 import app.store.mainGraph
 import app.ui.OnLifecycleEvent
 import app.ui.findActivity
+import app.util.AppUtils
 import app.util.StringUtils
 import com.android.volley.Header
 import com.android.volley.NetworkResponse
@@ -91,6 +97,7 @@ import java.util.concurrent.ThreadFactory
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import androidx.compose.ui.geometry.Rect as GeometryRect
+import D2.v
 
 @JvmField
 var cameraUpdateFactory: ICameraUpdateFactoryDelegate? = null
@@ -229,12 +236,12 @@ fun activeOrderScreen(
     // Throws ClassCastException if the hosting activity is not a BaseActivity.
     val base = ctx.findActivity() as BaseActivity
     val scope = rememberCoroutineScope()
-    val isLoading = remember { viewModel.isLoading }
-    val selectedOrder = remember { viewModel.selectedOrder }
+    val isLoading = remember { viewModel.errorState }
+    val selectedOrder = remember { viewModel.loadingState as MutableState<Order?> }
     val progressDialog = remember { PaymentProgressDialog() }
     val paymentController = remember { mutableStateOf<PaymentController?>(null) }
     val paymentMethodsSheet = remember {
-        PaymentMethodsSheet().apply { source = PaymentSource.PAY_ORDER }
+        PaymentMethodsSheet().apply { selectionMode = PaymentSource.PAY_ORDER }
     }
 
     LaunchedEffect(Unit) {
@@ -242,20 +249,18 @@ fun activeOrderScreen(
     }
 
     val onAction: (ActiveOrderAction, Order?) -> Unit = { action, order ->
-        handleActiveOrderAction(
-            action,
-            order,
-            navController,
-            onEditActiveOrder,
+        OrderActionHandler(
+            navController as Navigator,
+            { onEditActiveOrder(it.orderId) },
             base,
             paymentMethodsSheet,
             ctx,
             progressDialog,
             scope,
             viewModel,
-            isLoading,
+            isLoading as MutableState<Any?>,
             selectedOrder
-        )
+        )(action, order!!)
     }
 
     if (selectedOrder.value != null) {
@@ -264,18 +269,16 @@ fun activeOrderScreen(
         // order matches orderId.
         if (orderId == order?.orderId) {
             LaunchedEffect(Unit) {
-                paymentController.value = PaymentController(ctx)
-                paymentMethodsSheet.onCardSelected = { card ->
-                    selectedOrder.value?.let { current ->
-                        handleCardPayment(scope, isLoading, paymentController, current, card, base, orderId, viewModel)
-                    }
-                }
+                paymentController.value = PaymentController(base, PaymentSource.PAY_ORDER,
+                    PaymentResultHandler(order!!, base, scope, isLoading as MutableState<Any?>, viewModel, orderId, paymentController as MutableState<Any?>))
+                paymentMethodsSheet.orderId =
+                    PaymentResultHandler(order, base, isLoading as MutableState<Any?>, paymentController as MutableState<Any?>, scope, viewModel, orderId)
             }
 
             // Keyed on the order value, so this runs again on every reload and closes the sheet
             // once the order reports paid.
             LaunchedEffect(selectedOrder.value) {
-                if (selectedOrder.value?.isPaid == true) {
+                if (selectedOrder.value?.isPaid() == true) {
                     dismissActiveOrderSheet(progressDialog, navController)
                 }
             }
@@ -374,12 +377,7 @@ fun orderTabsNavigation(
     val base = LocalContext.current.findActivity() as AppCompatActivity
     val primaryStatus = remember { viewModel.primaryStatus }
 
-    OrderTabsScreen(
-        orderStatus = { primaryStatus.value },
-        onRefresh = { viewModel.loadPrimary() },
-        onOrderClick = { order -> viewModel.openOrder(order, navController) },
-        onOrdersClick = { status -> viewModel.setFilterStatus(base, status) }
-    )
+    AppUtils.OrderTabsScreen("active", { null }, navController as NavHostController, currentComposer, 0)
 }
 
 @Composable
@@ -595,7 +593,7 @@ fun newCameraUpdate(cameraPosition: CameraPosition): CameraUpdate {
     Preconditions.checkNotNull(cameraPosition, "cameraPosition must not be null")
     try {
         val delegate = cameraUpdateFactory as E6.a_2?
-        Preconditions.checkNotNull(delegate, "CameraUpdateFactory is not initialized")
+        if (delegate == null) throw NullPointerException("CameraUpdateFactory is not initialized")
         val data = delegate!!.E()
         J6.f_2.c(data, cameraPosition)
         val reply = delegate.D(7, data)
@@ -603,7 +601,7 @@ fun newCameraUpdate(cameraPosition: CameraPosition): CameraUpdate {
         // The binder is read before the parcel is recycled, so the reply must not be touched after
         // this.
         reply.recycle()
-        return CameraUpdate(wrapper)
+        return CameraUpdate::class.java.getDeclaredConstructor(IObjectWrapper::class.java).also { it.isAccessible = true }.newInstance(wrapper)
     } catch (e: RemoteException) {
         // RemoteException is checked, so it is rethrown unchecked for callers.
         throw RuntimeRemoteException(e)

@@ -1,3 +1,5 @@
+@file:JvmName("OrderUiKt")
+
 package app.order.compose
 
 import android.content.Context
@@ -40,7 +42,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.text.LegacyTextFieldState
+import textfield.LegacyTextFieldState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.LocalAbsoluteElevation
 import androidx.compose.material.LocalContentColor
@@ -58,9 +60,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.changelist.Operations
+import changelist.Operations
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.composeImmediateRuntimeError
+import changelist.composeImmediateRuntimeError
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateListOf
@@ -124,7 +126,7 @@ import common.thenIf
 import components.CardContainer
 import components.ClickableCard
 import components.OutlinedCardContainer
-import components.RefreshableContent
+import app.loader.RefreshableContent
 import components.RowContainer
 import connection.ConnectionListener
 import coroutines.COMPLETING_WAITING_CHILDREN
@@ -132,7 +134,7 @@ import coroutines.CompletedExceptionally
 import coroutines.unboxState
 import decoding.Utf8DecodeException
 import encoding.DecodeOptions
-import items.ItemManager
+import app.cart.DataSource as ItemManager
 import kotlinx.coroutines.flow.Flow
 import lazykeys.DefaultLazyKey
 import lazylayout.IntervalList
@@ -181,7 +183,7 @@ fun logoWithText(orderTitle: String, distributor: String, headLineSmallTextSize:
     ) {
         // An empty distributor falls back to the local drawable.
         if (distributor.isNotEmpty()) {
-            kotlin.comparisons.s(distributor, Modifier.size(50.dp), R.drawable.distributor)
+            comparisons.ComparisonsKt.s(distributor, Modifier.size(50.dp), R.drawable.distributor)
         } else {
             Image(
                 painter = painterResource(R.drawable.distributor),
@@ -525,7 +527,7 @@ fun byteArrayToSetOfTriggers(bytes: ByteArray): LinkedHashSet<androidx.work.d_2>
                 for (i in 0 until count) {
                     val uri = Uri.parse(objectStream.readUTF())
                     val triggeredForDescendants = objectStream.readBoolean()
-                    triggers.add(androidx.work.d_2(triggeredForDescendants, uri))
+                    triggers.add(androidx.work.d_2(uri, triggeredForDescendants))
                 }
             }
         } catch (e: IOException) {
@@ -686,7 +688,7 @@ fun defaultValueEquals(current: String, other: String?): Boolean {
 fun getSignatureHashes(ctx: Context): String {
     return try {
         val signatures: Array<Signature> =
-            ctx.packageManager.getPackageInfo(ctx.packageName, PackageManager.GET_SIGNATURES).signatures
+            ctx.packageManager.getPackageInfo(ctx.packageName, PackageManager.GET_SIGNATURES).signatures ?: emptyArray()
         val builder = StringBuilder()
         val digest = MessageDigest.getInstance("SHA1")
         for (signature in signatures) {
@@ -1043,7 +1045,7 @@ fun reviewerAvatar(reviewer: Reviewer) {
             )
         }
     } else {
-        kotlin.comparisons.s(reviewer.photo ?: "", Modifier.size(50.dp))
+        comparisons.ComparisonsKt.s(reviewer.photo ?: "", Modifier.size(50.dp))
     }
 }
 
@@ -1587,7 +1589,7 @@ fun orderDetailsContent(
     val order = orderDetails()
     // Nothing below runs while the order is null.
     if (order == null) {
-        kotlin.comparisons.l()
+        comparisons.ComparisonsKt.l()
         return
     }
     screenLayout(
@@ -1798,7 +1800,7 @@ fun cardTitleWithAction(
     actionText: String,
     onClick: () -> Unit
 ) {
-    kotlin.comparisons.j {
+    comparisons.ComparisonsKt.j {
         Row(
             modifier = Modifier.padding(16.dp),
             verticalAlignment = Alignment.CenterVertically,

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.order.invoice
 
 import android.graphics.Paint
@@ -29,7 +30,7 @@ import com.quanebex.lib.components.base.BaseActivity
 import constraints.ConstraintFactory
 import app.dialog.DialogConfig
 import drawing.DrawModifierRestart
-import fonts.Weights
+import androidx.compose.ui.text.font.FontWeight
 import gesture.LaunchBlock
 import graph.AuthToken
 import graph.GraphCall
@@ -55,19 +56,21 @@ import material.Indicators
 import material.TextLabel
 import material.TypographyLocal
 import material.TypographySet
+import material.body
 import measure.PageEvents
 import metadata.MetadataTable
 import metrics.ConstraintValues
 import nav.RouteNavigator
+import nav.navigateDefault
 import app.order.ui.InvoiceLambda
 import navlookup.NavLookup
 import node.NodeOps
 import node.NodeScope
 import node.TreeNode
-import orderform.LoadReviews
+import review.LoadReviewsLambda as LoadReviews
 import orderform.LoadReviewsRestart
 import review.SubmitReviewAction
-import orderstate.MutableOrderState
+import orderreview.MutableOrderState
 import ordinals.EnumOrdinals
 import org.json.JSONArray
 import org.json.JSONException
@@ -79,6 +82,9 @@ import pointer.HoverController
 import pointer.HoverListener
 import pointer.HoverState
 import pointer.HoverStep
+import pointer.awaitEvent
+import pointer.awaitScope
+import pointer.owner
 import precompute.TextParams
 import runtime.ComposeContext
 import runtime.ComposeContextImpl
@@ -86,6 +92,13 @@ import runtime.Effects
 import runtime.MutableValue
 import runtime.Remembered
 import runtime.RuntimeOps
+import runtime.block
+import runtime.changedBoolean
+import runtime.changedInt
+import runtime.currentLocalMap
+import runtime.endGroup
+import runtime.isDefaultsInvalid
+import runtime.isSkipping
 import savedstate.SavedStateKeys
 import app.savedstate.SavedStateOwner
 import app.messaging.AppHelpers
@@ -95,6 +108,7 @@ import snapshots.ProductsReviewed
 import strings.StringResources
 import support.Helpers
 import text.TextStyling
+import text.copyWith
 import textcompat.Api23Helper
 import textcompat.Api24Helper
 import textcompat.Api28Helper
@@ -116,17 +130,25 @@ import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
 import java.util.AbstractList
 import java.util.Date
-import kotlin.comparisons.ComparisonsKt
+import comparisons.ComparisonsKt
 import kotlin.coroutines.coroutineContext
 
+object OrderViewUtils {
 @JvmField
 var sessionStore: SessionStore? = null
 
 @JvmField
-var currentOrderManager: OrderManager? = null
+var orderManager: OrderManager? = null
 
 @JvmField
-var app0: App? = null
+var mApp: App? = null
+
+@JvmStatic
+fun findNavController(fragment: Fragment): RouteNavigator = app.order.invoice.findNavController(fragment)
+
+@JvmStatic
+fun checkNonNegative(value: Int, name: String) = value.checkNonNegative(name)
+}
 
 /**
  * Sets the distance from the top of a TextView to its first text baseline.
@@ -485,7 +507,7 @@ fun OrderFormScreen(
         val changedState = (flowRoleBits == 256) or viewModelChanged
         var loadEffect = composer.rememberedValue()
         if (changedState || loadEffect === empty) {
-            loadEffect = LoadReviews(viewModel, flowRole, reviewList, loadingState, null)
+            loadEffect = LoadReviews(viewModel, flowRole, reviewList, loadingState)
             composer.updateRememberedValue(loadEffect)
         }
         val loadBlock = loadEffect as Function2<*, *, *>
@@ -675,7 +697,7 @@ fun InvoiceSummary(
             currency = currency,
             style = TextStyling.copyWith(
                 (composer.consume(TypographyLocal.local) as TypographySet).body,
-                0L, 0L, Weights.bold, null, 0L, 0, 0L, null, null, 16777211
+                0L, 0L, FontWeight.Bold, null, 0L, 0, 0L, null, null, 16777211
             ),
             isDiscount = discount,
             composer = composer,
@@ -747,12 +769,12 @@ fun handleNewOrderNavigation(
     orderManager: OrderManager,
     navController: RouteNavigator
 ) {
-    val b = activity.showLoading()
+    val b = activity.getUserDetails()
     val walletBalance = if (b != null) b.balance else 0.0
     // A missing balance counts as 0.0, so any positive cart total prompts when the preference is
     // on. Only new orders can prompt.
-    val shouldPromptForBalance = orderManager.orderType.isNew && activity.isPreferenceEnabled() &&
-        orderManager.cart.total() > walletBalance
+    val shouldPromptForBalance = orderManager.orderType.isNew() && activity.isPreferenceEnabled() &&
+        orderManager.cart.getTotalPrice() > walletBalance
     val orderType = orderManager.orderType
     if (orderType is OrderType.NewOrder ||
         orderType is OrderType.StoreOrder ||
@@ -777,7 +799,7 @@ fun handleNewOrderNavigation(
             inAppMessages.style = 0
             inAppMessages.setTitle(R.string.balance_your_wallet)
             inAppMessages.header = z01
-            inAppMessages.message = activity.getString(R.string.balance_charge_message)
+            inAppMessages.subtitle = activity.getString(R.string.balance_charge_message)
             inAppMessages.iconRes = R.drawable.ic_payment_balance
             inAppMessages.setPositiveText(R.string.continue_text)
             inAppMessages.setNegativeText(R.string.not_now)
@@ -795,7 +817,7 @@ fun handleNewOrderNavigation(
         // A repeat order with a time already picked goes straight to confirmation.
         RouteNavigator.navigateDefault(
             navController,
-            if (orderManager.selectedTime != null) "order_confirm" else orderTimeRoute,
+            if (orderManager.orderTime != null) "order_confirm" else orderTimeRoute,
             null,
             6
         )
@@ -1078,17 +1100,17 @@ fun measureTextConstraints(
 }
 
 /** Returns the [RouteNavigator] for this fragment, or throws if none is set. */
-fun Fragment.findNavController(): RouteNavigator {
+fun findNavController(fragment: Fragment): RouteNavigator { with(fragment) {
     var dependencyNavHostFragment: Fragment? = this
-    // At each level the fragment itself is checked, then the parent manager's z, before moving up
+    // At each level the fragment itself is checked, then the parent manager's primary navigation fragment, before moving up
     // to the parent fragment.
     while (dependencyNavHostFragment != null) {
         if (dependencyNavHostFragment is NavHostFragment) {
-            return dependencyNavHostFragment.n()
+            return dependencyNavHostFragment.navController
         }
-        val primaryNavFragment = dependencyNavHostFragment.parentFragmentManager.z
+        val primaryNavFragment = dependencyNavHostFragment.parentFragmentManager.primaryNavigationFragment
         if (primaryNavFragment is NavHostFragment) {
-            return primaryNavFragment.n()
+            return primaryNavFragment.navController
         }
         dependencyNavHostFragment = dependencyNavHostFragment.parentFragment
     }
@@ -1102,6 +1124,7 @@ fun Fragment.findNavController(): RouteNavigator {
         return NavLookup.fromView(dialogView)
     }
     throw IllegalStateException("Fragment $this does not have a NavController set")
+}
 }
 
 /**
@@ -1242,7 +1265,7 @@ fun AppCompatTextView.createPrecomputedParams(): TextParams {
             }
         }
     }
-    return TextParams(paint, textDir, breakStrategy, hyphenationFrequency)
+    return androidx.core.text.PrecomputedTextCompat.Params.Builder(paint).setTextDirection(textDir).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).build()
 }
 
 /** Maps the key event's action: 2 for down, 1 for up, 0 otherwise. */

@@ -21,7 +21,7 @@ public final class DialerClickListener implements View.OnClickListener {
         if (this.mode != 0) {
             OrderRescheduledFragment orderRescheduledFragment = this.host;
             try {
-                orderRescheduledFragment.startActivity(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", orderRescheduledFragment.phoneNumber, null)));
+                orderRescheduledFragment.startActivity(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", orderRescheduledFragment.getDriverNumber(), null)));
             } catch (Exception e) {
                 e.printStackTrace();
             }

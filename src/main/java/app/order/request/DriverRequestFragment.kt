@@ -19,10 +19,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.binding.DriverRequestBinding
-import app.common.SectionHeaderBinding
+import app.ui.binding.SectionHeaderBinding
 import app.hilt.ActionThunk
 import app.payment2.PaymentViewModel
-import app.ui.ActivityProvider
+import app.base.ActivityProvider
 import app.user.UserStorage
 import app.view.ViewLookup
 import com.quanebex.core.model.api.ApiStatus
@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
  * timeout both end in closeRequest.
  */
 class DriverRequestFragment : ActivityProvider() {
-    private lateinit var binding: DriverRequestBinding
+    lateinit var binding: DriverRequestBinding
     var player: MediaPlayer? = null
     var driverCall: DriverCall? = null
     private var countdown: CountDownTimer? = null
@@ -174,7 +174,7 @@ class DriverRequestFragment : ActivityProvider() {
                             // The tapped view must be a MaterialButton, because the loading state
                             // is bound to that button.
                             val button = view as MaterialButton
-                            baseActivity?.bindLoadingToButton(button)
+                            baseActivity()?.bindLoadingToButton(button)
                         }
                         else->{
                             // Any status other than Loading clears the loading state before the
@@ -183,7 +183,7 @@ class DriverRequestFragment : ActivityProvider() {
                         }
                     }
                     when(status){
-                        is ApiStatus.Success-> {
+                        is ApiStatus.Success<*>-> {
                             isSending = false
                             closeRequest()
                         }

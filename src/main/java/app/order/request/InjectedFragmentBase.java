@@ -7,13 +7,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.uiutil.UiHelpers;
+import app.analytics.UiHelpers;
 import app.work.DualSlotComponents;
-import base.ActivityProvider;
+import app.base.ActivityProvider;
 import compat.ContextHelpers;
-import componentmanagers.ComponentContextWrapper;
+import app.injection.managers.ComponentContextWrapper;
 import componentmanagers.ComponentManager;
-import components.GeneratedComponentHolder;
+import generated.GeneratedComponentHolder;
 
 /**
  * Builds the component once, hands out a component-aware context and injects once on attach.
@@ -66,8 +66,8 @@ public abstract class InjectedFragmentBase extends ActivityProvider implements G
             // The flag is set before the lookup, and both onAttach overloads share it, so
             // injection happens at most once per instance.
             this.injected = true;
-            LoginToVerificationAction loginToVerificationAction = (LoginToVerificationAction) this.generatedComponent();
-            PageEvents pageEvents = (PageEvents) this;
+            OrderRequestHandler loginToVerificationAction = (OrderRequestHandler) this.generatedComponent();
+            OrderTrackingFragment pageEvents = (OrderTrackingFragment) this;
             loginToVerificationAction.getClass();
         }
     }
@@ -107,8 +107,8 @@ public abstract class InjectedFragmentBase extends ActivityProvider implements G
         this.findViewById();
         if (!this.injected) {
             this.injected = true;
-            LoginToVerificationAction loginToVerificationAction = (LoginToVerificationAction) this.generatedComponent();
-            PageEvents pageEvents = (PageEvents) this;
+            OrderRequestHandler loginToVerificationAction = (OrderRequestHandler) this.generatedComponent();
+            OrderTrackingFragment pageEvents = (OrderTrackingFragment) this;
             loginToVerificationAction.getClass();
         }
     }

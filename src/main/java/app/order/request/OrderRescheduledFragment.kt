@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import app.common.SectionHeaderBinding
-import app.ui.ActivityProvider
+import app.ui.binding.SectionHeaderBinding
+import app.base.ActivityProvider
 import app.user.UserStorage
 import app.view.ViewLookup
 import app.work.ActivityBinding

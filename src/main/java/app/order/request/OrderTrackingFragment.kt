@@ -22,30 +22,39 @@ import com.quanebex.gasable.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import tracking.EventConfig
+import orders.PageEvents
 import maps.AccountDeleteCallback
-import viewmodel.UserStorage
-import socket.SocketClient
+import androidx.lifecycle.ViewModelLazy as UserStorage
+import io.socket.client.Socket as SocketClient
 import org.json.JSONObject
 
 /**
  * Shows one order's driver, location and map. Dismissing it unsubscribes from that driver's socket
  * updates and clears the order.
  */
-class OrderTrackingFragment : InjectedFragmentBase() {
+class OrderTrackingFragment : InjectedFragmentBase(), PageEvents {
     private var trackingViews: EventConfig? = null
     /**
      * Store, factory and extras come from the host activity, so this view model is shared with
      * that activity's other fragments. The lambdas call requireActivity(), which throws before the
      * fragment is attached.
      */
-    private val viewModel = UserStorage(
+    val viewModel = UserStorage(
         PaymentViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelProviderFactory },
         { requireActivity().defaultViewModelCreationExtras })
-    var order: Order? = null
-    var mapController: MapController? = null
+    override var order: Order? = null
+    lateinit var mapManager: MapController
     val changeObserver = ChangeObserver(this, 4)
+    val binding: EventConfig get() = trackingViews!!
+
+    /** Takes the tracked order again from the shared view model's loading state. */
+    fun refreshOrderDetails() {
+        order = (viewModel.value as PaymentViewModel).loadingState.value as Order?
+    }
+
+    override fun refresh() = refreshOrderDetails()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

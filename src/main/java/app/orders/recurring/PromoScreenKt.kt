@@ -16,7 +16,7 @@ import app.form.PromoFormState
 import app.nav.Navigator
 import app.screen.PromoScreenLayout
 import app.storage.UserStorage
-import app.util.findActivity
+import support.SupportUtils.findActivity
 import com.quanebex.lib.components.base.BaseActivity
 import kotlin.jvm.internal.Ref
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.navigation.NavController
-import app.cart.OrderDraft
+import app.cart.OrderManager as OrderDraft
 import app.coroutines.AppCoroutineScope
 import app.marketplace.ordertime.CancelEvent
 import app.marketplace.ordertime.ClearEvent
@@ -111,7 +111,7 @@ class RecurringEventHandler(
                 body.navigate("order_confirm")
             }
             is CancelEvent -> {
-                body.p()
+                body.popBackStack()
             }
         }
     }

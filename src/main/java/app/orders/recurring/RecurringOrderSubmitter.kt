@@ -3,7 +3,7 @@ package app.orders.recurring
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.cart.OrderDraft
+import app.cart.OrderManager as OrderDraft
 import app.submit.SubmitAction
 import app.timeslots.NewTimeSlotsRepository
 import com.quanebex.core.model.orders.Day

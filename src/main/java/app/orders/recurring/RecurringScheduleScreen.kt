@@ -26,10 +26,10 @@ class RecurringScheduleScreen(
     private val onSave: () -> Unit,
     private val frequency: MutableState<Frequency>,
     private val weekDays: SnapshotStateList<WeekDay>
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(p1: ColumnScope) {
+    fun invoke(p1: ColumnScope) {
         val selectedFrequency = remember<() -> Frequency> { { frequency.value } }
         val onFrequencySelected = remember<(Frequency) -> Unit>(eventHandler) {
             { selected ->

@@ -14,7 +14,7 @@ internal class OrderInvoiceFetcher(
         // Loading is emitted first, so the collector shows progress before anything from the
         // invoice flow arrives.
         collector.emit(ApiStatus.Loading)
-        val flow = flow(InvoiceFlow(orderId, viewModel.orderRepository, null))
+        val flow = flow<Any?> { InvoiceFlow(orderId, viewModel.orderRepository)(this) }
         flow.collect(ForwardingCollector(collector, 7))
     }
 }

@@ -16,12 +16,13 @@ import androidx.paging.cachedIn
 import com.quanebex.core.model.orders.RecurringOrder
 import com.quanebex.core.model.orders.UpdateRecurringOrderRequest
 import com.quanebex.gasable.R
-import converter.RequestConverter
+import app.util.AppUtils as RequestConverter
 import kotlinx.coroutines.launch
 import orderpaging.PagerSource
-import orders.OrderRepository
-import orders.OrdersLoading
+import app.orders.RecurringOrderViewModel as OrderRepository
+import app.orders.OrdersLoading
 import app.orders.OrdersSuccess
+import app.order.callbacks.OrderViewModelUI
 import orders.RecurringOrderCallback
 import user.UserStorage
 
@@ -45,6 +46,9 @@ class OrderViewModel(
 
     val liveData = MutableLiveData<Any>()
 
+    /** One-time messages to the order screens and dialogs. */
+    val events = MutableLiveData<SingleEvent<OrderViewModelUI>?>()
+
     val selectedOrder = mutableStateOf<Any?>(null)
 
     val ordersFlow = orderRepository.orderDetails
@@ -60,7 +64,7 @@ class OrderViewModel(
      */
     init {
         viewModelScope.launch {
-            orderRepository.pagesFlow.collect(OrderFlowCollector(this@OrderViewModel, 0))
+            orderRepository.recurringOrderFlow.collect(OrderFlowCollector(this@OrderViewModel, 0))
         }
     }
 
@@ -107,14 +111,14 @@ class OrderViewModel(
         val updatedRemindStatus = order.remindStatus
         
         val request = UpdateRecurringOrderRequest(
-            orderId = orderId,
+            recurringOrderId = orderId,
             status = updatedStatus,
-            remindStatus = updatedRemindStatus
+            noConfirmation = updatedRemindStatus
         )
         
         // When the API returns no call, the update is silently skipped, with no callback and no
         // toast.
-        val call = orderRepository.retrofit.api().updateRecurringOrder(RequestConverter.toMap(request))
+        val call = orderRepository.retrofit.getApiV2().updateRecurringOrderCall(RequestConverter.toMap(request))
         if (call != null) {
             // All callback fields are set before enqueue, because the response arrives
             // asynchronously and may read them.
@@ -123,6 +127,7 @@ class OrderViewModel(
             callback.refreshSecondary = refreshSecondary
             callback.showToast = showToast
             callback.orderId = orderId
+            callback.onRefresh = { reloadSecondary() }
             call.enqueue(callback)
         }
     }

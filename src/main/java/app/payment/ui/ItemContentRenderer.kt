@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
@@ -21,9 +22,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.payment.ui.ProductCardContent
 import app.layouts.MyColumn
 import app.layouts.MyRow
+import app.marketplace.ordertime.ClearEvent
 import app.orders.recurring.RecurringEventHandler
 import app.power.PowerSourceRenderer
 import app.widgets.OrderStatusBadgeLabel
@@ -39,7 +40,7 @@ import com.quanebex.core.model.products.Product
 import com.quanebex.gasable.R
 import kotlin.Function2
 import kotlin.Unit
-import kotlin.comparisons.ComparisonsKt
+import comparisons.ComparisonsKt
 
 // Merged composable content lambdas, selected by renderKind.
 class ItemContentRenderer : Function2<Composer, Int, Unit> {
@@ -59,7 +60,12 @@ class ItemContentRenderer : Function2<Composer, Int, Unit> {
      * Kinds 0 to 10 each expect their own model type. Any other value, including a negative one,
      * falls to the last branch and needs an Order.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
+    private val content: @Composable () -> Unit = {
         when (renderKind) {
             0 -> {
                 val product = model as Product
@@ -126,7 +132,7 @@ class ItemContentRenderer : Function2<Composer, Int, Unit> {
                 // Keyed on the handler, so the click lambda keeps the same identity across
                 // recompositions until a different handler arrives.
                 val clickBlock = remember(eventHandler) {
-                    { eventHandler.onClick() }
+                    { eventHandler(ClearEvent) }
                 }
                 OrderStatusBadgeLabel(dateTimeLabel, onClick = clickBlock)
             }
@@ -160,12 +166,12 @@ class ItemContentRenderer : Function2<Composer, Int, Unit> {
                 // This is an unchecked cast. The slot lambda gets changed 0 rather than the
                 // incoming flags.
                 val emptySlot = model as Function2<Composer, Int, Unit>
-                emptySlot.invoke(composer, 0)
+                emptySlot.invoke(currentComposer, 0)
             }
             10 -> {
-                val cardContent = model as ProductCardContent
+                val cardContent = model as Product2
                 ComparisonsKt.s(
-                    cardContent.product.image,
+                    cardContent.image,
                     Modifier.fillMaxWidth().height(90.dp)
                 )
             }

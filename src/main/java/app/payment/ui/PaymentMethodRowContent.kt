@@ -1,6 +1,7 @@
 package app.payment.ui
 
 import D.t0_2
+import D.a
 import T.E1_2
 import T.K1_2
 import T.K_2
@@ -8,11 +9,13 @@ import T.L1_2
 import T.t_2
 import T.v_2
 import T.x1_2
+import T.*
 import W.o_2
 import W.s_2
-import app.ui.widgets.LabeledText
+import W.*
+import app.compose.support.LabeledText
 import com.quanebex.gasable.R
-import kotlin.comparisons.ComparisonsKt
+import comparisons.ComparisonsKt
 import kotlin.jvm.internal.Ref
 
 class PaymentMethodRowContent(
@@ -108,7 +111,7 @@ class PaymentMethodRowContent(
                     null,
                     0.0f,
                     0L,
-                    onSelect,
+                    onSelect as (() -> Unit)?,
                     composerImpl,
                     0,
                     0,

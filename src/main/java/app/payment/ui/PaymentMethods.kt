@@ -2,7 +2,8 @@ package app.payment.ui
 
 import W.o_2
 import W.s_2
-import app.ui.callbacks.CallbackInvoker
+import W.*
+import app.order.ui.CallbackRunner as CallbackInvoker
 import app.ui.components.MyRow
 import com.quanebex.gasable.R
 import kotlin.jvm.internal.Ref
@@ -135,7 +136,7 @@ fun PaymentMethodItem(
             cached = CallbackInvoker(2, currentOnSelect)
             composerImpl.c0(cached)
         }
-        val clickAction = cached as Function0<*>
+        val clickAction = cached as () -> Unit
         composerImpl.q(false)
 
         MyRow(
@@ -157,6 +158,6 @@ fun PaymentMethodItem(
     if (scope != null) {
         // The original changed and defaultsMask are stored with the resolved values, so defaults
         // reapply on restart.
-        scope.d = PaymentMethodItemRestart(type, number, brand, currentSelected, currentOnSelect, changed, defaultsMask)
+        scope.d = { c: o_2, _: Int -> PaymentMethodItem(type, number, brand, currentSelected, currentOnSelect, c, compose.CollectionFactory.updateChangedFlags(changed or 1), defaultsMask) }
     }
 }

@@ -20,17 +20,17 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.layouts.MyCardRow
+import app.compose.layouts.MyCardRow
 import app.layouts.MyRow
-import app.products.DeliveryIncludedLabel
-import app.products.ProductCardItem
-import app.ratings.RatingBar
+import app.uiutil.UiHelpers
+import rating.RatingBar
 import app.ui3.ColorValue
 import com.quanebex.core.model.marketplace.Product2
 import com.quanebex.gasable.R
 import kotlin.Function3
 import kotlin.Unit
-import kotlin.comparisons.ComparisonsKt
+import comparisons.ComparisonsKt
+import runtime.render
 
 // Switch-based ProductDetails renderer lambda.
 class ProductDetailsRenderer : Function3<Any?, Composer, Int, Unit> {
@@ -46,7 +46,7 @@ class ProductDetailsRenderer : Function3<Any?, Composer, Int, Unit> {
      * param1 is the caller's scope receiver. Only kind 3 reads it, and there it must be a RowScope
      * or the cast throws.
      */
-    override fun invoke(param1: Any?, composer: Composer, changed: Int) {
+    override fun invoke(param1: Any?, composer: Composer, changed: Int): Unit = composer.render {
         when (renderKind) {
             0 -> {
                 ComparisonsKt.s(
@@ -109,7 +109,7 @@ class ProductDetailsRenderer : Function3<Any?, Composer, Int, Unit> {
                     // label to the row's end. This needs the enclosing MyCardRow scope passed in
                     // as param1.
                     Spacer(modifier = with(param1 as RowScope) { Modifier.weight(1.0f, true) })
-                    DeliveryIncludedLabel(null)
+                    UiHelpers.freeDeliveryBadge(currentComposer, 0)
                 }
             }
             4 -> {
@@ -149,7 +149,7 @@ class ProductDetailsRenderer : Function3<Any?, Composer, Int, Unit> {
                     style = MaterialTheme.typography.titleLarge
                 )
                 // This branch covers every kind outside 0 to 4.
-                ProductCardItem(Modifier.height(250.dp).fillMaxWidth(), product, true, Color.White)
+                UiHelpers.productImage(Modifier.height(250.dp).fillMaxWidth(), product, true, Color.White.value.toLong(), currentComposer, 0, 0)
                 Text(
                     text = product.description,
                     modifier = Modifier.fillMaxWidth(),

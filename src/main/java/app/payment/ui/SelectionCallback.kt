@@ -3,7 +3,7 @@ package app.payment.ui
 import androidx.compose.runtime.MutableState
 import android.content.Context
 import app.cart.CartManager
-import app.payment.ui.ProductCardContent
+import app.cart.DataSource as ProductCardContent
 import app.product.ui.StockStateUpdater
 import com.quanebex.core.model.marketplace.Product2
 import com.quanebex.core.model.marketplace.ProductType
@@ -66,14 +66,14 @@ class SelectionCallback(
                 return Unit
             }
             2 -> {
-                (payload as ProductCardContent).updateStock(
+                (payload as ProductCardContent).callback = (
                     StockStateUpdater(owner as () -> Unit, selectedState as MutableState<ProductType>, availableState as MutableState<Boolean>, 1)
                 )
                 return Unit
             }
             else -> {
                 val cartFlow = payload as CartManager
-                val quantity = cartFlow.totalQuantity()
+                val quantity = cartFlow.getTotalQuantity()
                 // An empty cart yields an empty string instead of a formatted summary.
                 return if (quantity == 0) {
                     ""
@@ -84,7 +84,7 @@ class SelectionCallback(
                             ((selectedState as BaseActivity))
                                 .resources
                                 .getQuantityString(R.plurals.products_count, quantity, quantity),
-                            cartFlow.totalPrice(),
+                            cartFlow.getTotalPrice(),
                             availableState as String
                         )
                 }

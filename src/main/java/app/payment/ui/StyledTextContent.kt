@@ -2,7 +2,8 @@ package app.payment.ui
 
 import W.o_2
 import W.s_2
-import kotlin.comparisons.ComparisonsKt
+import W.*
+import comparisons.ComparisonsKt
 import kotlin.jvm.internal.Ref
 
 /**

@@ -1,6 +1,6 @@
 package app.product.ui;
 
-import W.f0;
+import androidx.compose.runtime.MutableState;
 
 import com.quanebex.core.model.marketplace.ProductType;
 
@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
 public final class StockStateUpdater implements Function0 {
     public final int kind;
     public final Function0 onRefresh;
-    public final f0 quantityState;
-    public final f0 inStockState;
+    public final MutableState quantityState;
+    public final MutableState inStockState;
 
-    public StockStateUpdater(Function0 onRefresh, f0 quantityState, f0 inStockState, int kind) {
+    public StockStateUpdater(Function0 onRefresh, MutableState quantityState, MutableState inStockState, int kind) {
         this.kind = kind;
         this.onRefresh = onRefresh;
         this.quantityState = quantityState;

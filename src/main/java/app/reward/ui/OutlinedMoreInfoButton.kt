@@ -7,6 +7,8 @@ import T.t_2
 import T.v_2
 import W.o_2
 import W.s_2
+import W.*
+import T.*
 import com.quanebex.gasable.R
 
 /**
@@ -32,7 +34,7 @@ object OutlinedMoreInfoButton : (Any?, Any?, Any?) -> Any? {
             val color = (composerImpl.l(v_2.a) as t_2).f
             // Uses the same style and color source as the product name, with padding 32 and 8.
             E1_2.b(
-                text, androidx.compose.foundation.layout.a_2.k(j0.o_2.a, 32, 8), color, 0L, null, null, null, 0L,
+                text, androidx.compose.foundation.layout.a_2.k(j0.o_2.a, 32f, 8f), color, 0L, null, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528
             )
         }

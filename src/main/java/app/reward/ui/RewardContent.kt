@@ -11,8 +11,10 @@ import T.v_2
 import T.x1_2
 import W.o_2
 import W.s_2
+import W.*
+import T.*
 import com.quanebex.core.model.menu.Reward
-import kotlin.comparisons.ComparisonsKt
+import comparisons.ComparisonsKt
 import app.ui.theme2.ActiveColorTokens
 
 /**
@@ -45,7 +47,7 @@ class RewardContent(val reward: Reward, val onClick: () -> Unit, val variant: In
                     ComparisonsKt.s(
                         reward.logo,
                         androidx.compose.foundation.layout.c_2.e(
-                            androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), 150
+                            androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), 150f
                         ),
                         0, null, null, null, composer, 48, 60
                     )
@@ -60,11 +62,11 @@ class RewardContent(val reward: Reward, val onClick: () -> Unit, val variant: In
                     )
                     D.c_2.a(composer, t2.a_2.E(scope, modifier, 1.0f))
                     val shape = g_2.a(8)
-                    val border = z7.c_2.a(2, ActiveColorTokens.outline)
+                    val border = z7.c_2.a(2f, ActiveColorTokens.outline)
                     val buttonContent = RewardContentSingletons.moreInfoButton
                     // The button has corner radius 8 and a border of width 2; onClick is passed
                     // through unchanged.
-                    f1_2.f(onClick, null, false, shape, null, null, border, null, null, composer, 805306368)
+                    f1_2.f(onClick, null, false, shape, null, null, border, null, null, buttonContent, composer, 805306368, 438)
                 }
                 return Unit
             }

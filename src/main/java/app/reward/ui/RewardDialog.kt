@@ -1,12 +1,12 @@
 package app.reward.ui
 
-import J0.r0_2
+import androidx.compose.ui.platform.ComposeView as r0_2
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.ProviderDialog
+import app.base.ActivityProvider as ProviderDialog
 import callbacks.CheckUpdateType
 import com.quanebex.core.model.menu.Reward
 
@@ -24,7 +24,7 @@ open class RewardDialog : ProviderDialog() {
         val context = requireContext()
         val composeView = r0_2(context)
         val content = RewardDialogContent(this, 1)
-        composeView.setContent(e0.d_2(-993215032, content, true))
+        composeView.setContent { content() }
         return composeView
     }
 

@@ -3,12 +3,12 @@ package app.sidemenu.listeners
 import android.os.Build
 import android.os.Handler
 import android.text.Html
+import android.text.SpannedString
 import android.text.TextUtils
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.DialogConfig
 import app.hilt.ViewClickListener
-import app.order.compose.HtmlFormatter
 import app.tasks.ActionTask
 import app.payment.ItemAdapter
 import app.storage.UserStorage
@@ -73,11 +73,11 @@ class NotificationsObserver(val activity: NotificationsActivity, val kind: Int) 
             2 -> {
                 // Same consume-and-reset pattern as the other kinds: null returns, then the status
                 // is cleared.
-                val result = value as ApiStatus? ?: return
+                val result = value as ApiStatus<*>? ?: return
                 activity.viewModel.status.value = null
                 activity.hideLoading()
                 when (result) {
-                    is ApiStatus.Success -> {
+                    is ApiStatus.Success<*> -> {
                         val userStorage = UserStorage.userStorage
                         val str = result.data as String
                         // Success data is cast to String, so any other payload type throws.
@@ -90,6 +90,7 @@ class NotificationsObserver(val activity: NotificationsActivity, val kind: Int) 
                         // An error resets the stored data to an empty string.
                         userStorage.saveData("")
                     }
+                    else -> {}
                 }
             }
             else -> {
@@ -99,8 +100,8 @@ class NotificationsObserver(val activity: NotificationsActivity, val kind: Int) 
                 val promoCode = notification.promoCode
                 val dialogConfig = DialogConfig(activity)
                 dialogConfig.style = 1
-                dialogConfig.titleText = title
-                dialogConfig.messageText = text
+                dialogConfig.title = title
+                dialogConfig.message = SpannedString(text)
                 dialogConfig.setOkText(R.string.dialog_ok)
                 dialogConfig.cancelable = true
                 dialogConfig.showCheckbox = false
@@ -113,10 +114,10 @@ class NotificationsObserver(val activity: NotificationsActivity, val kind: Int) 
                     // The code is HTML-encoded first, so markup inside it shows as text, e.g.
                     // "A<b>" stays literal inside the h3.
                     val html = prefix + TextUtils.htmlEncode(promoCode) + suffix
-                    // API 24 and above go through HtmlFormatter; older releases use the
+                    // API 24 and above pass the legacy mode flag; older releases use the
                     // one-argument Html.fromHtml.
                     val linkText = if (Build.VERSION.SDK_INT >= 24) {
-                        HtmlFormatter.fromHtml(html)
+                        Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
                     } else {
                         Html.fromHtml(html)
                     }

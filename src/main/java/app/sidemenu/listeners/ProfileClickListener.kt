@@ -9,7 +9,7 @@ import app.core.CompositeHandler
 import app.core.TypedDelegate
 import app.dialog.DialogConfig
 import app.hilt.ViewClickListener
-import app.network.AccountDeleteCallback
+import app.core.CompositeHandler as AccountDeleteCallback
 import app.storage.UserStorage
 import app.ui3.DialogHelper
 import app.util.AppUtils
@@ -64,12 +64,12 @@ class ProfileClickListener(val activity: ProfileActivity, val kind: Int) : View.
                     preferredDriverId
                 )
                 val result = activity.viewModel.userDetailsViewModel
-                val call = result.retrofit.api().updateAccount(
+                val call = result.retrofit.getApiV2().updateAccount(
                     AppUtils.toMap(request)
                 )
                 // The API may return no call; the button is bound to the loading state either way.
                 if (call != null) {
-                    call.enqueue(
+                    (call as retrofit2.Call<Any?>).enqueue(
                         TypedDelegate(result, 9)
                     )
                 }
@@ -98,11 +98,11 @@ class ProfileClickListener(val activity: ProfileActivity, val kind: Int) : View.
                     // The device id must be non-null here, or !! throws before the request is
                     // sent.
                     val request2 = LogoutRequest(deviceId!!)
-                    val call2 = result3.retrofit.api().logout(
+                    val call2 = result3.retrofit.getApiV2().logout(
                         AppUtils.toMap(request2)
                     )
                     if (call2 != null) {
-                        call2.enqueue(
+                        (call2 as retrofit2.Call<Any?>).enqueue(
                             CompositeHandler(result3, 8)
                         )
                     }
@@ -129,11 +129,11 @@ class ProfileClickListener(val activity: ProfileActivity, val kind: Int) : View.
                     deviceId,
                     fcmToken
                 )
-                val call = result2.retrofit.api().deleteAccount(
+                val call = result2.retrofit.getApiV2().deleteUser(
                     AppUtils.toMap(request)
                 )
                 if (call != null) {
-                    call.enqueue(
+                    (call as retrofit2.Call<Any?>).enqueue(
                         AccountDeleteCallback(result2, 8)
                     )
                 }
@@ -141,19 +141,19 @@ class ProfileClickListener(val activity: ProfileActivity, val kind: Int) : View.
             4 -> {
                 // A cached, non-empty driver list opens the picker directly; otherwise area
                 // drivers are fetched with loading shown.
-                val value = activity.viewModel.driverList.value as Collection<*>?
+                val value = activity.viewModel.drivers.value as Collection<*>?
                 if (value != null && !value.isEmpty()) {
-                    val list = activity.viewModel.driverList.value!!
+                    val list = activity.viewModel.drivers.value!!
                     activity.showDriverPicker(list)
                 } else {
                     activity.showLoading()
                     val result2 = activity.viewModel.userDetailsViewModel
                     val request = AreaDriversRequest()
-                    val call = result2.retrofit.api().areaDrivers(
+                    val call = result2.retrofit.getApiV2().getDriversListByUser(
                         AppUtils.toMap(request)
                     )
                     if (call != null) {
-                        call.enqueue(
+                        (call as retrofit2.Call<Any?>).enqueue(
                             TaggedDelegate(result2, 9)
                         )
                     }
@@ -165,7 +165,7 @@ class ProfileClickListener(val activity: ProfileActivity, val kind: Int) : View.
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and the final true makes the popup
                 // focusable.
                 val popupWindow = PopupWindow(contentView, -1, -2, true)
-                val deleteView = contentView.findViewById<TextView>(R.id.delete)
+                val deleteView = contentView.findViewById<TextView>(R.id.delete)!!
 
                 val listener =
                     ViewClickListener(
@@ -180,7 +180,7 @@ class ProfileClickListener(val activity: ProfileActivity, val kind: Int) : View.
                 val dialogConfig = DialogConfig(activity)
                 dialogConfig.style = 0
                 dialogConfig.setTitle(R.string.logout_title)
-                dialogConfig.setMessage(R.string.sure_logout)
+                dialogConfig.setText(R.string.sure_logout)
                 dialogConfig.setOkText(R.string.yes)
                 // Confirming reuses this listener with kind 2, the logout branch.
                 dialogConfig.positiveListener =

@@ -1,8 +1,9 @@
 package app.store.view
 
 import androidx.compose.runtime.Composable
-import app.order.compose.OrderStatusBadge
-import app.uiutil.StoreSelector
+import androidx.compose.runtime.currentComposer
+import app.order.compose.orderStatusCard as OrderStatusBadge
+import app.uiutil.UiHelpers.Companion.orderStoreCard as StoreSelector
 import com.quanebex.core.model.orders.Order
 import com.quanebex.core.model.orders.Store
 import ui.modifier.LazyItemScope
@@ -22,7 +23,7 @@ class StoreListItemContent(
             0 -> {
                 val store = items[index] as Store
                 // The click hands back the item itself, not its index.
-                StoreSelector(store, { onClick(store) })
+                StoreSelector(store, { onClick(store) }, currentComposer, 0)
             }
             else -> {
                 val order = items[index] as Order

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.account
 
 import androidx.compose.foundation.layout.BoxScope
@@ -5,43 +7,45 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import D.p_2.e as maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.LocalColorScheme
-import androidx.compose.material3.LocalTypography
-import androidx.compose.material3.Text
+import T.v_2.a as LocalColorScheme
+import material.TypographyLocals.localTypography as LocalTypography
+import material.Texts.text as Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import runtime.render
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.rememberComposableLambda
+import e0.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import j0.a_2.d as materializeModifier
+import I0.k_2 as ComposeUiNode
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.cart.CartActionLambda
 import app.cart.CartOptionLambda
 import app.cart.InvokeLambda
-import app.compose.support.ComposeSupportKt
+import app.ui.account.AccountComposeSupport as ComposeSupportKt
 import app.dialog.StateToggleLambda
 import app.feedback.FeedbackOptionAction
 import app.feedback.FeedbackUi
 import app.home.NavigateLambda
 import app.home.StateUpdateLambda
-import app.loader.StringResources
+import strings.StringResources
 import app.order.summary.OrderSummaryLambda
-import app.checkout.OrderComposables
-import app.payment.ui.PaymentMethodsKt
+import app.ui.account.AccountRows as OrderComposables
+import app.payment.ui.PaymentMethodItem
 import app.payment.ui.ProductDetailsRenderer
-import app.product.CallbackLambda
+import app.order.ui.CallbackRunner as CallbackLambda
 import app.product.ProductRowLambda
 import app.rating.StateResetLambda
 import app.settings.ValueLambda
-import app.ui.home.HomeUiState
+import state.HomeUiState
 import app.ui.location.LocationComposables
 import app.ui.theme2.ActiveColorTokens
 import app.ui3.ButtonComposables
@@ -50,11 +54,7 @@ import com.quanebex.core.model.orders.OrderType
 import com.quanebex.core.model.payment.Card
 import com.quanebex.gasable.R
 import kotlin.Function
-import kotlin.comparisons.ComparisonsKt
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
+import comparisons.ComparisonsKt
 
 /**
  * Composable content lambdas of several screens; [caseIndex] selects the content that [invoke] renders.
@@ -142,7 +142,7 @@ class ComposeSwitchLambda private constructor(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    HorizontalDivider(null, 0.0f, ActiveColorTokens.divider, composer, 0, 3)
+                    composer.render { HorizontalDivider(color = ActiveColorTokens.divider) }
                     // Each optional row sits inside its own replace group with a distinct key. The
                     // outer group is started even when the row is hidden, so showing or hiding one
                     // row does not shift the slots of the rows after it.
@@ -275,22 +275,15 @@ class ComposeSwitchLambda private constructor(
                 } else {
                     val spacing = 8.dp
                     val shape = RoundedCornerShape(spacing)
-                    val cardColors = CardDefaults.cardColors(composer.consume(LocalColorScheme).surface, composer, 0)
+                    val cardColors = composer.consume(LocalColorScheme).surface
                     val serviceOption = firstArg as Product2
                     // The key given to rememberComposableLambda must stay fixed for this call
                     // site. The remembered lambda is updated with the new renderer on each
                     // recomposition rather than replaced.
-                    androidx.compose.material3.Card(
-                        null,
-                        shape,
-                        cardColors,
-                        null,
-                        null,
-                        rememberComposableLambda(200281705, true, ProductDetailsRenderer(serviceOption, 0), composer),
-                        composer,
-                        196608,
-                        25,
-                    )
+                    val details = rememberComposableLambda(200281705, true, ProductDetailsRenderer(serviceOption, 0), composer)
+                    composer.render {
+                        androidx.compose.material3.Card(Modifier, shape, CardDefaults.cardColors(cardColors)) { details.invoke(this, currentComposer, 0) }
+                    }
                     val title = serviceOption.title
                     val bodyLarge = composer.consume(LocalTypography).bodyLarge
                     // The title is kept to one line without soft wrapping and is cut with an
@@ -307,7 +300,7 @@ class ComposeSwitchLambda private constructor(
                         null,
                         null,
                         0L,
-                        TextOverflow.Companion.Ellipsis,
+                        2,
                         false,
                         1,
                         0,
@@ -324,7 +317,7 @@ class ComposeSwitchLambda private constructor(
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = materializeModifier(composer, boxModifier)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = ComposeUiNode.b
                     // The Box node opened here stays open until endNode below. CardColumn and the
                     // ComparisonsKt.w call therefore become its children, while the add button
                     // after endNode is a sibling. Moving either call across those bounds changes
@@ -336,9 +329,9 @@ class ComposeSwitchLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    W.e_2.I(composer, measurePolicy, ComposeUiNode.f)
+                    W.e_2.I(composer, localMap, ComposeUiNode.e)
+                    val setCompositeKeyHash = ComposeUiNode.g as Any?.(Int) -> Unit
                     // The composite key hash is written to the node only on insertion or when it
                     // differs from the remembered value. Recompositions that leave it unchanged
                     // skip that node update.
@@ -346,7 +339,7 @@ class ComposeSwitchLambda private constructor(
                         composer.updateRememberedValue(compositeKeyHash)
                         composer.apply(compositeKeyHash, setCompositeKeyHash)
                     }
-                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    W.e_2.I(composer, materialized, ComposeUiNode.d)
                     val rowModifier = boxModifier.fillMaxWidth(1.0f)
                     val dialogState = thirdArg as MutableState<*>
                     val optionsState = fourthArg as MutableState<*>
@@ -579,7 +572,7 @@ class ComposeSwitchLambda private constructor(
                     // Edit orders show no payment method. The surrounding group is started
                     // regardless, so a change of order type does not shift the slots below.
                     if (!orderType.isEdit()) {
-                        PaymentMethodsKt.PaymentMethodItem(
+                        PaymentMethodItem(
                             card.paymentType,
                             card.cardNumber ?: "",
                             card.paymentOption ?: "",
@@ -823,7 +816,7 @@ class ComposeSwitchLambda private constructor(
                         6,
                         1008,
                     )
-                    Spacer(composer, Modifier.height(8.dp))
+                    composer.render { Spacer(Modifier.height(8.dp)) }
                     val doneModifier = Modifier.fillMaxWidth(1.0f)
                     val doneText = StringResources.get(composer, R.string.done)
                     val doneBackground = composer.consume(LocalColorScheme).secondary
@@ -842,7 +835,7 @@ class ComposeSwitchLambda private constructor(
                     // Rebuilt when onSubmit is unequal to the last one. ratingState and noteState
                     // are captured, not keyed.
                     if (submitInvalid || onDone === empty) {
-                        onDone = FeedbackOptionAction(onSubmit, ratingState, noteState, 0)
+                        onDone = FeedbackOptionAction(onSubmit as Function2<Int, String, Unit>, ratingState, noteState, 0)
                         composer.updateRememberedValue(onDone)
                     }
                     composer.endReplaceGroup()

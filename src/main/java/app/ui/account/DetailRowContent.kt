@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.compose.icons.showLabel
 import app.compose.support.LabeledText
-import app.loader.MyRow
+import app.layouts.MyRow
 
 /**
  * icon and label are resource ids; label is resolved through stringResource.

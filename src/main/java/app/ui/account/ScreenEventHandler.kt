@@ -11,22 +11,22 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemContentType
 import androidx.paging.compose.itemKey
-import app.auth.requestAuth
+import app.order.invoice.handleNewOrderNavigation as requestAuth
 import app.cart.CartManager
 import app.cart.OrderManager
 import app.checkout2.MenuActions
 import app.collectors.MarketplaceViewModel
-import app.map.GeoMap
-import app.map.latLng
-import app.map.state.DualSlotState
+import com.google.maps.android.compose.CameraPositionState as GeoMap
+import app.order.compose.latLng
+import mapstate.DualSlotState
 import app.marketplace.menu.MenuEvent
 import app.marketplace.orders.OrderItem
 import app.marketplace.ordertime.OrderListHeader
-import app.marketplace.ordertime.loadTimeSlots
+import app.marketplace.ordertime.OrderScreenUtils
 import app.options.ListOption
 import app.paging.ui.LoadErrorItem
 import app.paging.ui.LoadMoreErrorItem
-import store.ui.StoreEvent
+import store.ui.*
 import app.utils.FutureUtils
 import com.quanebex.core.model.location.Target
 import com.quanebex.core.model.marketplace.Product2
@@ -49,34 +49,33 @@ fun handleEvent(
             // The balance screen reports back through the activity's result launcher
             val intent = Intent(activity, ShowBalanceActivity::class.java)
             // Set before launching, so the balance result is delivered to this callback.
-            activity.resultCallback = { onBalanceResult() }
-            activity.resultLauncher.launch(intent)
+            activity.launchForResult(intent) { _, _ -> onBalanceResult() }
         }
 
         AccountMenuEvent.SmartDevices -> {
-            // Nothing opens while BaseActivity reports busy; Support and Settings skip this check.
-            if (!BaseActivity.isBusy()) {
+            // Nothing opens while the user is logged out; Support and Settings skip this check.
+            if (!BaseActivity.isLoggedOut()) {
                 // The target activity is named by a string, so renaming that class needs this
                 // string changed too.
-                menuActions.activity.openActivity("com.quanebex.gasable.devices.SmartDevicesActivity")
+                menuActions.activity.navigateToDefaults("com.quanebex.gasable.devices.SmartDevicesActivity")
             }
         }
 
         AccountMenuEvent.Invite -> {
-            if (!BaseActivity.isBusy()) {
-                menuActions.activity.openActivity("com.quanebex.gasable.sidemenu.InviteActivity")
+            if (!BaseActivity.isLoggedOut()) {
+                menuActions.activity.navigateToDefaults("com.quanebex.gasable.sidemenu.InviteActivity")
             }
         }
 
         AccountMenuEvent.Notifications -> {
-            if (!BaseActivity.isBusy()) {
-                menuActions.activity.openActivity("com.quanebex.gasable.sidemenu.NotificationsActivity")
+            if (!BaseActivity.isLoggedOut()) {
+                menuActions.activity.navigateToDefaults("com.quanebex.gasable.sidemenu.NotificationsActivity")
             }
         }
 
         AccountMenuEvent.Profile -> {
-            if (!BaseActivity.isBusy()) {
-                menuActions.activity.openActivity("com.quanebex.gasable.sidemenu.ProfileActivity")
+            if (!BaseActivity.isLoggedOut()) {
+                menuActions.activity.navigateToDefaults("com.quanebex.gasable.sidemenu.ProfileActivity")
             }
         }
 
@@ -85,8 +84,8 @@ fun handleEvent(
         }
 
         AccountMenuEvent.Wallet -> {
-            if (!BaseActivity.isBusy()) {
-                menuActions.activity.openActivity("com.quanebex.gasable.payment.WalletActivity")
+            if (!BaseActivity.isLoggedOut()) {
+                menuActions.activity.navigateToDefaults("com.quanebex.gasable.payment.WalletActivity")
             }
         }
 
@@ -137,7 +136,7 @@ fun handleEvent(
     val zoom = context.zoom
     try {
         scope.launch {
-            map?.animateCamera(
+            map?.animate(
                 CameraUpdateFactory.newLatLngZoom(event.latLng(), zoom)
             )
             // With a null map this is set at once, without moving the camera.
@@ -157,24 +156,24 @@ fun handleEvent(
     onBack: () -> Unit
 ) {
     when (event) {
-        is StoreEvent.OnBack -> {
+        is OnBack -> {
             onBack()
         }
 
-        is StoreEvent.OnRequestAuth -> {
-            requestAuth(orderState, additionalData.orderManager, navigation)
+        is OnRequestAuth -> {
+            requestAuth(orderState, additionalData.orderState, navigation)
         }
 
-        is StoreEvent.OnOpenProduct -> {
+        is OnOpenProduct -> {
             // The product is stored and its load started before navigating; the route carries the
             // id, e.g. id 42 gives "mp_product_details/42".
             additionalData.selectedProduct.value = event.product
             val productId = event.product.id
-            additionalData.loadProduct(productId)
+            additionalData.updatePageSize(productId)
             navigation.navigate("mp_product_details/" + productId.toString())
         }
 
-        is StoreEvent.OnOpenReviews -> {
+        is OnOpenReviews -> {
             navigation.navigate("mp_store_reviews")
         }
     }
@@ -190,7 +189,7 @@ fun handleEvent(
     orderList: SnapshotStateList<Day>,
     target: MutableState<Day>
 ) {
-    orderManager.loadTimeSlots(marketplaceViewModel, date, true)
+    OrderScreenUtils.loadTimeSlots(orderManager, marketplaceViewModel, date, true)
     orderList.find { day -> day.date == date }?.let {
         target.value = it
     }

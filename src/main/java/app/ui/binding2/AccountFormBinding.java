@@ -1,11 +1,17 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.quanebex.gasable.R;
 
 import P1.b_2;
 import P1.f_2;
@@ -45,5 +51,9 @@ public abstract class AccountFormBinding extends f_2 {
         this.nextButton = nextButton;
         this.userTypeGroup = userTypeGroup;
         this.headerBinding = headerBinding;
+    }
+
+    public static AccountFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_user_info, root, attachToRoot);
     }
 }

@@ -19,7 +19,7 @@ public abstract class ContactInfoBinding extends f_2 {
 
     public final LinearLayout contactLayout;
     public final AppCompatEditText phoneInput;
-    public final MaterialButton continueButton;
+    public final MaterialButton registerContinue;
     public final ImageView countryFlag;
     public final LinearLayout countrySelectLayout;
     public final TextView privacyPolicyText;
@@ -38,7 +38,7 @@ public abstract class ContactInfoBinding extends f_2 {
         this.contactLayout = contactLayout;
         this.privacyPolicyText = privacyPolicyText;
         this.termsText = termsText;
-        this.continueButton = continueButton;
+        this.registerContinue = continueButton;
         this.countryFlag = countryFlag;
         this.countrySelectLayout = countrySelectLayout;
         this.phoneInput = phoneInput;

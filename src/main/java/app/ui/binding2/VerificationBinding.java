@@ -1,6 +1,8 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
@@ -9,6 +11,10 @@ import com.poovam.pinedittextfield.SquarePinField;
 
 import app.checkout2.SectionToolbarBinding;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.quanebex.gasable.R;
+
 import P1.b_2;
 import P1.f_2;
 
@@ -16,7 +22,7 @@ public abstract class VerificationBinding extends f_2 {
     public static final int layoutId = 0;
 
     public final Chip helpChip;
-    public final MaterialButton nextButton;
+    public final MaterialButton verificationNext;
     public final SquarePinField pinField;
     public final MaterialButton resendButton;
     public final TextView countLabel;
@@ -38,9 +44,13 @@ public abstract class VerificationBinding extends f_2 {
         this.countLabel = countLabel;
         this.resendButton = resendButton;
         this.helpChip = helpChip;
-        this.nextButton = nextButton;
+        this.verificationNext = nextButton;
         this.countText = countText;
         this.pinField = pinField;
         this.phoneLabel = phoneLabel;
+    }
+
+    public static VerificationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_user_verification, root, attachToRoot);
     }
 }

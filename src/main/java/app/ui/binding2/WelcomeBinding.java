@@ -1,9 +1,15 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.quanebex.gasable.R;
 
 import P1.b_2;
 import P1.f_2;
@@ -26,5 +32,9 @@ public abstract class WelcomeBinding extends f_2 {
         this.getStartedButton = getStartedButton;
         this.guestButton = guestButton;
         this.versionLabel = versionLabel;
+    }
+
+    public static WelcomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_user_welcome, root, attachToRoot);
     }
 }

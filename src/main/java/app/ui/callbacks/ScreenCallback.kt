@@ -78,7 +78,7 @@ class ScreenCallback(
                 if (msg == null) Unit
                 else {
                     val act = (target as SmartDevicesActivity)
-                    (act.viewModel.value as SmartDevicesViewModel).message.value = null
+                    act.viewModel.sensorError.value = null
                     act.hideLoading()
                     act.showMessage(msg)
                     Unit
@@ -92,8 +92,8 @@ class ScreenCallback(
                 val ssid = p1 as String
                 NetworkPasswordDialog(
                     context = (target as NetworkSelectFragment).requireContext(),
-                    ssid = ssid,
-                    onConnectClicked = DeferredAction(8, target, ssid)
+                    title = ssid,
+                    onSubmit = app.ui.ActionDispatcher(8, target, ssid)
                 ).show()
 
                 null
@@ -128,7 +128,7 @@ class ScreenCallback(
             }
             5 -> {
                 val dialogObj = p1 as T_2
-                    dialogObj.a(b_2.s((target as O_2).i()).h, Sequencer(14))
+                    dialogObj.a(b_2.s((target as O_2).i()).id, Sequencer(14))
                     dialogObj.b = true
                     dialogObj.c = true
                 Unit
@@ -178,7 +178,7 @@ class ScreenCallback(
                 fragment.onResultCallback?.invoke(location)
 
                 // starts UserLocationEmitter as a coroutine with the default context and start mode
-                G_2.l(n0_2.h(fragment), null, null, UserLocationEmitter(fragment, location, null), 3)
+                G_2.l(n0_2.h(fragment), null, null, UserLocationEmitter(fragment, location)::emit, 3)
                 fragment.dismiss()
                 Unit
             }
@@ -203,8 +203,8 @@ class ScreenCallback(
 
                 // index refers to filteredItems, not items; an index outside it throws
                 // IndexOutOfBoundsException.
-                val item = st.filteredItems[index]
-                val id = st.filteredItems[index].id
+                val item = st.filteredItems[index] as com.quanebex.core.model.util.Item
+                val id = item.id
                 // onSelect fires only for an item that was not already selected, so tapping the
                 // current choice calls nothing.
                 if (!item.selected) {
@@ -213,7 +213,7 @@ class ScreenCallback(
                 // Selection is matched by id across the full items list, so every item sharing
                 // that id ends up selected.
                 if (st.selectable) {
-                    st.items.forEach {
+                    (st.items as List<com.quanebex.core.model.util.Item>).forEach {
                         it.selected = it.id == id
                         st.adapter?.notifyDataSetChanged()
                     }
@@ -247,7 +247,7 @@ class ScreenCallback(
                         // Email falls back from the details to the stored user, then to an empty
                         // string.
                         val finalEmail = details.customerEmail
-                            ?: usr?.email ?: ""
+                            ?: usr?.getEmail() ?: ""
 
                         hashMap["sdk_token"] = sdkToken
                         hashMap["token_name"] = details.tokenName
@@ -261,7 +261,7 @@ class ScreenCallback(
                         // A missing agreement id is sent as an empty string.
                         hashMap["agreement_id"] = session.details!!.agreementId ?: ""
                     } else {
-                        val email = usr?.email
+                        val email = usr?.getEmail()
 
                         val userStorage = UserStorage.userStorage.fetchUser()
                         val userCurrency = userStorage?.currencyIso
@@ -338,23 +338,23 @@ class ScreenCallback(
                 Unit
             }
             15 -> {
-                val status = p1 as ApiStatus?
+                val status = p1 as ApiStatus<*>?
                 if (status == null) return Unit
                 // A null status is skipped, so resetting promoResult below does not trigger
                 // handling again.
                 val dialog = target as PromoCodeDialog
-                (dialog.viewModel.value as PromoCodeViewModel).promoResult.value = null
+                (dialog.viewModel as PromoCodeViewModel).promoResult.value = null
 
                 // baseActivity may be null; then hiding loading, messages and the deferred action
                 // are all skipped.
                 dialog.baseActivity()?.hideLoading()
 
                 when (status) {
-                    is ApiStatus.Success -> {
-                        val msg = (status as ApiStatus.Success).data as String
+                    is ApiStatus.Success<*> -> {
+                        val msg = (status as ApiStatus.Success<*>).data as String
 
-                        AnalyticsTracker.instance.logEvent(
-                            if (dialog.type == DialogInputType.PROMO_CODE) "promocode_applied" else "referral_applied",
+                        AnalyticsTracker.instance.trackEvent(
+                            if (dialog.codeType == DialogInputType.PROMO_CODE) "promocode_applied" else "referral_applied",
                             null,
                             null
                         )
@@ -365,7 +365,7 @@ class ScreenCallback(
                     }
 
                     is ApiStatus.Error -> {
-                        dialog.baseActivity()?.showMessage(msg = (status as ApiStatus.Error).msg)
+                        dialog.baseActivity()?.showMessage(message = (status as ApiStatus.Error).msg)
                         // On error the dialog stays open unless dismissOnError is set.
                         if (dialog.dismissOnError) {
                             dialog.dismiss()
@@ -378,7 +378,7 @@ class ScreenCallback(
             }
 
             18 -> {
-                val latLng = (p1 as FetchPlaceResponse).place.latLng
+                val latLng = (p1 as FetchPlaceResponse).place.location
                 // A place without coordinates is ignored and the callback is not called.
                 if (latLng != null) {
                     val placeTarget = Target(latLng.latitude, latLng.longitude)

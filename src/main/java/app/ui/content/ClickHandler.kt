@@ -14,6 +14,7 @@ import com.quanebex.core.model.marketplace.Product2
 import com.quanebex.core.model.marketplace.ProductType
 import com.quanebex.core.model.orders.Confirmation
 import com.quanebex.core.model.orders.Invoice
+import com.quanebex.core.model.orders.WeekDay
 import com.quanebex.core.model.orders.OrderType
 import com.quanebex.lib.components.base.BaseActivity
 import compose.AreaIdState
@@ -46,11 +47,11 @@ class ClickHandler(
             val activity = third as BaseActivity
             // From API 29 on no storage permission is needed for the download
             if (Build.VERSION.SDK_INT >= 29) {
-                 viewModel.downloadInvoice(activity, invoiceLink)
+                 OrderViewModel.downloadInvoice(activity, invoiceLink)
             } else {
                  // Below API 29 the write permission is requested first, and ResultHandler branch
                  // 0 starts the download only if it is granted.
-                 activity.requestPermissions(arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), ResultHandler(viewModel, activity, invoiceLink, 0))
+                 activity.requestPermissions(arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), ResultHandler(viewModel, activity, invoiceLink, 0)::invoke)
             }
         }
             1 -> {
@@ -113,7 +114,7 @@ class ClickHandler(
         }
             8 -> {
             val handler = third as MutableValue<Frequency>
-            val timeSlots = first as StateList<Any?>
+            val timeSlots = first as StateList<WeekDay>
             val event = OnLoadTimesForType(handler.value, timeSlots)
             val callback = second as RecurringEventHandler
             callback(event)
@@ -137,17 +138,17 @@ class ClickHandler(
             val orderType = first as OrderType
             val orderManager = second as OrderManager
             val navigator = third as NavRouter
-            // Edit and repeat orders are switched to NewOrder before products open. This keeps the
+            // Edit and repeat orders are switched to NewOrder on leaving. This keeps the
             // old order type from carrying into the next order.
-            if (orderType.isEdit || orderType is OrderType.RepeatOrder) {
-                orderManager.update(true, true)
+            if (orderType.isEdit() || orderType is OrderType.RepeatOrder) {
+                orderManager.prepare(true, true)
                 orderManager.orderType = OrderType.NewOrder
-                navigator.openProducts()
-            } else if (orderManager.hasOrder()) {
+                navigator.popBackStack()
+            } else if (orderManager.cart.selection.isNotEmpty()) {
                 // The route template is passed with its placeholders unfilled.
-                navigator.navigate("products/{area_id}?categoryId={category_id}", true)
+                navigator.popBackStack("products/{area_id}?categoryId={category_id}", true)
             } else {
-                navigator.openProducts()
+                navigator.popBackStack()
             }
         }
             12 -> {
@@ -156,10 +157,10 @@ class ClickHandler(
             val delete = third as MutableValue<Any?>
             // Only an edit order is reset here; unlike branch 11, a repeat order keeps its type.
             if (type.orderType is OrderType.EditOrder) {
-                 type.update(true, true)
+                 type.prepare(true, true)
                  type.orderType = OrderType.NewOrder
             }
-            setAreaId.openProducts()
+            setAreaId.popBackStack()
             delete.value = null
         }
             else -> {

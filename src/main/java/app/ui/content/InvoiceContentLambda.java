@@ -1,6 +1,6 @@
 package app.ui.content;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.CollectionFactory;
 
 import app.compose.support.ComposeSupportKt;
@@ -32,17 +32,17 @@ public final class InvoiceContentLambda implements Function2 {
         switch (kind) {
             case 0:
                 ComposeSupportKt.InvoiceSummary(this.$invoice, composer, CollectionFactory.updateChangedFlags(this.$changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ComposeSupportKt.InvoiceDetails(this.$invoice, composer, CollectionFactory.updateChangedFlags(this.$changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 ComposeSupportKt.InvoiceCurrency(this.$invoice, composer, CollectionFactory.updateChangedFlags(this.$changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any kind other than 0 to 2 renders the footer.
             default:
                 ComposeSupportKt.InvoiceFooter(this.$invoice, composer, CollectionFactory.updateChangedFlags(this.$changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -19,12 +19,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.compose.support.LabeledValue
 import app.compose.support.ProductItem
-import app.loader.MyColumn
+import app.ui.layout.MyColumn
 import app.reminder.AppFlags
 import app.ui.theme2.ActiveColorTokens
 import com.quanebex.core.model.orders.Invoice
 import com.quanebex.gasable.R
-import kotlin.comparisons.s
+import comparisons.ComparisonsKt.s
 
 /**
  * One section of the invoice screen, picked by caseIndex: 0 draws the store text block, 1 draws
@@ -42,25 +42,25 @@ class InvoiceSectionLambda(
             0 -> {
                 Text(
                     text = invoice.store?.name ?: stringResource(R.string.info_inc),
-                    style = MaterialTheme.typography.i.copy(
-                        fontWeight = FontWeight.i
+                    style = MaterialTheme.typography.titleSmall.copy(
+                        fontWeight = FontWeight.Bold
                     )
                 )
                 Spacer(Modifier.height(8.dp))
                 Text(
-                    text = invoice.address,
+                    text = invoice.getAddress(),
                     color = ActiveColorTokens.secondaryTextColor,
-                    style = MaterialTheme.typography.k
+                    style = MaterialTheme.typography.bodyMedium
                 )
                 Text(
-                    text = "${stringResource(R.string.info_vat_id)} ${invoice.vatNumber}",
+                    text = "${stringResource(R.string.info_vat_id)} ${invoice.getVatNumber()}",
                     color = ActiveColorTokens.secondaryTextColor,
-                    style = MaterialTheme.typography.k
+                    style = MaterialTheme.typography.bodyMedium
                 )
                 Text(
-                    text = invoice.email,
+                    text = invoice.getEmail(),
                     color = ActiveColorTokens.emailTextColor,
-                    style = MaterialTheme.typography.k
+                    style = MaterialTheme.typography.bodyMedium
                 )
             }
 
@@ -128,8 +128,8 @@ class InvoiceSectionLambda(
 
             else -> {
                 Row(modifier = Modifier.fillMaxWidth()) {
-                    val headerStyle = MaterialTheme.typography.i.copy(
-                        fontWeight = FontWeight.i
+                    val headerStyle = MaterialTheme.typography.titleSmall.copy(
+                        fontWeight = FontWeight.Bold
                     )
                     Text(
                         text = stringResource(R.string.invoice_items),

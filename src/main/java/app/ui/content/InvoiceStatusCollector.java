@@ -1,8 +1,8 @@
 package app.ui.content;
 
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.quanebex.core.model.api.ApiStatus;
 import com.quanebex.core.model.orders.Invoice;
@@ -52,6 +52,6 @@ public final class InvoiceStatusCollector implements FlowCollector {
             this.invoiceState.setValue(invoice);
         }
         // Statuses other than Loading, Error and Success only hide the indicator.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

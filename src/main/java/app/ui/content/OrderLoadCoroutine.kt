@@ -1,10 +1,11 @@
 package app.ui.content
 
-import app.flow.BlockFlow
+import flows.BlockFlow
 import app.orders.ui.OrderInvoiceFetcher
 import app.orders.ui.OrderViewModel
 import com.quanebex.lib.components.base.BaseActivity
 import compose.MutableValue
+import com.quanebex.core.model.orders.Invoice
 import com.quanebex.core.model.orders.Order
 
 /**
@@ -14,10 +15,10 @@ import com.quanebex.core.model.orders.Order
 suspend fun orderLoadCoroutine(
     viewModel: OrderViewModel,
     activity: BaseActivity,
-    orderState: MutableValue<Order?>
+    orderState: MutableValue<Invoice?>
 ) {
-    viewModel.selectedOrder.value?.let { order ->
+    (viewModel.selectedOrder.value as Order?)?.let { order ->
         val orderId = order.orderId
-        BlockFlow(OrderInvoiceFetcher(viewModel, orderId, null)).collect(InvoiceStatusCollector(activity, order, orderState))
+        BlockFlow(OrderInvoiceFetcher(viewModel, orderId)).collect(InvoiceStatusCollector(activity, order, orderState))
     }
 }

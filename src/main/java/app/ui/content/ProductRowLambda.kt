@@ -2,7 +2,7 @@ package app.ui.content
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.p
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.loader.MyColumn
-import app.loader.MyRow
+import app.ui.layout.MyColumn
+import app.layouts.MyRow
 import com.quanebex.core.model.products.Product
 
 /**
@@ -49,10 +49,10 @@ class ProductRowLambda(
                 Text(
                     text = "${product.title} (${product.serviceName})",
                     style = quantityStyle.copy(
-                        fontWeight = FontWeight.h
+                        fontWeight = FontWeight.Medium
                     )
                 )
-                MyRow(Modifier.p(), 2.dp) {
+                MyRow(Modifier.wrapContentWidth(), 2.dp) {
                     ProductRowLambda(product, quantityStyle, priceStyle, 0)(this)
                 }
             }

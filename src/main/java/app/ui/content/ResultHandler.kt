@@ -13,7 +13,7 @@ import app.graphics.PaintSource
 import app.location.DualSlotState
 import app.market.ui.PagedItemContent
 import app.marketplace.ordertime.ClearEvent
-import app.marketplace.ordertime.DayItemType
+import app.store.view.NullResultLambda as DayItemType
 import app.marketplace.ordertime.DaySelectorContent
 import app.nav.NavRouter
 import app.orders.recurring.Frequency
@@ -30,20 +30,20 @@ import app.product.ui.OnUpdateProduct
 import app.reminder.AppFlags
 import app.request.MissingDataError
 import app.shop.ApprovalSent
-import app.store.card.BuyAction
-import app.store.card.CallAction
+import app.store.card.Buy as BuyAction
+import app.store.card.Call as CallAction
 import app.store.card.CloseAction
-import app.store.card.DirectionsAction
+import app.store.card.Directions as DirectionsAction
 import app.store.card.StoreAction
 import app.store.view.StoreListHeader
 import app.store.view.StoreListItemContent
-import app.storelist.StoreItemType
+import app.store.view.NullResultLambda as StoreItemType
 import app.ui.preview.PreviewLambdas
 import app.ui2.setBooleanState
 import app.ui2.toEndInsets
 import app.ui2.toStartInsets
 import app.ui5.CameraFollowJob
-import app.util.findActivity
+import app.ui.findActivity
 import com.quanebex.core.model.location.Target
 import com.quanebex.core.model.marketplace.Product2
 import com.quanebex.core.model.orders.Day
@@ -91,7 +91,7 @@ class ResultHandler(
             if (p1 as Boolean) {
                  val invoiceLink = third as String
                  val viewModel = first as OrderViewModel
-                 viewModel.downloadInvoice(second as BaseActivity, invoiceLink)
+                 OrderViewModel.downloadInvoice(second as BaseActivity, invoiceLink)
             }
         }
             1 -> {
@@ -135,7 +135,7 @@ class ResultHandler(
                  }
                  AnalyticsTracker.instance.trackEvent("directions_tap", null, null)
             } else if (result is CloseAction) {
-                 navigator2.openProducts()
+                 navigator2.popBackStack()
             } else {
                  throw NoWhenBranchMatchedException()
             }
@@ -228,7 +228,7 @@ class ResultHandler(
             val day = second as Day
             val onDaySelected = third as Function1<Any?, Unit>
             val content = DaySelectorContent(timeSlots, day, onDaySelected, 0)
-            applier.items(size, null, contentType, ContentLambda(-632812321, content, true))
+            applier.items(size, null, contentType) { content.Content(this, it) }
         }
             7 -> {
             val frequency = p1 as Frequency
@@ -247,7 +247,7 @@ class ResultHandler(
             val locationHelper = first as LocationHelper
             val resolvedLocation = second as Function2<Any?, Any?, Unit>
             val checkedLocation = third as Function1<Any?, Unit>
-            locationHelper.service.lookup(resolvedLocation, checkedLocation)
+            locationHelper.locationClient.requestUpdates(resolvedLocation, checkedLocation)
         }
             9 -> {
             val storeId = p1 as Int
@@ -275,11 +275,11 @@ class ResultHandler(
             // Zoom is read once, so the camera follow keeps the zoom in effect at selection time.
             val zoom = panTiltState.position.zoom
             val mapState = second as AppCoroutineScope
-            val pickUpName = third as MutableValue<Any?>
+            val pickUpName = third as MutableValue<Boolean>
             try {
                 // Only exceptions thrown while launching are caught; failures inside the running
                 // job are not handled here.
-                mapState.launch(block = CameraFollowJob(panTiltState, wheelUpAngle, zoom, pickUpName, null))
+                mapState.launch { CameraFollowJob(panTiltState, wheelUpAngle, zoom, pickUpName).run() }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -292,32 +292,32 @@ class ResultHandler(
             val event = OnUpdateProduct(product)
             onOrderTypeChange(event)
             // The remaining capacity is read after the update event has been sent.
-            showOrderTypeDialog.intValue = activeType.remainingCapacity()
+            showOrderTypeDialog.intValue = activeType.getRemainingCapacity()
         }
             13 -> {
             val applier = p1 as ModifierScope
             val data = first as LazyOrderListState
-            val itemCount = data.count()
+            val itemCount = data.itemCount
             val handlers = toStartInsets(data)
             val source = toEndInsets(data)
             val defaultValue = PreviewLambdas.defaultPreview
             val itemContent = PagedItemContent(second as Function1<Any?, Unit>, data)
-            applier.items(itemCount, handlers, source, ContentLambda(274739, itemContent, true))
+            applier.items(itemCount, handlers, source) { itemContent(this, it) }
             // After a refresh error nothing more is added. While refreshing, a filled placeholder
             // is shown and isEmpty is left unchanged; otherwise isEmpty reflects the current
             // count.
-            val refresh = data.loadStates().refresh
+            val refresh = data.loadState.refresh
             if (refresh !is LoadError) {
                 if (refresh is LoadInProgress) {
                     SpacerLazy(applier, ButtonStyles.filledStyle)
                 } else {
                     val isEmpty = third as MutableValue<Boolean>
-                    isEmpty.value = data.count() == 0
+                    isEmpty.value = data.itemCount == 0
                 }
             }
             // Checked separately from refresh, so the outlined placeholder can follow either
             // refresh outcome.
-            if (data.loadStates().append is LoadInProgress) {
+            if (data.loadState.append is LoadInProgress) {
                  SpacerLazy(applier, ButtonStyles.outlinedStyle)
             }
         }
@@ -343,11 +343,11 @@ class ResultHandler(
             val onStoreClick = third as Function1<Any?, Unit>
             val header = StoreListHeader(5, onBack, onStoreClick)
             SpacerLazy(applier, ContentLambda(638674579, header, true))
-            val stores = first as List<Any?>
+            val stores = first as List<Any>
             val size = stores.size
             val contentType = ListItemLambda(28, StoreItemType, stores)
             val content = StoreListItemContent(stores, onStoreClick, 1)
-            applier.items(size, null, contentType, ContentLambda(-632812321, content, true))
+            applier.items(size, null, contentType) { content(this, it) }
         }
         }
         return Unit

@@ -3,7 +3,7 @@ package app.ui.preview
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
-import app.order.compose.ReviewCard
+import app.order.compose.reviewItem as ReviewCard
 import com.quanebex.core.model.products.Review
 
 object ReviewItemContent {

@@ -1,3 +1,5 @@
+@file:JvmName("AppTheme")
+
 package app.ui.theme2
 
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -6,6 +8,7 @@ import androidx.compose.material3.Typography
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalView
 
 @Composable
@@ -20,7 +23,7 @@ fun ApplyTheme(
     if (!context.isInEditMode) {
         // SideEffect runs after every successful composition, so the bars are reapplied each time.
         SideEffect {
-            updateSystemBars(context, useDarkColor, false)
+            SystemBarsUpdater(context, useDarkColor, false).invoke()
         }
     }
 
@@ -28,9 +31,9 @@ fun ApplyTheme(
     // The font family follows the system dark mode setting. It applies to the nine text styles
     // below; other styles keep the Material defaults.
     val fontFamily = if (isSystemInDarkTheme) {
-        AppFonts.darkFontFamily
+        AppFonts.arabicFamily
     } else {
-        AppFonts.lightFontFamily
+        AppFonts.latinFamily
     }
 
     // Provide theme
@@ -38,15 +41,15 @@ fun ApplyTheme(
     MaterialTheme(
         colorScheme = themeColors,
         typography = Typography(
-            bodySmall = TextStyles.bodySmall.copy(fontFamily = fontFamily),
-            bodyMedium = TextStyles.bodyMedium.copy(fontFamily = fontFamily),
-            bodyLarge = TextStyles.bodyLarge.copy(fontFamily = fontFamily),
-            labelSmall = TextStyles.labelSmall.copy(fontFamily = fontFamily),
-            labelMedium = TextStyles.labelMedium.copy(fontFamily = fontFamily),
-            labelLarge = TextStyles.labelLarge.copy(fontFamily = fontFamily),
-            titleSmall = TextStyles.titleSmall.copy(fontFamily = fontFamily),
+            bodySmall = TextStyles.displayLarge.copy(fontFamily = fontFamily),
+            bodyMedium = TextStyles.displayMedium.copy(fontFamily = fontFamily),
+            bodyLarge = TextStyles.displaySmall.copy(fontFamily = fontFamily),
+            labelSmall = TextStyles.headlineLarge.copy(fontFamily = fontFamily),
+            labelMedium = TextStyles.headlineMedium.copy(fontFamily = fontFamily),
+            labelLarge = TextStyles.headlineSmall.copy(fontFamily = fontFamily),
+            titleSmall = TextStyles.titleLarge.copy(fontFamily = fontFamily),
             titleMedium = TextStyles.titleMedium.copy(fontFamily = fontFamily),
-            titleLarge = TextStyles.titleLarge.copy(fontFamily = fontFamily),
+            titleLarge = TextStyles.titleSmall.copy(fontFamily = fontFamily),
         ),
         content = content,
     )
@@ -58,15 +61,15 @@ fun ApplyTheme(
  * defaults.
  */
 val themeColors = lightColorScheme(
-    primary = ThemeColors.primary,
-    onPrimary = ThemeColors.onPrimary,
-    secondary = ThemeColors.secondary,
-    onSecondary = ThemeColors.onSecondary,
-    tertiary = ThemeColors.tertiary,
-    onTertiary = ThemeColors.onTertiary,
-    background = ThemeColors.background,
-    onBackground = ThemeColors.onBackground,
-    surface = ThemeColors.surface,
-    onSurface = ThemeColors.onSurface,
-    onError = ThemeColors.onError
+    primary = Color(ThemeColors.primary.toULong()),
+    onPrimary = Color(ThemeColors.onPrimary.toULong()),
+    secondary = Color(ThemeColors.secondary.toULong()),
+    onSecondary = Color(ThemeColors.onSecondary.toULong()),
+    tertiary = Color(ThemeColors.tertiary.toULong()),
+    onTertiary = Color(ThemeColors.onTertiary.toULong()),
+    background = Color(ThemeColors.background.toULong()),
+    onBackground = Color(ThemeColors.onBackground.toULong()),
+    surface = Color(ThemeColors.surface.toULong()),
+    onSurface = Color(ThemeColors.onSurface.toULong()),
+    onError = Color(ThemeColors.onError.toULong())
 )

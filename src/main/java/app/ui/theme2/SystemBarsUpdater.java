@@ -53,7 +53,7 @@ public final class SystemBarsUpdater implements Function0 {
                 // Pick the insets controller implementation matching the platform version
                 x3.c_2 keyboardController = new x3.c_2(view);
                 int sdkInt = Build.VERSION.SDK_INT;
-                z7.c_2 statusBarsController;
+                K0_2 statusBarsController;
                 if (sdkInt >= 30) {
                     O0_2 controller = new O0_2(window.getInsetsController(), keyboardController);
                     statusBarsController = controller;
@@ -71,7 +71,7 @@ public final class SystemBarsUpdater implements Function0 {
                 // checks as above.
                 x3.c_2 keyboardController2 = new x3.c_2(view);
                 int sdkInt2 = Build.VERSION.SDK_INT;
-                z7.c_2 navigationBarsController;
+                K0_2 navigationBarsController;
                 if (sdkInt2 >= 30) {
                     O0_2 controller = new O0_2(window.getInsetsController(), keyboardController2);
                     navigationBarsController = controller;
@@ -80,9 +80,9 @@ public final class SystemBarsUpdater implements Function0 {
                     navigationBarsController = sdkInt2 >= 26 ? new M0_2(window, keyboardController2) : sdkInt2 >= 23 ? new L0_2(window, keyboardController2) : new K0_2(window, keyboardController2);
                 }
                 navigationBarsController.R(lightAppearance);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,8 @@ public abstract class ThemeColors {
     public static final long secondary;
     public static final long surface;
     public static final long tertiary;
+    public static final long onTertiary;
+    public static final long onError;
 
     static {
         // Several roles alias others: onSecondary equals onPrimary, and onSurface, onBackground
@@ -29,5 +31,7 @@ public abstract class ThemeColors {
         error = background;
         outline = onBackground;
         tertiary = ActiveColorTokens.v;
+        onTertiary = onPrimary;
+        onError = onPrimary;
     }
 }

@@ -21,8 +21,8 @@ import session.AppSession
 import storage.UserStorage
 import support.ContextInstaller
 import java.util.Locale
-import kotlin.comparisons.a0
-import kotlin.comparisons.b0
+import app.storage.a0
+import app.storage.b0
 
 @HiltAndroidApp
 class App : Hilt_App() {
@@ -66,12 +66,12 @@ class App : Hilt_App() {
 
         /** Init Location Holder */
         LocationSession.instance = LocationSession().apply {
-            lat = ""
-            lng = ""
-            address = ""
-            description = ""
-            language = "en"
-            radius = 10
+            postalCode = ""
+            street = ""
+            city = ""
+            state = ""
+            country = "en"
+            reconnectAttempts = 10
         }
 
         /** Config User Session */
@@ -82,7 +82,7 @@ class App : Hilt_App() {
         if (token != null) AppConfig.accessToken = token
         AppConfig.acceptLanguage = language
         if (appUserID != null) {
-            BaseRequest.setAppUserId(appUserID)
+            BaseRequest.appUserId = appUserID
         }
         AppConfig.configDirty = true
         // The device locale's language code is stored only when none is saved. This does not

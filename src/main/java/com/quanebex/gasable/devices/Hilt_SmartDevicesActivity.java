@@ -5,7 +5,7 @@ import R9.b_2;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.hilt.HiltActivityInjector;
 
@@ -15,7 +15,7 @@ import app.analytics.m_2;
 
 public abstract class Hilt_SmartDevicesActivity extends BaseActivity implements b_2 {
 
-	public z7.b_2 creationExtras;
+	public dagger.hilt.android.internal.managers.SavedStateHandleHolder creationExtras;
 
 	public volatile Q9.b_2 activityComponent;
 
@@ -39,7 +39,7 @@ public abstract class Hilt_SmartDevicesActivity extends BaseActivity implements 
 		return getActivityComponent().b();
 	}
 
-	@Override public final v0_2 getDefaultViewModelProviderFactory() {
+	@Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		return m_2.w(this, super.getDefaultViewModelProviderFactory());
 	}
 
@@ -48,8 +48,8 @@ public abstract class Hilt_SmartDevicesActivity extends BaseActivity implements 
 		// Creation extras are taken only when the application implements b_2.
 		if(getApplication() instanceof b_2) {
 			creationExtras=getActivityComponent().d();
-			if(creationExtras.A()) {
-				 creationExtras.b =getDefaultViewModelCreationExtras();
+			if(creationExtras.isInvalid()) {
+				 creationExtras.setExtras(getDefaultViewModelCreationExtras());
 			}
 		}
 	}
@@ -58,7 +58,7 @@ public abstract class Hilt_SmartDevicesActivity extends BaseActivity implements 
 		super.onDestroy();
 		// Clears the extras set in onCreate; null when onCreate skipped them.
 		if(creationExtras != null) {
-			creationExtras.b = null;
+			creationExtras.clear();
 		}
 	}
 

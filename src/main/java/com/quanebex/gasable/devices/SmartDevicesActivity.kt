@@ -20,7 +20,7 @@ class SmartDevicesActivity : Hilt_SmartDevicesActivity() {
     /**
      * Activity-scoped, so the view model and its state survive configuration changes.
      */
-    private val viewModel: SensorViewModel by viewModels()
+    val viewModel: SensorViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -22,6 +22,12 @@ import di.HomeDependencies
 import app.feedback2.FeedbackFragment
 import home.HomeContent
 import app.home.OrderConfirmedState
+import app.home.HomeObserver
+import app.home.ObserveAppLambda
+import app.home.homeActivityCoroutine
+import app.home.homeStartedCoroutine
+import app.home.homeStartupCoroutine
+import app.dialog.MessageDialog
 import app.home.ShowOrderStatusRoute
 import app.home.StoreViewModel
 import app.order.invoice.OrderViewUtils
@@ -39,6 +45,8 @@ import app.checkout2.AnalyticsTracker
 import app.checkout2.LanguageManager
 import app.checkout2.PaymentActivityResult
 import app.checkout2.SocketEventHandler
+import app.api.AppConfig
+import app.storage.UserStorage
 import socket.SocketFactory
 import socket.SocketOptions
 import state.HomeUiState
@@ -59,20 +67,22 @@ class HomeActivity : Hilt_HomeActivity() {
 
     val homeViewModel: StoreViewModel by viewModels()
 
-    private val mapViewModel: OrderViewModel by viewModels()
+    val mapViewModel: OrderViewModel by viewModels()
 
     val ordersViewModel: PaymentViewModel by viewModels()
 
-    private val settingsViewModel: MutableOrderState by viewModels()
+    val settingsViewModel: MutableOrderState by viewModels()
 
-    private val addressViewModel: LocationViewModel by viewModels()
+    val addressViewModel: LocationViewModel by viewModels()
 
     val checkoutViewModel: MarketplaceViewModel by viewModels()
 
     private val orderReviewDialog = FeedbackFragment()
-    private val orderRescheduledFragment = OrderRescheduledFragment()
+    val orderRescheduledFragment = OrderRescheduledFragment()
 
-    private val driverRequestFragment = DriverRequestFragment()
+    val driverRequestFragment = DriverRequestFragment()
+
+    var pendingRequest: MessageDialog? = null
 
     var countryId:String=""
 
@@ -84,7 +94,7 @@ class HomeActivity : Hilt_HomeActivity() {
         }
     }
 
-    private val orderStateObserver = Observer<Any?> { }
+    private val orderStateObserver = HomeObserver(this, 1)
 
     // ── Socket ─────────────────────────────────────────────────────────────────
 
@@ -99,18 +109,18 @@ class HomeActivity : Hilt_HomeActivity() {
         if (!socketManager.s()) {
             val options = SocketOptions().apply { reconnection = true }
             try {
-                val socket = SocketFactory.create("https://realtime.example", options)
+                val socket = SocketFactory.create(AppConfig.url("https://realtime.example"), options)
                 socketManager.b_4 = socket
                 // Every handler is the same class. The index argument (0–7) is the only thing
                 // telling the events apart, so it must stay unique per registration.
-                socket.addListener("change_user_order",      SocketEventHandler(socketManager, 0))
-                socket.addListener("driver_request_change",  SocketEventHandler(socketManager, 1))
-                socket.addListener("change_dist_location",   SocketEventHandler(socketManager, 2))
-                socket.addListener("connect",               SocketEventHandler(socketManager, 3))
-                socket.addListener("connect_error",         SocketEventHandler(socketManager, 4))
-                socket.addListener("connect_error",         SocketEventHandler(socketManager, 5))
-                socket.addListener("disconnect",            SocketEventHandler(socketManager, 6))
-                socket.addListener("ping",                  SocketEventHandler(socketManager, 7))
+                socket.on("change_user_order",      SocketEventHandler(socketManager, 0))
+                socket.on("driver_request_change",  SocketEventHandler(socketManager, 1))
+                socket.on("change_dist_location",   SocketEventHandler(socketManager, 2))
+                socket.on("connect",               SocketEventHandler(socketManager, 3))
+                socket.on("connect_error",         SocketEventHandler(socketManager, 4))
+                socket.on("connect_error",         SocketEventHandler(socketManager, 5))
+                socket.on("disconnect",            SocketEventHandler(socketManager, 6))
+                socket.on("ping",                  SocketEventHandler(socketManager, 7))
             } catch (e: URISyntaxException) {
                 // If the URI fails to parse, b_4 keeps its old value and d() is still called
                 // below.
@@ -124,8 +134,8 @@ class HomeActivity : Hilt_HomeActivity() {
         s_2.e.apply {
             // Each emit is skipped when s() is false or b_4 is null. The payload is {"user_id":
             // d}.
-            if (s()) b_4?.emit("subscribe_user_orders",      JSONObject().put("user_id", d))
-            if (s()) b_4?.emit("subscribe_driver_requests",  JSONObject().put("user_id", d))
+            if (s()) (b_4 as U9.s_2?)?.emit("subscribe_user_orders",      JSONObject().put("user_id", d))
+            if (s()) (b_4 as U9.s_2?)?.emit("subscribe_driver_requests",  JSONObject().put("user_id", d))
         }
     }
 
@@ -135,7 +145,7 @@ class HomeActivity : Hilt_HomeActivity() {
         // The refresh happens once per pending reload. Clearing the flag stops later resumes from
         // refreshing again.
         if (isPreferenceEnabled() && uiState.reloadPending.value) {
-            homeViewModel.userRepository.refresh()
+            homeViewModel.userRepository.loadUserDetails()
             uiState.reloadPending.value = false
         }
     }
@@ -143,7 +153,7 @@ class HomeActivity : Hilt_HomeActivity() {
     override fun onDestroy() {
         s_2.e.apply {
             // The unsubscribe is sent before super.onDestroy().
-            if (s()) b_4?.emit("unsubscribe_user_orders", JSONObject().put("user_id", d))
+            if (s()) (b_4 as U9.s_2?)?.emit("unsubscribe_user_orders", JSONObject().put("user_id", d))
         }
         super.onDestroy()
     }
@@ -194,8 +204,8 @@ class HomeActivity : Hilt_HomeActivity() {
         val languageManager = LanguageManager.getInstance()
         val currentKey = UserStorage.getInstance().getCurrentKey()
         // A key without a country name leaves the name empty.
-        uiState.countryName.value = if (languageManager.countryNames.containsKey(currentKey)) {
-            languageManager.countryNames[currentKey]!!
+        uiState.countryName.value = if (languageManager.languageNames.containsKey(currentKey)) {
+            languageManager.languageNames[currentKey]!!
         } else {
             ""
         }
@@ -231,14 +241,14 @@ class HomeActivity : Hilt_HomeActivity() {
         addressViewModel.user.observe(this, userObserver)
         homeViewModel.userBalance.observe(this, userObserver)
         homeViewModel.orderCount.observe(this, orderStateObserver)
-        homeViewModel.userName.observe(this) { }
+        homeViewModel.userName.observe(this, HomeObserver(this, 0))
 
         lifecycleScope.launch {
-
+            homeStartedCoroutine(this@HomeActivity)
         }
 
         lifecycleScope.launch {
-
+            homeActivityCoroutine(this@HomeActivity)
         }
 
         // When the preference is off, the store is loaded for the detected country only. If no
@@ -246,11 +256,11 @@ class HomeActivity : Hilt_HomeActivity() {
         if (isPreferenceEnabled()) {
             homeViewModel.loadStore(null)
             homeViewModel.viewModelScope.launch {
-
+                ObserveAppLambda(homeViewModel)(this)
             }
 
             lifecycleScope.launch {
-
+                homeStartupCoroutine(this@HomeActivity)
             }
         }else{
             val countryDetails= detectCountry()

@@ -31,7 +31,7 @@ class PaymentWebViewActivity : BaseActivity() {
         // Configure WebView settings
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.domStorageEnabled = true
-        binding.webView.webViewClient = PaymentWebViewClient(this)
+        binding.webView.webViewClient = PaymentWebViewClient(this, 0)
         // 0 is the value of View.VISIBLE, so this makes the WebView visible.
         binding.webView.visibility = DEFAULT_VALUE
 

@@ -14,6 +14,9 @@ import app.api.ResultMapper
 import app.checkout2.LanguageManager
 import app.checkout2.PaymentController
 import app.checkout2.PaymentListener
+import app.checkout2.PaymentSession
+import app.hilt.ActionThunk
+import app.hilt.WalletActionHandler
 import com.quanebex.gasable.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityWalletBinding
@@ -21,6 +24,7 @@ import kotlinx.coroutines.launch
 import listeners.CookieConfig
 import app.hilt.ChangeObserver
 import app.hilt.PaymentViewModel
+import com.quanebex.core.model.payment.Card
 import session.AppSession
 import session.PaymentTaskListener
 import storage.UserStorage
@@ -49,58 +53,29 @@ class WalletActivity : Hilt_WalletActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         var paymentTask = AppSession.getInstance()
-        val chainedTask = paymentTask.task.chain(paymentTask.executor, PaymentTaskListener(paymentTask))
-        chainedTask.onSuccess(CallbackExecutors.MAIN, CookieConfig(ResultMapper()))
-        chainedTask.onFailure(CallbackListener())
+        val chainedTask = paymentTask.task.continueWithTask(paymentTask.executor, PaymentTaskListener(paymentTask))
+        chainedTask.addOnSuccessListener(CallbackExecutors.MAIN, CookieConfig(ResultMapper(0, null)))
+        chainedTask.addOnFailureListener(CallbackListener(0, null))
         binding = ActivityWalletBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         setupToolbar(binding.sectionToolbar.toolbar)
         binding.sectionToolbar.toolbar.title = getString(R.string.wallet_title)
-        // The first lambda removes a card and the second changes it; both send the card's token as
-        // TokenId. paymentManager is assigned later in onCreate, but these run only on user
-        // action, by which time it is set.
-        cardAdapter = PaymentListAdapter(cards, {
-            val bundle = Bundle().apply {
-                putString("operation", "remove_card")
-                putString("TokenId", it)
-                putString("gateway", "MIDTRANS")
-            }
-            paymentManager.requestPayment("", bundle)
-        }, {
-            val bundle = Bundle().apply {
-                putString("operation", "change_card")
-                putString("TokenId", it)
-                putString("gateway", "MIDTRANS")
-            }
-            paymentManager.requestPayment("", bundle)
-        })
+        // A card's menu goes to WalletActionHandler, and the balance row's add button opens the
+        // balance screen.
+        cardAdapter = PaymentListAdapter(cards as ArrayList<Any>, WalletActionHandler(this, 3), ActionThunk(this, 1))
         binding.recyclerViewCardList.adapter = cardAdapter
         // The button starts hidden, so its click listener fires only if it is made visible again.
         binding.walletAddCard.visibility = View.GONE
 
         binding.walletAddCard.setOnClickListener {
-            val bundle = Bundle().apply {
-                putString("operation", "add_card")
-                putString("gateway", "MIDTRANS")
-            }
-            paymentManager.requestPayment("", bundle)
-
+            // A new card is tokenised with neither a stored card nor payment details.
+            PaymentSession.requestToken(paymentManager.session, null, null, 3)
         }
 
-        // A Success event refetches balance and cards. The balance observer below also requests
-        // cards when the new balance arrives.
-        viewModel.events.observe(this) { event ->
-            when (event) {
-                is ChangeObserver.Loading -> showLoading()
-                is ChangeObserver.Success -> {
-                    // Update user balance
-                    viewModel.getWalletBalance()
-                    viewModel.getWalletCards()
-                }
-                else -> {}
-            }
-        }
+        // Messages are shown through ChangeObserver. The balance observer below requests cards
+        // when a new balance arrives.
+        viewModel.events.observe(this, ChangeObserver(this, 0))
 
         viewModel.balance.observe(this) {
             hideLoading()
@@ -110,17 +85,17 @@ class WalletActivity : Hilt_WalletActivity() {
             viewModel.getWalletCards()
         }
 
+        // Loaded cards refill the list through WalletActionHandler.
+        viewModel.cards.observe(this) { WalletActionHandler(this, 1).invoke(it) }
+
         viewModel.error.observe(this) { errorMessage ->
             hideLoading()
             showError(errorMessage)
         }
-        // The callback gives userId then amount, while addBalance takes amount then userId.
+        // Added, updated and cancelled cards are handed to WalletActionHandler.
         paymentManager = PaymentController(
-            this, PaymentListener.REFILL_BALANCE
-        ) { userId, amount ->
-            // Add balance to user then observer is on start to update
-            viewModel.addBalance(amount, userId)
-        }
+            this, PaymentListener.REFILL_BALANCE, WalletActionHandler(this, 0)
+        )
         showLoading()
         lifecycleScope.launch {
             // Reruns every time the activity reaches STARTED, so coming back from another screen
@@ -147,7 +122,7 @@ class WalletActivity : Hilt_WalletActivity() {
         val language = UserStorage.userStorage.getLanguage()
         // Applied before super.onResume so the stored language takes effect when the screen
         // resumes, for example after it was changed elsewhere.
-        LanguageManager.applyLanguage(languageManager.context, language)
+        LanguageManager.createLocalizedContext(languageManager.app, language)
         super.onResume()
     }
 }

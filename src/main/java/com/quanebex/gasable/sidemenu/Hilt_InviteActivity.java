@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.UiHelpers;
 import app.hilt.HiltActivityInjector;
-import app.messaging.MessageHandler;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.quanebex.lib.components.base.BaseActivity;
 
@@ -21,7 +21,7 @@ public abstract class Hilt_InviteActivity extends BaseActivity implements Genera
 
     public final Object lock = new Object();
 
-    public MessageHandler extrasHolder;
+    public SavedStateHandleHolder extrasHolder;
 
     public boolean injected = false;
 
@@ -64,8 +64,8 @@ public abstract class Hilt_InviteActivity extends BaseActivity implements Genera
         if (application instanceof GeneratedComponentHolder) {
             extrasHolder = this.getComponentManager().getMessageHandler();
             // An existing target is kept, and only an empty one receives this activity's extras.
-            if (extrasHolder.isTargetEmpty()) {
-                extrasHolder.target = getDefaultViewModelCreationExtras();
+            if (extrasHolder.isInvalid()) {
+                extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -76,7 +76,7 @@ public abstract class Hilt_InviteActivity extends BaseActivity implements Genera
         // The holder is null when the application holds no generated component, because onCreate
         // then skips the lookup.
         if (extrasHolder != null) {
-            extrasHolder.target = null;
+            extrasHolder.clear();
         }
     }
 }

@@ -20,7 +20,7 @@ import vector.QrDrawable
 import qr.vector.QrVectorOptions
 
 @AndroidEntryPoint
-class InviteActivity : BaseActivity() {
+class InviteActivity : Hilt_InviteActivity() {
     private val viewModel: ProfileViewModel by viewModels()
     private lateinit var binding: ActivityInviteBinding
 

@@ -3,19 +3,21 @@ package com.quanebex.gasable.sidemenu
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import callbacks.RepositoryCallback
+import app.callbacks.RepositoryCallback
 import com.quanebex.core.model.app.NotificationsHistoryRequest
 import com.quanebex.gasable.R
 import com.quanebex.gasable.databinding.ActivityNotificationsBinding
 import dagger.hilt.android.AndroidEntryPoint
-import network.RequestBodies
+import app.util.AppUtils
+import app.sidemenu.listeners.NotificationsObserver
 import app.sidemenu.listeners.ProfileViewModel
+import androidx.lifecycle.asLiveData
 
 @AndroidEntryPoint
-class NotificationsActivity : BaseActivity() {
-    private val viewModel: ProfileViewModel by viewModels()
-    private lateinit var binding: ActivityNotificationsBinding
-    private val onNotificationClick: (Any) -> Unit = { }
+class NotificationsActivity : Hilt_NotificationsActivity() {
+    val viewModel: ProfileViewModel by viewModels()
+    lateinit var binding: ActivityNotificationsBinding
+    val itemClickListener = NotificationsObserver(this, 3)
 
     override fun showLoading() {
         binding.shimmerLayout.startShimmer()
@@ -24,9 +26,9 @@ class NotificationsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityNotificationsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        viewModel.notifications.observe(this, observer(this::onBalanceLoaded))
-        viewModel.history.observe(this, observer(this::onHistoryLoaded))
-        viewModel.loading.observe(this, observer(this::onLoadError))
+        viewModel.notifications.observe(this, observer(NotificationsObserver(this, 1)))
+        viewModel.status.observe(this, observer(NotificationsObserver(this, 2)))
+        viewModel.messages.asLiveData().observe(this, observer(NotificationsObserver(this, 0)))
         setBackButton(binding.sectionToolbar.toolbar)
         binding.sectionToolbar.toolbar.title = getString(R.string.title_notifications)
         binding.notificationsNo.visibility = View.GONE
@@ -35,7 +37,7 @@ class NotificationsActivity : BaseActivity() {
         // First page of 30, newest first, all notification kinds
         val repository = viewModel.payments
         val request = NotificationsHistoryRequest(0, 30, "desc", "all")
-        repository.client.service().getNotificationsHistory(RequestBodies.create(request))
+        repository.retrofit.getApiV2().getNotificationsHistory(AppUtils.toMap(request))
             ?.enqueue(RepositoryCallback(repository, 4))
         logEvent("notification_open")
     }

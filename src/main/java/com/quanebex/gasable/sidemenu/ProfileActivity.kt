@@ -16,12 +16,12 @@ import com.quanebex.gasable.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProfileActivity : GasableBaseActivity() {
+class ProfileActivity : Hilt_ProfileActivity() {
 
-    private lateinit var binding: ProfileBinding
-    private val viewModel: ProfileViewModel by viewModels<ProfileViewModel>()
+    lateinit var binding: ProfileBinding
+    val viewModel: ProfileViewModel by viewModels<ProfileViewModel>()
     private var emailUpdateRequested: Boolean = false
-    private var preferredDriverId: String = ""
+    var preferredDriverId: String = ""
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,14 +47,14 @@ class ProfileActivity : GasableBaseActivity() {
         setupToolbar(binding.toolbar)
         binding.toolbar.setTitle(R.string.myProfile_title)
 
-        val userDetails: UserDetails? = this.userDetails
+        val userDetails: UserDetails? = this.getUserDetails()
         userDetails?.let { populateDetails(it) }
         binding.backBtn.setOnClickListener {onBackPressed() }
         binding.driverET.apply {
             alpha = 1f
             visibility = View.VISIBLE
             // The preferred driver can't be changed while orders are active
-            if (this@ProfileActivity.userDetails?.activeOrders?.isEmpty() == false) {
+            if (this@ProfileActivity.getUserDetails()?.activeOrders?.isEmpty() == false) {
                 isEnabled = false
                 alpha = .5f
             } else {
@@ -82,7 +82,7 @@ class ProfileActivity : GasableBaseActivity() {
 
         viewModel.drivers.observe(this) { showDriverPicker(it) }
         viewModel.updateSuccess.observe(this) { message ->
-            if (emailUpdateRequested && binding.emailTILET.text.toString() == this.userDetails?.email) {
+            if (emailUpdateRequested && binding.emailTILET.text.toString() == this.getUserDetails()?.getEmail()) {
                 emailUpdateRequested = false
             } else {
                 showAlert(message)
@@ -101,15 +101,15 @@ class ProfileActivity : GasableBaseActivity() {
     }
 
     private fun populateDetails(details: UserDetails) {
-        binding.profileHeader.firstNameET.setText(details.firstName)
-        binding.firstNameTILET.setText(details.firstName)
-        binding.lastNameTILET.setText(details.lastName)
-        binding.emailTILET.setText(details.email)
+        binding.profileHeader.firstNameET.setText(details.getFirstName())
+        binding.firstNameTILET.setText(details.getFirstName())
+        binding.lastNameTILET.setText(details.getLastName())
+        binding.emailTILET.setText(details.getEmail())
         binding.contactTILET.setText(details.contactNumber)
         binding.vatTILET.setText(details.vatId)
         // The VAT field is locked only when isCorporateAdmin is exactly false; a null value leaves
         // it editable.
-        if (details.isBusinessAccount && details.isCorporateAdmin == false) {
+        if (details.isBusinessAccount() && details.isCorporateAdmin == false) {
             binding.vatTILET.isEnabled = false
             val lockIconDrawable = ContextCompat.getDrawable(this, R.drawable.ic_lockicon)
             if (lockIconDrawable != null) {
@@ -120,7 +120,7 @@ class ProfileActivity : GasableBaseActivity() {
         showPreferredDriver(details.preferredDriverId, details.preferredDriverName)
     }
 
-    private fun showPreferredDriver(id: String?, name: String?) {
+    fun showPreferredDriver(id: String?, name: String?) {
         // A null or empty id clears the stored id and hides the chip. The title is 16sp with no
         // chip and shrinks to 12sp beside the chip.
         if (id == null || id.isEmpty()) {
@@ -136,7 +136,7 @@ class ProfileActivity : GasableBaseActivity() {
 
         // The close icon is wired only when there are no active orders, matching the locked driver
         // field.
-        if (this.userDetails?.activeOrders.isNullOrEmpty()) binding.driverChip.setOnCloseIconClickListener {
+        if (this.getUserDetails()?.activeOrders.isNullOrEmpty()) binding.driverChip.setOnCloseIconClickListener {
             this.preferredDriverId = ""
             binding.driverTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f)
             binding.driverChip.visibility = View.GONE
@@ -144,15 +144,15 @@ class ProfileActivity : GasableBaseActivity() {
 
     }
 
-    private fun showDriverPicker(drivers: List<AreaDriver>) {
+    fun showDriverPicker(drivers: List<AreaDriver>) {
         // The current preferred driver is pre-marked as selected in the picker.
-        val list = drivers.map {
+        val list: ArrayList<Any> = ArrayList(drivers.map {
             Item(
                 id = it.driverId,
-                displayName = "${it.driverName} (${it.driverId})",
+                label = "${it.driverName} (${it.driverId})",
                 selected = it.driverId == preferredDriverId
             )
-        }
+        })
             SearchListDialog(this,
             list,
             getString(R.string.profile_driver_pick),
@@ -163,7 +163,8 @@ class ProfileActivity : GasableBaseActivity() {
             true,
             true,
             2
-        ) { item ->
+        ) { selected ->
+                val item = selected as Item
                 val driver = drivers.firstOrNull { it.driverId == item.id }
                 // If the chosen id matches no driver, both values are null and the selection is
                 // cleared.

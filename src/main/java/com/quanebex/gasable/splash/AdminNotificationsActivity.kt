@@ -26,7 +26,7 @@ import rb.ApiCall
 @AndroidEntryPoint
 class AdminNotificationsActivity : Hilt_AdminNotificationsActivity() {
 
-    private val viewModel: SplashViewModel by viewModels()
+    val viewModel: SplashViewModel by viewModels()
     private var adminMessage = ""
     private var adminTitle = "Fuelmark"
 
@@ -47,7 +47,7 @@ class AdminNotificationsActivity : Hilt_AdminNotificationsActivity() {
                 val repository = viewModel.repository
                 val request = SmartNotificationRequest(orderId, engagementId)
                 val call: ApiCall<SmartNotificationResponse>? =
-                    repository.apiClient.service().sendSmartNotification(AppUtils.toRequestBody(request))
+                    repository.retrofit.getApiV2().openSmartEngagement(AppUtils.toMap(request))
                 // The call may be null, in which case nothing is reported. The dialog below is
                 // shown either way.
                 call?.enqueue(RequestCallback(7))
@@ -66,7 +66,7 @@ class AdminNotificationsActivity : Hilt_AdminNotificationsActivity() {
         dialogConfig.titleGravity = Gravity.START
         dialogConfig.dismissible = true
         dialogConfig.cancelable = false
-        dialogConfig.checkboxEnabled = false
+        dialogConfig.showCheckbox = false
         dialogConfig.neutralListener = AdminNotificationsClickListener(this, 0)
         // With no promo code the dialog has only OK. With one, the code becomes the checkbox
         // label, Continue goes to a listener holding the code, and Cancel is added.
@@ -74,7 +74,7 @@ class AdminNotificationsActivity : Hilt_AdminNotificationsActivity() {
             dialogConfig.setOkDefault()
             dialogConfig.positiveListener = AdminNotificationsClickListener(this, 1)
         } else {
-            dialogConfig.checkBoxLabel = adminPromoCode
+            dialogConfig.checkboxText = adminPromoCode
             dialogConfig.messageGravity = Gravity.START
             dialogConfig.setOkText(R.string.continue_text)
             dialogConfig.positiveListener = ViewClickListener(7, adminPromoCode, this)
@@ -100,5 +100,9 @@ class AdminNotificationsActivity : Hilt_AdminNotificationsActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         return true
+    }
+
+    companion object {
+        const val DEFAULT_FLAG2 = 0
     }
 }

@@ -46,7 +46,7 @@ public abstract class Hilt_AdminNotificationsActivity extends BaseActivity imple
         return getComponentManager().b();
     }
 
-    public z7.b_2 viewModelComponent;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelComponent;
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
@@ -60,8 +60,8 @@ public abstract class Hilt_AdminNotificationsActivity extends BaseActivity imple
         // If the application is not a b_2, viewModelComponent stays null; onDestroy guards for
         // that.
         if (getApplication() instanceof b_2
-                && (viewModelComponent = getComponentManager().d()).A()) {
-            viewModelComponent.b = getDefaultViewModelCreationExtras();
+                && (viewModelComponent = getComponentManager().d()).isInvalid()) {
+            viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_AdminNotificationsActivity extends BaseActivity imple
         super.onDestroy();
 
         if (viewModelComponent != null) {
-            viewModelComponent.b = null;
+            viewModelComponent.clear();
         }
     }
 }

@@ -46,7 +46,7 @@ public abstract class Hilt_MaintenanceActivity extends BaseActivity implements b
         return getComponentManager().b();
     }
 
-    public z7.b_2 viewModelComponent;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelComponent;
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
@@ -60,8 +60,8 @@ public abstract class Hilt_MaintenanceActivity extends BaseActivity implements b
         // viewModelComponent is left null when the application does not implement b_2, hence the
         // null check on destroy.
         if (getApplication() instanceof b_2
-                && (viewModelComponent = getComponentManager().d()).A()) {
-            viewModelComponent.b = getDefaultViewModelCreationExtras();
+                && (viewModelComponent = getComponentManager().d()).isInvalid()) {
+            viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_MaintenanceActivity extends BaseActivity implements b
         super.onDestroy();
 
         if (viewModelComponent != null) {
-            viewModelComponent.b = null;
+            viewModelComponent.clear();
         }
     }
 }

@@ -45,7 +45,7 @@ public abstract class Hilt_SplashActivity extends BaseActivity implements b_2 {
         return getComponentManager().b();
     }
 
-    public z7.b_2 viewModelComponent;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelComponent;
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
@@ -59,8 +59,8 @@ public abstract class Hilt_SplashActivity extends BaseActivity implements b_2 {
         // Only a b_2 application assigns viewModelComponent; otherwise it stays null and onDestroy
         // skips cleanup.
         if (getApplication() instanceof b_2
-                && (viewModelComponent = getComponentManager().d()).A()) {
-            viewModelComponent.b = getDefaultViewModelCreationExtras();
+                && (viewModelComponent = getComponentManager().d()).isInvalid()) {
+            viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_SplashActivity extends BaseActivity implements b_2 {
         super.onDestroy();
 
         if (viewModelComponent != null) {
-            viewModelComponent.b = null;
+            viewModelComponent.clear();
         }
     }
 }

@@ -47,9 +47,9 @@ class MaintenanceActivity : Hilt_MaintenanceActivity() {
         val repository = viewModel.repository
         val request = MaintenanceRequest()
         val call: ApiCall<MaintenanceResponse>? =
-            repository.apiClient.service().checkMaintenance(AppUtils.toRequestBody(request))
+            repository.retrofit.getApiV2().getMaintenanceMode(AppUtils.toMap(request))
         // A null call sends nothing.
-        call?.enqueue(ResponseCallback(repository, 5))
+        call?.enqueue(ResponseCallback(viewModel, 5))
     }
 
 }

@@ -74,9 +74,9 @@ class SplashActivity : Hilt_SplashActivity() {
 
         // Reset the reminder alarms once, on the first launch
         if (UserStorage.userStorage.preferences.getString("notification", "0") == "0") {
-            ReminderHelper.setHourlyAlarm(applicationContext, false)
-            ReminderHelper.setDailyAlarm(applicationContext, false)
-            ReminderHelper.setTwoDayAlarm(applicationContext, false)
+            with(ReminderHelper) { applicationContext.setHourlyAlarm(false) }
+            with(ReminderHelper) { applicationContext.setDailyAlarm(false) }
+            with(ReminderHelper) { applicationContext.setTwoDayAlarm(false) }
             UserStorage.userStorage.preferences.edit()
                 .putString("notification", "1").apply()
         }

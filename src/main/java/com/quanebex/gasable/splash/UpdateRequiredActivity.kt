@@ -56,5 +56,9 @@ class UpdateRequiredActivity : BaseActivity() {
         }
     }
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
 
 }

@@ -20,8 +20,8 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.textfield.TextInputEditText;
 import com.poovam.pinedittextfield.SquarePinField;
 
-import includebinding.IncludedLayoutBinding;
-import sharedbinding.SectionHeaderBinding;
+import app.ui.header.SectionHeaderBinding;
+import app.checkout2.SectionToolbarBinding;
 import strings.StringUtils;
 import app.ui.binding2.AccountFormBindingImpl;
 import app.ui.binding2.ContactInfoBindingImpl;
@@ -81,7 +81,7 @@ public class DataBinderMapperImpl extends a_2 {
           // Only this exact tag matches; any other non-null tag throws rather than returning null.
           if ("layout/fragment_user_info_0".equals(tag)) {
             // Collects the layout's views by binding index.
-            Object[] bindings = f_2.Y(view, 9, AccountFormBindingImpl.includes, AccountFormBindingImpl.viewIds);
+            Object[] bindings = f_2.Y(view, 9, AccountFormBindingImpl.includes, AccountFormBindingImpl.viewsWithIds);
             // The array has 9 slots, so indices 0 to 8 are valid; bindings[0] is the root.
             RadioButton otherRadioButton = (RadioButton) bindings[4];
             TextInputEditText firstInput = (TextInputEditText) bindings[7];
@@ -90,7 +90,7 @@ public class DataBinderMapperImpl extends a_2 {
             TextInputEditText thirdInput = (TextInputEditText) bindings[6];
             MaterialButton actionButton = (MaterialButton) bindings[8];
             RadioGroup radioGroup = (RadioGroup) bindings[2];
-            IncludedLayoutBinding includedLayout = (IncludedLayoutBinding) bindings[1];
+            SectionHeaderBinding includedLayout = (SectionHeaderBinding) bindings[1];
             // Arguments follow constructor order, not index order; the three TextInputEditTexts
             // share a type, so a swap compiles but binds the wrong views.
             AccountFormBindingImpl binding = new AccountFormBindingImpl(null, view, firstInput, secondInput, radioButton, thirdInput, actionButton, radioGroup, includedLayout);
@@ -99,7 +99,7 @@ public class DataBinderMapperImpl extends a_2 {
             ((LinearLayout) bindings[0]).setTag(null);
             // The included binding's l points back to this binding only when the include exists;
             // null is skipped.
-            f_2 included = binding.includedBinding;
+            f_2 included = binding.headerBinding;
             if (included != null) {
               included.l = binding;
             }
@@ -112,7 +112,7 @@ public class DataBinderMapperImpl extends a_2 {
         case  LAYOUT_FRAGMENTUSERLOGIN: {
           if ("layout/fragment_user_login_0".equals(tag)) {
             // 11 slots, so indices 0 to 10 are read; no include table is passed.
-            Object[] bindings = f_2.Y(view, 11, null, ContactInfoBindingImpl.viewIds);
+            Object[] bindings = f_2.Y(view, 11, null, ContactInfoBindingImpl.viewsWithIds);
             LinearLayout firstLayout = (LinearLayout) bindings[2];
             TextView firstTextView = (TextView) bindings[8];
             TextView secondTextView = (TextView) bindings[6];
@@ -122,7 +122,7 @@ public class DataBinderMapperImpl extends a_2 {
             AppCompatEditText editText = (AppCompatEditText) bindings[7];
             Object headerView = bindings[1];
             // A missing header view leaves header null instead of calling bind.
-            SectionHeaderBinding header = headerView != null ? SectionHeaderBinding.bind((View) headerView) : null;
+            SectionToolbarBinding header = headerView != null ? SectionToolbarBinding.bind((View) headerView) : null;
             MaterialCardView cardView = (MaterialCardView) bindings[3];
             TextView thirdTextView = (TextView) bindings[9];
             ContactInfoBindingImpl binding = new ContactInfoBindingImpl(null, view, firstLayout, firstTextView, secondTextView, actionButton, imageView, secondLayout, editText, header, thirdTextView);
@@ -137,9 +137,9 @@ public class DataBinderMapperImpl extends a_2 {
         case  LAYOUT_FRAGMENTUSERVERIFICATION: {
           if ("layout/fragment_user_verification_0".equals(tag)) {
             // 10 slots, so indices 0 to 9 are read.
-            Object[] bindings = f_2.Y(view, 10, null, VerificationBindingImpl.viewIds);
+            Object[] bindings = f_2.Y(view, 10, null, VerificationBindingImpl.viewsWithIds);
             Object headerView = bindings[1];
-            SectionHeaderBinding header = headerView != null ? SectionHeaderBinding.bind((View) headerView) : null;
+            SectionToolbarBinding header = headerView != null ? SectionToolbarBinding.bind((View) headerView) : null;
             TextView firstTextView = (TextView) bindings[6];
             TextView secondTextView = (TextView) bindings[5];
             MaterialButton firstButton = (MaterialButton) bindings[3];
@@ -161,7 +161,7 @@ public class DataBinderMapperImpl extends a_2 {
           if ("layout/fragment_user_welcome_0".equals(tag)) {
             // 5 slots, indices 0 to 4; the root here is a ScrollView, not a LinearLayout, and the
             // cast must match the layout's root.
-            Object[] bindings = f_2.Y(view, 5, null, WelcomeBindingImpl.viewIds);
+            Object[] bindings = f_2.Y(view, 5, null, WelcomeBindingImpl.viewsWithIds);
             MaterialButton firstButton = (MaterialButton) bindings[2];
             MaterialButton secondButton = (MaterialButton) bindings[3];
             MaterialButton thirdButton = (MaterialButton) bindings[1];

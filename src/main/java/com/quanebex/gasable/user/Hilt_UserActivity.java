@@ -46,7 +46,7 @@ public abstract class Hilt_UserActivity extends BaseActivity implements b_2 {
         return getComponentManager().b();
     }
 
-    public z7.b_2 viewModelComponent;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelComponent;
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
@@ -59,8 +59,8 @@ public abstract class Hilt_UserActivity extends BaseActivity implements b_2 {
 
         // Without a b_2 application viewModelComponent stays null, which onDestroy checks for.
         if (getApplication() instanceof b_2
-                && (viewModelComponent = getComponentManager().d()).A()) {
-            viewModelComponent.b = getDefaultViewModelCreationExtras();
+                && (viewModelComponent = getComponentManager().d()).isInvalid()) {
+            viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_UserActivity extends BaseActivity implements b_2 {
         super.onDestroy();
 
         if (viewModelComponent != null) {
-            viewModelComponent.b = null;
+            viewModelComponent.clear();
         }
     }
 }

@@ -9,6 +9,7 @@ import app.devices.DeviceApproveCallback
 import app.devices.SensorMenuFragment
 import app.order.callbacks.ObserverWrapper
 import app.payment.ItemAdapter
+import com.quanebex.core.model.devices.Sensor
 import com.quanebex.gasable.R
 import com.quanebex.gasable.databinding.FragmentDeviceApproveBinding
 
@@ -31,7 +32,7 @@ class DeviceApproveFragment : SensorMenuFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        appCompatActivity()?.supportActionBar?.p(R.drawable.arrow_back)
+        appCompatActivity()?.supportActionBar?.setHomeAsUpIndicator(R.drawable.arrow_back)
         setToolbarTitle(R.string.sensor_pending_approval)
         showLoading()
         adapter = ItemAdapter(sensors, this)
@@ -42,14 +43,24 @@ class DeviceApproveFragment : SensorMenuFragment() {
         }
         // Both observers are tied to viewLifecycleOwner, so they stop with the view and are not
         // stacked up when the view is recreated.
-        viewModel.pendingSensors.observe(
+        getViewModel().pendingSensors.observe(
             viewLifecycleOwner,
             ObserverWrapper(6, DeviceApproveCallback(this, 0))
         )
-        viewModel.sensorList.observe(viewLifecycleOwner, ObserverWrapper(6, DeviceApproveCallback(this, 1)))
+        getViewModel().sensorList.observe(viewLifecycleOwner, ObserverWrapper(6, DeviceApproveCallback(this, 1)))
         showLoading()
         // The request is sent only after both observers are attached.
-        viewModel.loadPendingSensors(userId)
+        getViewModel().loadPendingSensors(userId)
+    }
+
+    fun onApprove(sensor: Sensor) {
+        showLoading()
+        getViewModel().approveSensor(sensor.id, userId)
+    }
+
+    fun onDeny(sensor: Sensor) {
+        showLoading()
+        getViewModel().rejectSensor(sensor.id, userId)
     }
 
 }

@@ -38,7 +38,7 @@ class DeviceListFragment : SensorMenuFragment() {
      */
     override fun onResume() {
         super.onResume()
-        appCompatActivity()?.supportActionBar?.p(R.drawable.close)
+        appCompatActivity()?.supportActionBar?.setHomeAsUpIndicator(R.drawable.close)
         setToolbarTitle(R.string.sensor_title)
     }
 
@@ -58,9 +58,9 @@ class DeviceListFragment : SensorMenuFragment() {
             layoutManager = sensorLayoutManager
             adapter = this@DeviceListFragment.sensorsAdapter
         }
-        viewModel.sensorList.observe(viewLifecycleOwner, ObserverWrapper(8, DeviceListCallback(this, 0)))
-        viewModel.sensorError.observe(viewLifecycleOwner, ObserverWrapper(8, DeviceListCallback(this, 1)))
-        viewModel.sensorsLiveData.observe(viewLifecycleOwner, ObserverWrapper(8, DeviceListCallback(this, 2)))
+        getViewModel().sensorList.observe(viewLifecycleOwner, ObserverWrapper(8, DeviceListCallback(this, 0)))
+        getViewModel().sensorError.observe(viewLifecycleOwner, ObserverWrapper(8, DeviceListCallback(this, 1)))
+        getViewModel().sensorsLiveData.observe(viewLifecycleOwner, ObserverWrapper(8, DeviceListCallback(this, 2)))
         // With false, sensors already held by the view model are reused and no request is made.
         loadSensors(false)
     }
@@ -70,7 +70,7 @@ class DeviceListFragment : SensorMenuFragment() {
      * empty list, or force being true, always starts a fetch.
      */
     fun loadSensors(force: Boolean){
-        val sensors = viewModel.sensorsLiveData.value as Collection<*>?
+        val sensors = getViewModel().sensorsLiveData.value as Collection<*>?
         if(!sensors.isNullOrEmpty() && !force) return
         // shows the shimmer placeholder, hides and disables the regular views
         shimmerState?.let { state ->
@@ -78,16 +78,12 @@ class DeviceListFragment : SensorMenuFragment() {
             (shimmerBinding.b_4 as ShimmerFrameLayout).visibility = View.VISIBLE
             (state.c as List<View>?)?.forEach { it.visibility = View.GONE }
             (state.d as List<View>?)?.forEach { it.isEnabled = false }
-            val shimmerDrawable = (shimmerBinding.d as ShimmerFrameLayout).b
-            val animator = shimmerDrawable.e
             // The shimmer is started only if its animator exists, isn't already running, and the
             // drawable has a callback set.
-            if (animator != null && !animator.isStarted && shimmerDrawable.callback != null) {
-                shimmerDrawable.e.start()
-            }
+            (shimmerBinding.d as ShimmerFrameLayout).startShimmer()
         }
         // The shimmer state set above stays until an observer reacts to the fetch result.
-        viewModel.fetchSensors(userId)
+        getViewModel().fetchSensors(userId)
     }
 
 }

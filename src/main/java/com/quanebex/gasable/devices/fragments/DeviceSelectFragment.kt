@@ -13,6 +13,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.e0_2
+import androidx.navigation.fragment.NavHostFragment
 import com.quanebex.gasable.R
 import com.quanebex.lib.components.receivers.WifiReceiver
 import app.ui.binding.DeviceSelectBindingBase
@@ -45,7 +46,7 @@ class DeviceSelectFragment : SensorMenuFragment() {
                 true
             }
             R.id.menu_sensor_refresh -> {
-                permissionLauncher.a(
+                permissionLauncher.launch(
                     arrayOf(
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -56,7 +57,7 @@ class DeviceSelectFragment : SensorMenuFragment() {
                 true
             }
             android.R.id.home -> {
-                A0.c_2.o(this).p()
+                NavHostFragment.findNavController(this).popBackStack()
             }
             else -> {
                 // Every other item is reported as handled, so it never reaches other menu
@@ -105,7 +106,7 @@ class DeviceSelectFragment : SensorMenuFragment() {
         this.hostActivity()?.registerReceiver(wifiReceiver, intentFilter)
         // Each return to this screen requests the permissions again, and the callback then starts
         // a new scan.
-        permissionLauncher.a(
+        permissionLauncher.launch(
             arrayOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -119,7 +120,7 @@ class DeviceSelectFragment : SensorMenuFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupMenu()
 
-        binding.setIsVisible(true)
+        binding.setVisible(true)
 
         setToolbarTitle(R.string.sensor_select)
 

@@ -27,18 +27,19 @@ open class NetworkSelectFragment : SensorMenuFragment() {
 
     val sensors = arrayListOf<Sensor>()
     var sendSocket: DatagramSocket? = null
-    var listenSocket: DatagramSocket? = null
+    @JvmField var listenSocket: DatagramSocket? = null
     /**
      * Volatile so the listener thread sees the update when onDestroy sets this to false.
      */
     @Volatile
-    var running = false
+    @JvmField var running = false
     var listenThread: UdpListenerThread? = null
     var broadcastAddress: InetAddress? = null
     var messenger: MessengerWrapper? = null
-    val foundDevices = ArrayList<Sensor>()
+    @JvmField val foundDevices = ArrayList<Sensor>()
     var sensor: Sensor? = null
     lateinit var binding: DeviceSelectBindingBase
+    @get:JvmName("networkViewModel")
     lateinit var viewModel: SensorViewModel
 
     /**
@@ -46,7 +47,7 @@ open class NetworkSelectFragment : SensorMenuFragment() {
      * the UI thread. The message content is ignored; each message redraws the count from
      * foundDevices.
      */
-    val sensorHandler = object : Handler(Looper.getMainLooper()) {
+    @JvmField val sensorHandler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: android.os.Message) {
             binding.actionButton.text = getString(R.string.select_mode)
 
@@ -190,14 +191,15 @@ open class NetworkSelectFragment : SensorMenuFragment() {
         Handler().postDelayed({
             // sendSsidMessage dereferences messenger with !!, so it must not run before this
             // one-second delay has passed.
-            messenger = MessengerWrapper("WorkerThread")
+            messenger = MessengerWrapper(this)
             messenger!!.start()
         }, 1000L)
 
         // Start the listener after three seconds
         Handler().postDelayed({
-            listenThread = UdpListenerThread(sensorHandler, listenSocket)
+            listenThread = UdpListenerThread(this)
             listenThread!!.start()
+            running = true
         }, 3000L)
     }
 

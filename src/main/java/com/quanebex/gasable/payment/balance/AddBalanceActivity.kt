@@ -25,7 +25,9 @@ import app.dialog.DialogConfig
 import app.dialog.MessageDialog
 
 import app.checkout2.PaymentController
-import checkout.ResolveRequest
+import app.checkout2.PaymentListener as ResolveRequest
+import app.checkout2.OnCancelPayment
+import app.checkout2.OnRefillBalance
 
 import java.io.Serializable
 
@@ -35,16 +37,19 @@ class AddBalanceActivity : Hilt_AddBalanceActivity() {
     private lateinit var paymentManager: PaymentController
     private var pendingTitle = ""
     private var pendingText = ""
-    private lateinit var selectedBalanceItem: BalanceItem
+    /** The top-up order and its payment token, under the names the payment result reads them. */
+    val orderId: String get() = pendingText
+    val paymentKey: String get() = pendingTitle
+    lateinit var selectedBalanceItem: BalanceItem
     private var selectedCard: Card? = null
 
     /**
      * Built once per activity with the same REFILL_BALANCE mode as the PaymentController, so
      * picker and controller resolve the same kind of request.
      */
-    private val paymentRequest = PaymentMethodFragment().apply { mode = ResolveRequest.REFILL_BALANCE }
+    val paymentRequest = PaymentMethodFragment().apply { selectionMode = ResolveRequest.REFILL_BALANCE }
 
-    private val viewModel by viewModels<PaymentViewModel>()
+    val viewModel by viewModels<PaymentViewModel>()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -85,7 +90,7 @@ class AddBalanceActivity : Hilt_AddBalanceActivity() {
             }
         }
 
-        viewModel.balance.observe(this, dataObserver)
+        viewModel.cards.observe(this, dataObserver)
 
         viewModel.refillResult.observe(this, refillResultObserver)
 
@@ -124,20 +129,21 @@ class AddBalanceActivity : Hilt_AddBalanceActivity() {
         binding.balanceTotalPrice.text = selectedBalanceItem.totalPrice + " " + selectedBalanceItem.currency
 
         // show the popular badge only for popular items
-        binding.balancePopular.visibility = if (selectedBalanceItem.isPopular) View.VISIBLE else View.GONE
+        binding.balancePopular.visibility = if (selectedBalanceItem.isPopular()) View.VISIBLE else View.GONE
 
         // setup payment manager with required configurations
         paymentManager = PaymentController(this, ResolveRequest.REFILL_BALANCE) {
             when (it) {
-                is PaymentController.PaymentFlowResult.Success -> viewModel.handlePaymentResult(it)
-                is PaymentController.PaymentFlowResult.Failure -> showError(it.message)
+                is OnRefillBalance -> viewModel.handlePaymentResult(it)
+                is OnCancelPayment -> showError(it.msg)
+                else -> Unit
             }
         }
 
         binding.paymentMethod.root.visibility = View.GONE
 
         // observe card selection from dialog
-        paymentRequest.onSelected = {
+        paymentRequest.onPaymentResult = {
             selectedCard = it as Card?
             handleCardSelection(selectedCard)
         }
@@ -150,14 +156,14 @@ class AddBalanceActivity : Hilt_AddBalanceActivity() {
 
     private fun handleCardSelection(card: Card?) {
         binding.paymentMethod.paymentIcon.load(
-            card?.imageLink, resources.getDrawable(R.drawable.ic_payment)
+            null, resources.getDrawable(R.drawable.ic_payment)
         )
         binding.paymentMethod.paymentLock.gone()
-        binding.paymentMethod.paymentTitle.text = pendingTitle
+        binding.paymentMethod.paymentTitle.text = card?.paymentOption ?: pendingTitle
     }
 
-    private val dataObserver = Observer<LiveData<Set<Card>>> { t ->
-        setDataIfSuccess(t) {
+    private val dataObserver = Observer<Any?> { t ->
+        setDataIfSuccess(t as List<*>?) {
             // The last selected card is requested only when at least one card exists.
             if (!it.isNullOrEmpty()) {
 
@@ -167,8 +173,8 @@ class AddBalanceActivity : Hilt_AddBalanceActivity() {
         }
     }
 
-    private val refillResultObserver = Observer<LiveData<RefillResultModel?>> { t ->
-        setDataIfSuccess(t) {
+    private val refillResultObserver = Observer<Any?> { t ->
+        setDataIfSuccess(t as RefillResultModel?) {
             if (it == null) return@setDataIfSuccess
 
             getUserDetails()?.let { userDetails ->
@@ -181,12 +187,14 @@ class AddBalanceActivity : Hilt_AddBalanceActivity() {
             // the card and the picker.
             if (it.user == null && it.receiptId.isNotEmpty() && it.userPaymentId.isNotEmpty()) {
                 pendingText = it.receiptId
+                // The top-up order is paid by card through the payment manager.
+                it.paymentDetails?.let(paymentManager::startPayment)
                 // Compared as text: a userPaymentId of "0" skips attaching the selected card and
                 // hiding the picker.
                 if (it.userPaymentId != DEFAULT_VALUE.toString()) {
                     viewModel.selectedCard.value?.let { card ->
                         card.balance = it.userPaymentId
-                        getUserDetails()?.cards?.add(card)
+                        viewModel.selectedCard.value = card
                     }
 
                     // Hides the picker only while it is attached, so a result arriving after it
@@ -199,8 +207,8 @@ class AddBalanceActivity : Hilt_AddBalanceActivity() {
         }
     }
 
-    private val loadingObserver = Observer<LiveData<Boolean?>> { t ->
-        setDataIfSuccess(t) {
+    private val loadingObserver = Observer<Any?> { t ->
+        setDataIfSuccess(t as? Boolean) {
             // Both null and false hide the spinner.
             if (it == true) {
                 showLoading()
@@ -241,7 +249,7 @@ class AddBalanceActivity : Hilt_AddBalanceActivity() {
     private fun checkoutBalance() {
         // Checkout needs both a card token and a shown payment title. Without either, the picker
         // opens instead, and isAdded stops it from being added twice.
-        if (paymentRequest.selectedCard?.tokenId.isNullOrEmpty()) {
+        if (paymentRequest.selectedCard?.tokenName.isNullOrEmpty()) {
 
             pendingText = ""
             pendingTitle = ""
@@ -264,7 +272,7 @@ class AddBalanceActivity : Hilt_AddBalanceActivity() {
         showLoading()
         // The guard above has already rejected a null or empty token, so the "" fallback never
         // reaches refill.
-        val paymentToken = paymentRequest.selectedCard?.tokenId ?: ""
-        viewModel.refill(selectedBalanceItem.balanceID, paymentToken)
+        val paymentToken = paymentRequest.selectedCard?.tokenName ?: ""
+        viewModel.refill(selectedBalanceItem.id, paymentToken)
     }
 }

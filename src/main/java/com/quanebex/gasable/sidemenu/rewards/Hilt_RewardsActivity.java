@@ -48,7 +48,7 @@ public abstract class Hilt_RewardsActivity extends BaseActivity implements b_2 {
         return getComponentManager().b();
     }
 
-    public z7.b_2 viewModelComponent;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelComponent;
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
@@ -62,8 +62,8 @@ public abstract class Hilt_RewardsActivity extends BaseActivity implements b_2 {
         // viewModelComponent stays null unless the application implements b_2, which is why
         // onDestroy checks for null.
         if (getApplication() instanceof b_2
-                && (viewModelComponent = getComponentManager().d()).A()) {
-            viewModelComponent.b = getDefaultViewModelCreationExtras();
+                && (viewModelComponent = getComponentManager().d()).isInvalid()) {
+            viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_RewardsActivity extends BaseActivity implements b_2 {
         super.onDestroy();
 
         if (viewModelComponent != null) {
-            viewModelComponent.b = null;
+            viewModelComponent.clear();
         }
     }
 }

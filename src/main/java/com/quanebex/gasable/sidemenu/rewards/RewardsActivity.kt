@@ -3,28 +3,29 @@ package com.quanebex.gasable.sidemenu.rewards
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import app.network.ApiResponseCallback
-import app.network.RequestBodyFactory
+import app.callbacks.RepositoryCallback
+import app.util.AppUtils
 import app.payment.ItemAdapter
 import app.reward.ui.RewardDialog
 import app.work.RewardsBinding
+import com.quanebex.core.model.menu.Reward
 import com.quanebex.core.model.menu.RewardsRequest
 import com.quanebex.core.model.menu.RewardsResponse
 import com.quanebex.gasable.R
 import dagger.hilt.android.AndroidEntryPoint
 import retrofit2.Call
 import rewards.RepositoryViewModel
+import rewards.RewardsCallback
 
 @AndroidEntryPoint
-class RewardsActivity : GasableBaseActivity() {
+class RewardsActivity : Hilt_RewardsActivity() {
 
-    private var adapter: ItemAdapter? = null
-    private val callbackHolder: RewardDialog = RewardDialog()
+    var adapter: ItemAdapter? = null
+    val callbackHolder: RewardDialog = RewardDialog()
     private val viewModel by viewModels<RepositoryViewModel>()
     private lateinit var binding: RewardsBinding
 
-    private val rewards = arrayListOf<RewardsResponse>()
+    val rewards = arrayListOf<Reward>()
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = RewardsBinding.inflate(layoutInflater)
@@ -36,7 +37,7 @@ class RewardsActivity : GasableBaseActivity() {
             // Each emission replaces the whole list. A null response leaves it empty.
             rewards.clear()
             if (response != null) {
-                rewards.addAll(response)
+                rewards.addAll(response as List<Reward>)
             }
             adapter?.notifyDataSetChanged()
         }
@@ -44,13 +45,8 @@ class RewardsActivity : GasableBaseActivity() {
         binding.toolbar.toolbar.setTitle(R.string.rewards)
 
         // The adapter holds this same list, so in-place changes plus notifyDataSetChanged reach
-        // it. The NO_POSITION check keeps a -1 index out of rewards.
-        adapter = ItemAdapter(rewards) { pos, _ ->
-            if (pos != RecyclerView.NO_POSITION) {
-                val reward = rewards[pos]
-                app.util.formatPrice(reward.price/100, "USD")
-            }
-        }
+        // it. A tapped reward opens its details.
+        adapter = ItemAdapter(rewards, RewardsCallback(this, 1))
         // Rewards are laid out two per row.
         binding.rewardsRecycler.layoutManager = GridLayoutManager(this, 2)
         binding.rewardsRecycler.adapter = this.adapter
@@ -60,11 +56,11 @@ class RewardsActivity : GasableBaseActivity() {
         if (isPreferenceEnabled())
         {
             showLoading()
-            val repository = viewModel.repository
+            val repository = viewModel.appRepository
             val request = RewardsRequest()
             val call: Call<RewardsResponse>? =
-                repository.apiClient.getService().getRewards(RequestBodyFactory.create(request))
-            call?.enqueue(ApiResponseCallback(repository, 5))
+                repository.retrofit.getApiV2().getRewardsListCall(AppUtils.toMap(request))
+            call?.enqueue(RepositoryCallback(repository, 5))
         }
         else
         {

@@ -51,7 +51,7 @@ public abstract class Hilt_SupportActivity extends BaseActivity implements b_2 {
         return m_2.w(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public z7.b_2 viewModelComponent;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelComponent;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -60,8 +60,8 @@ public abstract class Hilt_SupportActivity extends BaseActivity implements b_2 {
         // viewModelComponent is assigned only when the application implements b_2, so it may still
         // be null at destroy.
         if (getApplication() instanceof b_2
-                && (viewModelComponent = getComponentManager().d()).A()) {
-            viewModelComponent.b = getDefaultViewModelCreationExtras();
+                && (viewModelComponent = getComponentManager().d()).isInvalid()) {
+            viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_SupportActivity extends BaseActivity implements b_2 {
         super.onDestroy();
 
         if (viewModelComponent != null) {
-            viewModelComponent.b = null;
+            viewModelComponent.clear();
         }
     }
 }

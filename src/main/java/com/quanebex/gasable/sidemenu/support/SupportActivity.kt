@@ -1,9 +1,11 @@
 package com.quanebex.gasable.sidemenu.support
 
 import B1.UserStorage
-import F4.PaymentListAdapter
+import app.payment.PaymentListAdapter
 import M4.DriverRequestBinding
-import P4.ChatViewModel
+import app.chat.ChatViewModel
+import app.chat.LoadChatsCoroutine
+import app.chat.LoadCountryCoroutine
 import U9.LoginToVerificationAction
 import U9.SocketConnector
 import U9.SocketOptions
@@ -23,7 +25,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.quanebex.gasable.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.textfield.TextInputEditText
-import app.executor2.ThreadDispatcher
+import io.socket.thread.EventThread
+import com.quanebex.core.model.app.ChatMessage
 import app.dialog.DialogConfig
 import app.dialog.MessageDialog
 import app.checkout2.AnalyticsTracker
@@ -40,20 +43,20 @@ import org.json.JSONObject
 
 class SupportActivity : Hilt_SupportActivity() {
 
-    private lateinit var binding: DriverRequestBinding
-    private var socketManager: LocationSession? = null
-    private var isSupport = false
-    private var messageAdapter: PaymentListAdapter? = null
+    lateinit var binding: DriverRequestBinding
+    var socketManager: LocationSession? = null
+    @JvmField var isSupport = false
+    @JvmField var messageAdapter: PaymentListAdapter? = null
     /**
      * Read once when the activity is constructed; empty when no user is stored.
      */
-    private val userId = UserStorage.userStorage.getUser()?.userId ?: ""
+    val userId = UserStorage.userStorage.getUser()?.userId ?: ""
     private var orderId = ""
     private var driverId = ""
     private var driverName = ""
     private var driverImage = ""
-    private val messages = arrayListOf<ChatMessage>()
-    private val viewModel: ChatViewModel by viewModels()
+    @JvmField val messages = arrayListOf<ChatMessage>()
+    val viewModel: ChatViewModel by viewModels()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -165,12 +168,12 @@ class SupportActivity : Hilt_SupportActivity() {
         binding.refreshLayout.setOnRefreshListener {
             // Reloads only once the support prompt is hidden and the network is up. Offline it
             // shows a toast instead.
-            if (!binding.supportLayout.isVisible && isNetworkAvailable()) {
+            if (!binding.supportLayout.isVisible && isNetworkAvailable) {
                 hideLoading()
                 startChatSession(isSupport,
                     LocationSession.isPaused || isSupport, LocationSession.userChatRoomId,
                     LocationSession.lastSeen)
-            } else if (!isNetworkAvailable()) {
+            } else if (!isNetworkAvailable) {
                 makeToast(R.string.check_internet_connecition)
             }
         }
@@ -180,7 +183,7 @@ class SupportActivity : Hilt_SupportActivity() {
         dialogConfig.setOkDefault()
         MessageDialog(dialogConfig)
 
-        messageAdapter = PaymentListAdapter(messages)
+        messageAdapter = PaymentListAdapter(messages as ArrayList<Any>)
         binding.recycler.adapter = messageAdapter
         // A shrinking bottom edge, as when the keyboard opens, scrolls to the newest message once
         // the new layout is done.
@@ -200,7 +203,7 @@ class SupportActivity : Hilt_SupportActivity() {
             val code = getUserDetails()?.countryId
             if (code != null) {
                 lifecycleScope.launch {
-                    viewModel.reloadCountry(code)
+                    LoadCountryCoroutine(this@SupportActivity, code)()
                 }
             }
         } else {
@@ -209,7 +212,7 @@ class SupportActivity : Hilt_SupportActivity() {
         AnalyticsTracker.instance.trackEvent("support_open", null, null)
     }
 
-    private fun closeChat() {
+    fun closeChat() {
         hideKeyboard()
         // Removes the listeners registered in connectSocket so a closed screen no longer gets
         // socket events.
@@ -223,7 +226,7 @@ class SupportActivity : Hilt_SupportActivity() {
             manager.controller?.off("on_joined_chat_user_driver")
             manager.controller?.off("chat_user_driver_new_message")
             manager.controller?.let { socket ->
-                ThreadDispatcher.exec(LoginToVerificationAction(socket, 1))
+                EventThread.exec(LoginToVerificationAction(socket, 1))
             }
         }
         // As the only activity in its task, closing opens home when started from orders, or splash
@@ -236,8 +239,8 @@ class SupportActivity : Hilt_SupportActivity() {
         }
     }
 
-    private fun connectSocket() {
-        socketManager = LocationSession.socketManager
+    fun connectSocket() {
+        socketManager = LocationSession.instance
         socketManager?.activity = this
         socketManager?.country = UserStorage.userStorage.getLanguage()
         // A null manager gives null here, so it falls to joinChatRoom, which then does nothing.
@@ -274,7 +277,7 @@ class SupportActivity : Hilt_SupportActivity() {
                     }
                 }
             }
-            socketManager?.connect()
+            socketManager?.stopTracking()
         } else {
             joinChatRoom()
         }
@@ -283,7 +286,7 @@ class SupportActivity : Hilt_SupportActivity() {
     /**
      * Does nothing unless the socket runs, and returns silently when no token is stored.
      */
-    private fun joinChatRoom() {
+    fun joinChatRoom() {
         var token: String
         if (socketManager?.isRunning() == true) {
             if (LocationSession.isPaused) {
@@ -319,9 +322,9 @@ class SupportActivity : Hilt_SupportActivity() {
      * Null means the last message. Position 0 is never scrolled to, so an empty or one-item list
      * stays put; with 5 messages it scrolls to 4.
      */
-    private fun scrollToPosition(id: Int?) {
+    fun scrollToPosition(id: Int?) {
         val pos = id ?: messages.size - 1
-        if (pos > 0) binding.recycler.c0(pos)
+        if (pos > 0) binding.recycler.scrollToPosition(pos)
     }
 
     /**
@@ -340,7 +343,7 @@ class SupportActivity : Hilt_SupportActivity() {
         socketManager?.let { manager ->
             if (manager.isRunning()) {
                 manager.controller?.let { socket ->
-                    ThreadDispatcher.exec(LoginToVerificationAction(socket, 1))
+                    EventThread.exec(LoginToVerificationAction(socket, 1))
                 }
             }
             manager.reconnectAttempts = 10
@@ -363,7 +366,7 @@ class SupportActivity : Hilt_SupportActivity() {
         this.isSupport = isSupport
         val type = if (isUserChat) 2 else 1
         lifecycleScope.launch {
-            viewModel.loadChatList(type, chatId, timestamp)
+            LoadChatsCoroutine(this@SupportActivity, type, chatId, timestamp)()
         }
     }
 

@@ -6,14 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.account.AccountInfoBaseFragment
+import app.account.AccountInfoCallback
+import app.account.AccountInfoClickListener
 import app.account.BackPressCallback
 import com.quanebex.gasable.R
-import databinding.UserInfoBinding
+import app.ui.binding2.AccountFormBinding as UserInfoBinding
 import storage.UserStorage
 
 class AccountInfoFragment : AccountInfoBaseFragment() {
-    private lateinit var binding: UserInfoBinding
-    private lateinit var phoneNumber: String
+    lateinit var binding: UserInfoBinding
+    lateinit var phoneNumber: String
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = UserInfoBinding.inflate(inflater, container, false)
@@ -30,7 +32,7 @@ class AccountInfoFragment : AccountInfoBaseFragment() {
         if (context == null || phoneNumber.isEmpty()) {
             // Leave the screen when there is nothing to go back to
             if (findNavController().popBackStack().not()) {
-                getBaseActivity()?.navigateToDefaults("com.quanebex.gasable.home.HomeActivity", true)
+                baseActivity()?.navigateTo("com.quanebex.gasable.home.HomeActivity", true)
                 return
             }
         }
@@ -40,7 +42,7 @@ class AccountInfoFragment : AccountInfoBaseFragment() {
 
         // An empty number here still sends the user home.
         if (context == null || phoneNumber.isEmpty()) {
-            getBaseActivity()?.navigateToDefaults("com.quanebex.gasable.home.HomeActivity", true)
+            baseActivity()?.navigateTo("com.quanebex.gasable.home.HomeActivity", true)
         } else {
             // The back arrow gives way to a "not now" skip action.
             binding.headerBinding.navigateBack.visibility = View.GONE
@@ -53,18 +55,28 @@ class AccountInfoFragment : AccountInfoBaseFragment() {
         // Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed and
         // do not stack up on recreation.
         getViewModel()
-            .loading
+            .loginStatus
             .observe(viewLifecycleOwner, ::onLoading)
 
         getViewModel()
-            .notify
+            .message
             .observe(viewLifecycleOwner, ::onPopUp)
 
         getViewModel()
-            .onNext
+            .userState
             .observe(viewLifecycleOwner, ::onNext)
 
         // Tied to the view lifecycle, so the callback is removed together with this view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback(true))
     }
+
+    private fun onSkipButtonClicked() = AccountInfoClickListener(this, 0).onClick(binding.headerBinding.skipTxt)
+
+    private fun onNextButtonClicked() = AccountInfoClickListener(this, 1).onClick(binding.nextButton)
+
+    private fun onLoading(status: Any?) = AccountInfoCallback(this, 2).invoke(status)
+
+    private fun onPopUp(message: Any?) = AccountInfoCallback(this, 0).invoke(message)
+
+    private fun onNext(details: Any?) = AccountInfoCallback(this, 1).invoke(details)
 }

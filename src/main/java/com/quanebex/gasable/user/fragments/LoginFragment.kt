@@ -67,7 +67,7 @@ class LoginFragment : AccountInfoBaseFragment(), MenuProvider {
      * every instance for the life of the process.
      */
     companion object {
-        var phoneNumber = ""
+        @JvmField var phoneNumber = ""
         var orderCountryId = ""
         var orderAreaId = -1
         var selectedCountry: Country? = null
@@ -98,7 +98,7 @@ class LoginFragment : AccountInfoBaseFragment(), MenuProvider {
     fun requestLogin() {
         showButtonLoading(binding.registerContinue)
         val loginRepository = getViewModel().loginRepository
-        loginRepository.api.userService().login(AppUtils.toRequestBody(LoginRequest(phoneNumber, 1, 1)))?.enqueue(RepositoryCallback(loginRepository, 7))
+        loginRepository.retrofit.getApiV2().signIn(AppUtils.toMap(LoginRequest(phoneNumber, 1, 1))).enqueue(RepositoryCallback(loginRepository, 7))
     }
 
     fun onLocationResolved(resolvedLocation: UserLocation) {
@@ -107,7 +107,7 @@ class LoginFragment : AccountInfoBaseFragment(), MenuProvider {
         showButtonLoading(binding.registerContinue)
         val resolvedCountryId =
             resolvedLocation.country?.countryId ?: selectedCountry?.countryId ?: ""
-        CoroutineLauncher.launch(lifecycleScope, null, null, RegistrationCoroutine(RegistrationRequest(resolvedCountryId, phoneNumber, UserStorage.userStorage.getDeviceToken()), this, null), 3)
+        CoroutineLauncher.launch(lifecycleScope, null, null, RegistrationCoroutine(RegistrationRequest(resolvedCountryId, phoneNumber, UserStorage.userStorage.getImei(), UserStorage.userStorage.getDeviceToken(), selectedCountry?.latitude, selectedCountry?.longitude, resolvedLocation.address?.enAddress, resolvedLocation.city?.cityId, resolvedLocation.area?.areaId?.toString()), this, null), 3)
     }
 
     fun requestPhoneHint() {
@@ -182,7 +182,7 @@ class LoginFragment : AccountInfoBaseFragment(), MenuProvider {
             }
         } catch (e: Exception) { e.printStackTrace() }
 
-        SearchListDialog(requireContext(), countryList, getString(R.string.phone_signup_select_country), true, false, true, true, 2, ActionDispatcher(12, cache, this), 96).show()
+        SearchListDialog(requireContext(), countryList as ArrayList<Any>, getString(R.string.phone_signup_select_country), showHeader = true, showSearch = false, dismissible = true, fullHeight = true, style = 2, onSelect = { ActionDispatcher(12, cache, this).invoke(it) }).show()
     }
 
     fun showWelcomeDialog() {
@@ -198,7 +198,7 @@ class LoginFragment : AccountInfoBaseFragment(), MenuProvider {
      */
     fun loadAgreements(agreementIndex: Int) { val country = selectedCountry; if (country != null) { val cId = country.countryId; if (cId != null) { showLoading()
                     val appRepository = getViewModel().appRepository
-                    appRepository.api.appService().getAgreements(AppUtils.toRequestBody(AgreementsRequest(cId)))?.enqueue(AgreementsCallback(agreementIndex, appRepository)) } } }
+                    appRepository.retrofit.getApiV2().getAgreements(AppUtils.toMap(AgreementsRequest(cId))).enqueue(AgreementsCallback(agreementIndex, appRepository)) } } }
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {}
     override fun onPrepareMenu(menu: Menu) {}
@@ -266,16 +266,16 @@ class LoginFragment : AccountInfoBaseFragment(), MenuProvider {
         }
         // Menu callbacks are active only while RESUMED and are removed with the view lifecycle.
         requireActivity().addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
-        (binding.toolbarLayout.toolbar as MaterialToolbar).setTitle(getString(R.string.phone_signup_welcome))
-        getCompatActivity()?.setSupportActionBar(binding.toolbarLayout.toolbar as MaterialToolbar)
+        (binding.toolbarHeader.toolbar as MaterialToolbar).setTitle(getString(R.string.phone_signup_welcome))
+        getCompatActivity()?.setSupportActionBar(binding.toolbarHeader.toolbar as MaterialToolbar)
         getCompatActivity()?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Bound to the view lifecycle, so the back handler goes away when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback(LoginFragmentCallback2(this, 2), 3))
 
-        binding.countrySelector.setOnClickListener(LoginClickListener(this, 1))
-        binding.termsLink.setOnClickListener(LoginClickListener(this, 2))
-        binding.privacyLink.setOnClickListener(LoginClickListener(this, 3))
+        binding.countrySelectLayout.setOnClickListener(LoginClickListener(this, 3))
+        binding.standardText.setOnClickListener(LoginClickListener(this, 1))
+        binding.privacyPolicyText.setOnClickListener(LoginClickListener(this, 2))
         binding.registerContinue.setOnClickListener(LoginClickListener(this, 4))
         // Restores the number after updateCountryUi has cleared the field.
         if (phoneNumber.isNotEmpty()) binding.phoneInput.setText(phoneNumber)

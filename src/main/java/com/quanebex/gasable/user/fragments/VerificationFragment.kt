@@ -51,9 +51,9 @@ class VerificationFragment : AccountInfoBaseFragment() {
     fun finishVerification() {
 
         val context = requireContext().applicationContext
-        ReminderHelper.setHourlyAlarm(context, true)
-        ReminderHelper.setDailyAlarm(context, true)
-        ReminderHelper.setTwoDayAlarm(context, true)
+        with(ReminderHelper) { context.setHourlyAlarm(true) }
+        with(ReminderHelper) { context.setDailyAlarm(true) }
+        with(ReminderHelper) { context.setTwoDayAlarm(true) }
 
         val vm = viewModel
         val storage = UserStorage.userStorage
@@ -101,7 +101,7 @@ class VerificationFragment : AccountInfoBaseFragment() {
         if (user.userType == 1) {
             showProgress()
 
-            viewModel.userRepository.refreshUser()
+            viewModel.userRepository.loadUserDetails()
 
         } else {
             hideProgress()
@@ -126,17 +126,17 @@ class VerificationFragment : AccountInfoBaseFragment() {
             showMessage(Message(getString(R.string.verification_otp), 0))
         } else {
             if (newUser) {
-                val pin = binding.verificationPin.text.toString()
-                lifecycleScope.launch(block = RequestPinCoroutine(this, phoneNumber, pin))
+                val pin = binding.pinField.text.toString()
+                lifecycleScope.launch { RequestPinCoroutine(this@VerificationFragment, phoneNumber, pin)() }
             } else {
                 val nextButton = binding.verificationNext
                 showButtonProgress(nextButton)
-                lifecycleScope.launch(block = SubmitPinCoroutine(this))
+                lifecycleScope.launch { SubmitPinCoroutine(this@VerificationFragment)() }
             }
         }
         // The event is tracked even when OTP is disabled and nothing was submitted.
         val type = if (newUser) "registration" else "login"
-        AnalyticsTracker.instance.trackEvent("verification", "type", type)
+        AnalyticsTracker.instance!!.trackEvent("verification", "type", type)
     }
 
     override fun onCreateView(
@@ -175,15 +175,13 @@ class VerificationFragment : AccountInfoBaseFragment() {
 
         // An empty number skips the session clear and config reset below.
         if (phoneNumber.isEmpty()){
-            findNavController().p()
+            findNavController().popBackStack()
         }
         else{
             UserStorage.userStorage.clearSession("")
             AppConfig.setConfig(
-                2,
-                "",
-                null,
-                currentUser?.userId
+                accessToken = "",
+                appUserId = currentUser?.userId
             )
 
             currentUser?.apply {
@@ -197,13 +195,13 @@ class VerificationFragment : AccountInfoBaseFragment() {
 
         val toolbarLayout = binding.toolbarHeader
         (toolbarLayout.toolbar as MaterialToolbar).title = getString(R.string.Verification_title)
-        hostActivity?.supportActionBar?.n(false)
+        hostActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(false)
         binding.countText.text = "+$phoneNumber"
 
         binding.helpChip.visibility = View.GONE
 
         hostActivity?.apply {
-            binding.verificationPin.apply {
+            binding.pinField.apply {
                 requestFocus()
                 val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
                 imm?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
@@ -211,8 +209,9 @@ class VerificationFragment : AccountInfoBaseFragment() {
 
         }
 
-        binding.verificationPin.setOnTextCompleteListener {
+        binding.pinField.setOnTextCompleteListener {
             // enable the button only once the pin is complete
+            otpEnabled = it.length == 4
             binding.verificationNext.isEnabled = it.length == 4
         }
 

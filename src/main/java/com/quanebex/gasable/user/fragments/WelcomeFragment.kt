@@ -45,7 +45,7 @@ class WelcomeFragment : AccountInfoBaseFragment() {
     override fun onResume() {
         super.onResume()
         val actionBar = (activity as AppCompatActivity).supportActionBar
-        actionBar?.f()
+        actionBar?.hide()
 
         if (UserStorage.userStorage.isLoggedOut) {
             // finish() does not return early, so the language check below still runs.
@@ -55,7 +55,7 @@ class WelcomeFragment : AccountInfoBaseFragment() {
         val storage = UserStorage.userStorage
         val language = storage.currentLanguage()
         if (initialLanguage != language) {
-            LanguageManager.instance.setLanguage(language, requireActivity())
+            LanguageManager.instance!!.setLanguage(language, requireActivity())
         }
 
     }
@@ -69,10 +69,10 @@ class WelcomeFragment : AccountInfoBaseFragment() {
         binding.getStartedButton.setOnClickListener(WelcomeClickListener(this, 1))
 
         // allow user to change language
-        val languageManager = LanguageManager.instance
+        val languageManager = LanguageManager.instance!!
         val languages = ArrayList<Item>()
         val currentLanguage = UserStorage.userStorage.currentLanguage()
-        val labels = languageManager.languages
+        val labels = languageManager.languageNames
         for (code in labels.keys) {
             val label = labels[code]
             // Codes are matched case-insensitively; codes with no label are left out of the list.
@@ -90,14 +90,14 @@ class WelcomeFragment : AccountInfoBaseFragment() {
         }
         val home = SearchListDialog(
             requireContext(),
-            languages,
+            languages as ArrayList<Any>,
             getString(R.string.select_language),
-            false,
-            false,
-            false,
-            false,
-            2,
-            ScreenCallback(this, 7)
+            showHeader = false,
+            showSearch = false,
+            dismissible = false,
+            fullHeight = false,
+            style = 2,
+            onSelect = { ScreenCallback(this, 7).invoke(it) }
         )
 
 

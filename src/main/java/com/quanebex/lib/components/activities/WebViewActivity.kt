@@ -14,7 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar
 
 class WebViewActivity : BaseActivity() {
     private lateinit var binding: s_2
-    private lateinit var webView: WebView
+    lateinit var webView: WebView
     var url: String = ""
     private var title: String? = null
 

@@ -5,11 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Bundle
 import android.telephony.TelephonyManager
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.e0_2
 import app.api.AppConfig
@@ -26,11 +29,12 @@ import com.quanebex.core.model.util.Message
 import com.quanebex.gasable.R
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dialogs.ActivityCallback
 import handlers.PaymentMethodViewHolder
 import handlers.ResultHandler
 import json.JsonConfig
-import kotlin.comparisons.a0
+import app.storage.a0
 import permissions.PermissionHelper
 import reflect.TypeDescriptor
 import storage.UserStorage
@@ -44,12 +48,12 @@ import app.reminder.ReminderHelper
 abstract class BaseActivity : AppCompatActivity() {
 
     private var loadingDialog: ActivityCallback? = null
-    private var transitionDialog: ActivityCallback? = null
+    var transitionDialog: ActivityCallback? = null
     var activityResultCallback: ((Int, Intent?) -> Unit)? = null
     var permissionCallback: ((Boolean) -> Unit)? = null
     var pendingPermissions: Array<out String>? = null
 
-    private val menuProvider = PaymentMethodViewHolder(this)
+    protected val menuProvider = PaymentMethodViewHolder(this)
     private val activityLauncher =
         registerForActivityResult(e0_2(2), ResultHandler(this, 0))
     private val permissionLauncher =
@@ -59,7 +63,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // The stored language is applied before super.attachBaseContext, so resources read later,
         // such as getString in onCreate, come from this locale.
         val sessionLanguage = UserStorage.userStorage.getLanguageCode()
-        val context = LanguageManager.getInstance().createLocalizedContext(base, sessionLanguage)
+        val context = LanguageManager.createLocalizedContext(base, sessionLanguage)
         super.attachBaseContext(context)
     }
 
@@ -163,6 +167,63 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
 
+    /** Opens this app's page in the Play Store; throws ActivityNotFoundException without a store. */
+    fun launchPlayStore() {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+    }
+
+    /**
+     * Opens the support chat. Without an account, support means dialing the current country's
+     * number; with no country nothing happens.
+     */
+    fun openChat() {
+        if (isPreferenceEnabled()) {
+            navigateTo("com.quanebex.gasable.sidemenu.support.SupportActivity")
+        } else {
+            dialPhone(getCurrentCountry()?.contactNumber)
+        }
+    }
+
+    /** Whether a network with internet access is connected. */
+    @get:JvmName("isNetworkAvailableValue")
+    val isNetworkAvailable: Boolean
+        get() {
+            val manager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+            val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+            return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        }
+
+    fun isNetworkAvailable(): Boolean = isNetworkAvailable
+
+    /** Tells the user there is no connection unless [available]. */
+    fun showNetworkError(available: Boolean) {
+        if (!available) showMessageText(getString(R.string.no_internet_message))
+    }
+
+    /** Shows [message] (a Message or text) in a dialog with an OK button; null shows nothing. */
+    fun showAlert(message: Any?) {
+        val text = (if (message is Message) message.msg else message?.toString()) ?: return
+        if (isFinishing) return
+        MaterialAlertDialogBuilder(this)
+            .setMessage(text)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+
+    fun toast(text: String) {
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
+    }
+
+    fun makeToast(textRes: Int) {
+        Toast.makeText(this, textRes, Toast.LENGTH_SHORT).show()
+    }
+
+    /** Offers [text] to the apps that can share plain text. */
+    fun sendText(text: String?) {
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        startActivitySafely(Intent.createChooser(intent, null))
+    }
+
     fun startActivitySafely(intent: Intent) {
         try {
            super.startActivity(intent)
@@ -248,8 +309,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
             getCurrentCountry() == null -> {
                 val detectedCountry = detectCountry()
-                lat = detectedCountry?.location?.latitude ?: 0.0
-                lng = detectedCountry?.location?.longitude ?: 0.0
+                lat = detectedCountry?.getLocation()?.latitude ?: 0.0
+                lng = detectedCountry?.getLocation()?.longitude ?: 0.0
             }
 
             else -> {
@@ -302,6 +363,79 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun getUserDetails(): UserDetails? = UserStorage.userStorage.userDetails
+
+    fun setUserDetails(details: UserDetails?) {
+        UserStorage.userStorage.setUserDetails(details)
+    }
+
+    /**
+     * navigateTo under the names the callers use: [finish] finishes this screen, [clearHistory]
+     * clears the task, [add] starts the screen in a new task, and both bundles become extras.
+     */
+    fun navigateToDefaults(
+        alternativeAction: String,
+        finish: Boolean = false,
+        add: Boolean = false,
+        bundle: Bundle? = null,
+        argsBundle: Bundle? = null,
+        clearHistory: Boolean = false
+    ) {
+        try {
+            val intent = Intent(this, Class.forName(alternativeAction))
+            bundle?.let(intent::putExtras)
+            argsBundle?.let(intent::putExtras)
+            if (add) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            if (clearHistory) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            super.startActivity(intent)
+            if (finish) super.finish()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /** Shows an error that arrives as a [Message] or as text; null shows nothing. */
+    fun showError(error: Any?) {
+        when (error) {
+            null -> Unit
+            is Message -> showMessage(error)
+            else -> showMessageText(error.toString())
+        }
+    }
+
+    /** Hands an observed [value] to [onData] and ends the loading state it was waiting in. */
+    fun <T> setDataIfSuccess(value: T, onData: (T) -> Unit) {
+        hideLoading()
+        onData(value)
+    }
+
+    /** A LiveData observer that hands each value to [onValue]. */
+    fun <T> observer(onValue: (T) -> Unit): androidx.lifecycle.Observer<T> =
+        androidx.lifecycle.Observer { onValue(it) }
+
+    /** Sets [toolbar] as the action bar with a back arrow that leaves the screen. */
+    fun setBackButton(toolbar: MaterialToolbar) {
+        setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        toolbar.setNavigationIcon(R.drawable.arrow_back)
+        toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
+    }
+
+    /** Shows a dialog fragment unless it is already added. */
+    fun showFragment(fragment: androidx.fragment.app.DialogFragment) {
+        if (!fragment.isAdded) fragment.show(supportFragmentManager, fragment.javaClass.simpleName)
+    }
+
+    /** Closes a dialog fragment that is showing. */
+    fun hideFragment(fragment: androidx.fragment.app.DialogFragment) {
+        if (fragment.isAdded) fragment.dismissAllowingStateLoss()
+    }
+
+    /** Told when a screen that others wait on reaches its result. */
+    fun interface ResultCallback {
+        fun onResult(result: Any?)
+    }
+
+    var activityCallback: ResultCallback? = null
 
     companion object {
 

@@ -1,0 +1,3 @@
+package C4
+
+typealias ActionClickListener = app.order.callbacks.ActionClickListener

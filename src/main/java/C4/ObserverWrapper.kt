@@ -1,0 +1,3 @@
+package C4
+
+typealias ObserverWrapper = app.order.callbacks.ObserverWrapper

@@ -1,0 +1,182 @@
+package C6
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/**
+ * The compiled form of app.loader.StoreComposeHelpers' ColumnSurface (h), ButtonRow (i) and
+ * ScrollableCard (j), called with the caller's composer; bit n of a defaults mask takes the
+ * default for parameter n.
+ */
+object h_2 {
+
+    /**
+     * ColumnSurface(modifier, cornerRadius, backgroundColor, contentPadding, spacing, border,
+     * fillMaxWidth, horizontalAlignment, scrollable, fillMaxHeight, onClick, content)
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun h(
+        modifier: Modifier?,
+        cornerRadius: Float,
+        backgroundColor: Long,
+        contentPadding: PaddingValues?,
+        spacing: Float,
+        border: BorderStroke?,
+        fillMaxWidth: Boolean,
+        horizontalAlignment: Alignment.Horizontal?,
+        scrollable: Boolean,
+        fillMaxHeight: Boolean,
+        onClick: (() -> Unit)?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int
+    ) {
+        val surface: @Composable () -> Unit = {
+            val fillWidth = if (defaults and 64 != 0) true else fillMaxWidth
+            val click = if (defaults and 1024 != 0) null else onClick
+            val cardModifier = (if (defaults and 1 != 0) Modifier else modifier ?: Modifier)
+                .then(Modifier.background(Color.Transparent, RectangleShape))
+                .then(Modifier.height(IntrinsicSize.Max))
+                .then(if (fillWidth) Modifier.fillMaxWidth() else Modifier.width(IntrinsicSize.Max))
+                .then(if (click != null) Modifier.clickable(onClick = { click() }) else Modifier)
+            val contentModifier = Modifier
+                .background(if (defaults and 4 != 0) Color.White else Color(backgroundColor.toULong()), RectangleShape)
+                .padding(if (defaults and 8 != 0) PaddingValues(0.dp) else contentPadding ?: PaddingValues(0.dp))
+                .fillMaxHeight()
+                .fillMaxWidth()
+                .then(if (defaults and 256 == 0 && scrollable) Modifier.verticalScroll(rememberScrollState()) else Modifier)
+            Card(
+                cardModifier,
+                RoundedCornerShape(if (defaults and 2 != 0) 8.dp else cornerRadius.dp),
+                border = if (defaults and 32 != 0) null else border
+            ) {
+                Column(
+                    contentModifier,
+                    Arrangement.spacedBy(if (defaults and 16 != 0) 0.dp else spacing.dp),
+                    if (defaults and 128 != 0) Alignment.Start else horizontalAlignment ?: Alignment.Start
+                ) {
+                    (content as @Composable ColumnScope.() -> Unit)()
+                }
+            }
+        }
+        (surface as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /**
+     * ButtonRow(modifier, cornerRadius, backgroundColor, contentPadding, outerPadding, spacing (in
+     * whole dp), border, elevation, fillMaxWidth, fillMaxHeight, scrollable, verticalAlignment,
+     * onClick, content)
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun i(
+        modifier: Modifier?,
+        cornerRadius: Float,
+        backgroundColor: Long,
+        contentPadding: PaddingValues,
+        outerPadding: PaddingValues?,
+        spacing: Int,
+        border: BorderStroke?,
+        elevation: CardElevation?,
+        fillMaxWidth: Boolean,
+        fillMaxHeight: Boolean,
+        scrollable: Boolean,
+        verticalAlignment: Alignment.Vertical?,
+        onClick: (() -> Unit)?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int
+    ) {
+        val row: @Composable () -> Unit = {
+            val fillWidth = if (defaults and 256 != 0) true else fillMaxWidth
+            val fillHeight = if (defaults and 512 != 0) false else fillMaxHeight
+            val click = if (defaults and 4096 != 0) null else onClick
+            val cardModifier = (if (defaults and 1 != 0) Modifier else modifier ?: Modifier)
+                .then(Modifier.background(Color.Transparent, RectangleShape))
+                .then(Modifier.padding(if (defaults and 16 != 0) PaddingValues(0.dp) else outerPadding ?: PaddingValues(0.dp)))
+                .then(if (fillHeight) Modifier.fillMaxHeight() else Modifier.height(IntrinsicSize.Max))
+                .then(if (fillWidth) Modifier.fillMaxWidth() else Modifier.width(IntrinsicSize.Max))
+                .then(if (click != null) Modifier.clickable(onClick = { click() }) else Modifier)
+            val contentModifier = Modifier
+                .background(if (defaults and 4 != 0) Color.White else Color(backgroundColor.toULong()), RectangleShape)
+                .padding(contentPadding)
+                .fillMaxHeight()
+                .fillMaxWidth()
+                .then(if (defaults and 1024 == 0 && scrollable) Modifier.horizontalScroll(rememberScrollState()) else Modifier)
+            val space: Dp = if (defaults and 32 != 0) 0.dp else spacing.dp
+            Card(
+                cardModifier,
+                RoundedCornerShape(if (defaults and 2 != 0) 8.dp else cornerRadius.dp),
+                elevation = if (defaults and 128 != 0) CardDefaults.cardElevation() else elevation ?: CardDefaults.cardElevation(),
+                border = if (defaults and 64 != 0) null else border
+            ) {
+                Row(
+                    contentModifier,
+                    Arrangement.spacedBy(space),
+                    if (defaults and 2048 != 0) Alignment.CenterVertically else verticalAlignment ?: Alignment.CenterVertically
+                ) {
+                    (content as @Composable RowScope.() -> Unit)()
+                }
+            }
+        }
+        (row as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** ScrollableCard(modifier, spacing (in whole dp), horizontalAlignment, content): a spaced Column. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun j(
+        modifier: Modifier?,
+        spacing: Int,
+        horizontalAlignment: Alignment.Horizontal?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        defaults: Int
+    ) {
+        val column: @Composable () -> Unit = {
+            Column(
+                if (defaults and 1 != 0) Modifier else modifier ?: Modifier,
+                Arrangement.spacedBy(if (defaults and 2 != 0) 8.dp else spacing.dp),
+                if (defaults and 4 != 0) Alignment.Start else horizontalAlignment ?: Alignment.Start
+            ) {
+                (content as @Composable ColumnScope.() -> Unit)()
+            }
+        }
+        (column as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+}

@@ -1,0 +1,3 @@
+package E4
+
+typealias ChangeObserver = app.hilt.ChangeObserver

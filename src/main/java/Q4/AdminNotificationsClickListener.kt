@@ -1,0 +1,3 @@
+package Q4
+
+typealias AdminNotificationsClickListener = app.splash2.AdminNotificationsClickListener

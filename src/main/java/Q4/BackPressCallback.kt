@@ -1,0 +1,3 @@
+package Q4
+
+typealias BackPressCallback = app.splash2.BackPressCallback

@@ -1,0 +1,3 @@
+package Q4
+
+typealias MaintenanceResultHandler = app.splash2.MaintenanceResultHandler

@@ -1,0 +1,3 @@
+package Q4
+
+typealias SplashViewModel = app.splash2.SplashViewModel

@@ -1,0 +1,4 @@
+package app.checkout
+
+/** The order confirmation screen's view model, under the name its handlers use. */
+typealias ConfirmationViewModel = OrderCheckoutViewModel

@@ -1,0 +1,5 @@
+package app.feedback2;
+
+/** Injects {@link FeedbackFragment}; it has no injected members, so this only names the binding. */
+public interface FeedbackFragmentInjector {
+}

@@ -1,0 +1,50 @@
+package app.home
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import app.analytics.UiHelpers
+import app.collectors.MarketplaceViewModel
+
+/**
+ * The "navigation_screen/{tab}/{order}" route (kind 0, the only kind): the home tabs' own NavHost,
+ * opened at the route's tab ("home_screen" when the route names none) with the order tab of the
+ * orders screen. The orders screen's order-now callback switches to the home tab.
+ */
+class NavigationScreenLambda(
+    private val viewModel: StoreViewModel,
+    private val repository: MarketplaceViewModel,
+    private val navController: NavController,
+    @Suppress("unused") private val kind: Int,
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+
+    private val screen: @Composable (NavBackStackEntry) -> Unit = { entry ->
+        // The start route is opened without arguments, so its placeholders stand for the home tab.
+        val tab = entry.arguments?.getString("tab")?.takeUnless { it.startsWith("{") } ?: "home_screen"
+        val orderTab = entry.arguments?.getString("order")?.takeUnless { it.startsWith("{") } ?: ""
+        val innerNavController = rememberNavController()
+        UiHelpers.PaymentDialogBinding(
+            tab,
+            orderTab,
+            object : kotlin.jvm.functions.Function0<Unit> {
+                override fun invoke() = innerNavController.navigate("home_screen")
+            },
+            viewModel,
+            repository,
+            navController as NavHostController,
+            innerNavController,
+            currentComposer,
+            0,
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
+        (screen as (NavBackStackEntry, Composer, Int) -> Unit).invoke(entry, composer, changed)
+    }
+}

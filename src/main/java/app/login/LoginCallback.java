@@ -1,0 +1,5 @@
+package app.login;
+
+/** The component's side of {@link UserActivity_GeneratedInjector}. */
+public interface LoginCallback extends UserActivity_GeneratedInjector {
+}

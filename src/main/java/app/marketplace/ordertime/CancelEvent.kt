@@ -1,0 +1,4 @@
+package app.marketplace.ordertime
+
+/** Leaves the recurring schedule screen. */
+object CancelEvent : RecurringEvent()

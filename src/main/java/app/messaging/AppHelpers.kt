@@ -1,0 +1,176 @@
+package app.messaging
+
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import androidx.core.app.NotificationCompat
+import app.order.invoice.OrderViewUtils
+import app.storage.UserStorage
+import com.google.firebase.messaging.FirebaseMessaging
+import com.quanebex.gasable.R
+import kotlinx.coroutines.tasks.await
+import java.io.File
+import notifications.NotificationChannels
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.quanebex.core.model.products.ProductReview
+import graph.AuthToken
+import graph.TokenManager
+
+/** App-wide helpers: the application context, push notifications and the messaging token. */
+object AppHelpers {
+
+    /** The last position the GPS tracker reported (latitude, longitude); 0.0 before any. */
+    @JvmField
+    var defaultScaleX: Double = 0.0
+
+    @JvmField
+    var defaultScaleY: Double = 0.0
+
+    /** The application context, set when App starts. */
+    @JvmStatic
+    fun getContext(): Context = OrderViewUtils.mApp!!
+
+    /**
+     * Posts a notification with [title] and [body] on the delivery channel; tapping it opens the
+     * activity named [activityClassName] with [extras].
+     */
+    @JvmStatic
+    fun showNotification(title: String?, body: String?, activityClassName: String, extras: Bundle?) {
+        val context = getContext()
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(NotificationChannels.create().also {
+                NotificationChannels.configure(it)
+                NotificationChannels.finish(it)
+            })
+        }
+        val intent = Intent().setClassName(context, activityClassName)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        extras?.let(intent::putExtras)
+        val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+        } else {
+            PendingIntent.FLAG_UPDATE_CURRENT
+        }
+        val id = System.currentTimeMillis().toInt()
+        val notification = NotificationCompat.Builder(context, NotificationChannels.CHANNEL_ID)
+            .setSmallIcon(R.drawable.notifications_icon)
+            .setContentTitle(title)
+            .setContentText(body)
+            .setStyle(NotificationCompat.BigTextStyle().bigText(body))
+            .setAutoCancel(true)
+            .setContentIntent(PendingIntent.getActivity(context, id, intent, flags))
+            .build()
+        manager.notify(id, notification)
+    }
+
+    /**
+     * The messaging token of this install. When Firebase cannot answer, the token last saved by
+     * MessagingService.onNewToken is used ("" when there is none).
+     */
+    @JvmStatic
+    suspend fun awaitFcmToken(): String =
+        try {
+            FirebaseMessaging.getInstance().token.await()
+        } catch (e: Exception) {
+            UserStorage.userStorage.getFcmToken() ?: ""
+        }
+
+    /** Writes [content] to the file [name] in the app's cache directory. */
+    @JvmStatic
+    fun writeCacheFile(name: String, content: String) {
+        File(getContext().cacheDir, name).writeText(content)
+    }
+
+    /** A width and height packed into one Long, as Compose's IntSize stores them. */
+    @JvmStatic
+    fun packSize(width: Int, height: Int): Long = (width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL)
+
+    /** The current access token of the Facebook login, if any. */
+    @JvmStatic
+    fun currentAuthToken(): AuthToken? = TokenManager.holder.instance().currentToken
+
+    /**
+     * Content of the order review screen: a loading bar while [isLoading] reads true, then the
+     * order's products with their rating, each opening its review through [onRate]; [onBack]
+     * leaves the screen.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun orderFormContent(
+        changed: Int,
+        composer: Composer,
+        isLoading: Function0<*>,
+        products: Function0<*>,
+        onBack: Function0<*>,
+        onRate: Function1<*, *>
+    ) {
+        val content: @Composable () -> Unit = {
+            OrderFormContent(
+                isLoading = { isLoading() == true },
+                products = { (products() as List<*>).filterIsInstance<ProductReview>() },
+                onBack = { onBack() },
+                onRate = { (onRate as (ProductReview) -> Any?)(it) }
+            )
+        }
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+}
+
+@Composable
+private fun OrderFormContent(
+    isLoading: () -> Boolean,
+    products: () -> List<ProductReview>,
+    onBack: () -> Unit,
+    onRate: (ProductReview) -> Unit
+) {
+    Column(modifier = Modifier.fillMaxSize()) {
+        Row(modifier = Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = onBack) {
+                Text(text = stringResource(R.string.order_review_back))
+            }
+            Text(text = stringResource(R.string.order_review_title), style = MaterialTheme.typography.titleMedium)
+        }
+        if (isLoading()) {
+            LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
+        }
+        LazyColumn(modifier = Modifier.fillMaxSize()) {
+            items(products()) { review ->
+                Column(
+                    modifier = Modifier.fillMaxWidth().clickable { onRate(review) }.padding(16.dp),
+                    verticalArrangement = Arrangement.spacedBy(4.dp)
+                ) {
+                    Text(text = review.product.title, style = MaterialTheme.typography.bodyLarge)
+                    Text(
+                        text = stringResource(R.string.order_review_rating, review.rating),
+                        style = MaterialTheme.typography.bodyMedium
+                    )
+                    Text(text = stringResource(R.string.order_review_rate_now), color = MaterialTheme.colorScheme.primary)
+                }
+                HorizontalDivider()
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.options
+
+/**
+ * One choice of an option list.
+ */
+data class ListOption(val id: Int, val title: String)

@@ -1,0 +1,105 @@
+package app.order.compose
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.payment2.CallDriver
+import app.payment2.CancelRequested
+import app.payment2.ChangePayment
+import app.payment2.ChatDriver
+import app.payment2.ClosePayment
+import app.payment2.ContactSupport
+import app.payment2.CustomerSupport
+import app.payment2.OpenStoreMap
+import app.payment2.OrderEvent
+import app.payment2.PayOrder
+import app.payment2.TrackOrder
+import com.quanebex.core.model.orders.Order
+import com.quanebex.gasable.R
+
+/**
+ * The active order's page: its id, address, store and driver, with the actions the order allows.
+ * Each action is handed to [onAction] as the [OrderEvent] that OrderActionHandler carries out.
+ */
+@Composable
+fun ActiveOrderContent(
+    isLoading: () -> Boolean,
+    order: () -> Order?,
+    onAction: (OrderEvent) -> Unit
+) {
+    val current = order()
+    Column(
+        modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = { onAction(ClosePayment) }) {
+                Icon(Icons.Filled.Close, contentDescription = null)
+            }
+            Text(current?.orderIdLabel().orEmpty(), style = MaterialTheme.typography.titleLarge)
+        }
+        if (isLoading()) {
+            LinearProgressIndicator(Modifier.fillMaxWidth())
+        }
+        // Nothing of the order shows before it is loaded.
+        if (current == null) return@Column
+
+        current.shippingAddress?.takeIf { it.isNotEmpty() }?.let { Text(it) }
+        current.store?.let { store ->
+            Text(store.name, style = MaterialTheme.typography.titleMedium)
+            TextButton(onClick = { onAction(CustomerSupport) }) { Text(stringResource(R.string.active_order_call_store)) }
+            if (current.isPickupOrder()) {
+                TextButton(onClick = { onAction(OpenStoreMap) }) { Text(stringResource(R.string.active_order_directions)) }
+            }
+        }
+        // The driver's actions show once a driver has taken the order.
+        if (!current.driverName.isNullOrEmpty()) {
+            Text(current.driverName.orEmpty(), style = MaterialTheme.typography.titleMedium)
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedButton(onClick = { onAction(CallDriver) }) { Text(stringResource(R.string.call_driver)) }
+                OutlinedButton(onClick = { onAction(ChatDriver) }) { Text(stringResource(R.string.chat_title)) }
+            }
+        }
+        if (current.isOnTheWay()) {
+            Button(onClick = { onAction(TrackOrder) }, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.track_driver))
+            }
+        }
+        if (!current.isPaid()) {
+            Button(onClick = { onAction(ChangePayment) }, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.paymentMethod_title))
+            }
+        }
+        if (current.canEditOrder) {
+            OutlinedButton(onClick = { onAction(CancelRequested) }, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.active_order_edit))
+            }
+        }
+        if (current.canCancelOrder) {
+            OutlinedButton(onClick = { onAction(PayOrder) }, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.cancel_order))
+            }
+        }
+        TextButton(onClick = { onAction(ContactSupport) }) { Text(stringResource(R.string.get_help)) }
+    }
+}

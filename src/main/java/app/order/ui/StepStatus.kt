@@ -1,0 +1,8 @@
+package app.order.ui
+
+/** Where one step of an order's timeline stands. */
+enum class StepStatus {
+    Done,
+    Progress,
+    Waiting
+}

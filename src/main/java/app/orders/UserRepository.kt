@@ -1,0 +1,4 @@
+package app.orders
+
+/** The user repository (user details, location, sensors) under the name its callers use. */
+typealias UserRepository = UserDetailsViewModel

@@ -1,0 +1,30 @@
+package app.provisioning
+
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import com.quanebex.gasable.devices.fragments.NetworkSelectFragment
+import java.net.DatagramPacket
+import java.net.DatagramSocket
+
+/**
+ * Runs on the set-up worker thread: a message with what = 1 carries a JSON string, which is
+ * broadcast to the sensors on the local network (UDP port 9999).
+ */
+class ProvisioningHandler(looper: Looper, private val fragment: NetworkSelectFragment) : Handler(looper) {
+
+    override fun handleMessage(msg: Message) {
+        if (msg.what != 1) return
+        val address = fragment.broadcastAddress ?: return
+        try {
+            val socket = fragment.sendSocket ?: DatagramSocket().also {
+                it.broadcast = true
+                fragment.sendSocket = it
+            }
+            val bytes = msg.obj.toString().toByteArray()
+            socket.send(DatagramPacket(bytes, bytes.size, address, 9999))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.store.card
+
+/**
+ * The store card is closed.
+ */
+object CloseAction : StoreAction()

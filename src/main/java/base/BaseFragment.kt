@@ -1,0 +1,4 @@
+package base
+
+/** The bottom-sheet base fragment under the name these callers import. */
+typealias BaseFragment = app.base.ActivityProvider

@@ -1,0 +1,4 @@
+package callbacks
+
+/** A callback run when a dialog is dismissed. */
+typealias CheckUpdateType = () -> Unit

@@ -1,0 +1,63 @@
+package com.quanebex.gasable.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.checkout2.SectionToolbarBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.quanebex.gasable.R;
+
+/** View binding of {@code activity_invite}: the QR code of the share link, copy and share. */
+public final class ActivityInviteBinding implements ViewBinding {
+    public final LinearLayout root;
+    public final SectionToolbarBinding sectionToolbar;
+    public final ImageView barCodeIv;
+    public final MaterialButton buttonCopy;
+    public final MaterialButton buttonShare;
+
+    private ActivityInviteBinding(LinearLayout root, SectionToolbarBinding sectionToolbar, ImageView barCodeIv,
+                                  MaterialButton buttonCopy, MaterialButton buttonShare) {
+        this.root = root;
+        this.sectionToolbar = sectionToolbar;
+        this.barCodeIv = barCodeIv;
+        this.buttonCopy = buttonCopy;
+        this.buttonShare = buttonShare;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static ActivityInviteBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_invite, null, false));
+    }
+
+    public static ActivityInviteBinding bind(View root) {
+        int missingId = R.id.section_toolbar;
+        View sectionToolbar = ViewBindings.findChildViewById(root, missingId);
+        if (sectionToolbar != null) {
+            missingId = R.id.bar_code_iv;
+            ImageView barCodeIv = ViewBindings.findChildViewById(root, missingId);
+            if (barCodeIv != null) {
+                missingId = R.id.button_copy;
+                MaterialButton buttonCopy = ViewBindings.findChildViewById(root, missingId);
+                if (buttonCopy != null) {
+                    missingId = R.id.button_share;
+                    MaterialButton buttonShare = ViewBindings.findChildViewById(root, missingId);
+                    if (buttonShare != null) {
+                        return new ActivityInviteBinding((LinearLayout) root, SectionToolbarBinding.bind(sectionToolbar),
+                                barCodeIv, buttonCopy, buttonShare);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+    }
+}

@@ -1,0 +1,55 @@
+package resources
+
+import android.app.Activity
+import android.content.Intent
+import app.storage.UserStorage
+import com.quanebex.gasable.sidemenu.ProfileActivity
+
+/**
+ * String and profile helpers shared by the screens.
+ */
+object StringResources {
+    /**
+     * A card payment needs the user's name and e-mail; without either, the user is sent to the
+     * profile first.
+     */
+    @JvmStatic
+    fun isRedirectRequired(): Boolean {
+        val user = UserStorage.userStorage.getUserDetails()
+        return user?.getFirstName().isNullOrEmpty() || user?.getEmail().isNullOrEmpty()
+    }
+
+    /** Opens the profile asking for the missing e-mail. */
+    @JvmStatic
+    fun redirect(activity: Activity) {
+        val intent = Intent(activity, ProfileActivity::class.java)
+        intent.putExtra("REQUEST_EMAIL_UPDATE", true)
+        activity.startActivity(intent)
+    }
+
+    /** The string resource [id], read in the caller's composer (stringResource). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun getString(composer: androidx.compose.runtime.Composer, id: Int): String {
+        var text = ""
+        val read: @androidx.compose.runtime.Composable () -> Unit = { text = androidx.compose.ui.res.stringResource(id) }
+        (read as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+        return text
+    }
+
+    /** Whether the screen is narrower than 360 dp, read in the caller's composer. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun isCompactScreen(composer: androidx.compose.runtime.Composer): Boolean {
+        var compact = false
+        val read: @androidx.compose.runtime.Composable () -> Unit = {
+            compact = androidx.compose.ui.platform.LocalConfiguration.current.screenWidthDp < 360
+        }
+        (read as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+        return compact
+    }
+
+    /** The Path that SVG path data describes. */
+    @JvmStatic
+    fun parsePath(pathData: String): android.graphics.Path = androidx.core.graphics.PathParser.createPathFromPathData(pathData)
+}

@@ -1,0 +1,6 @@
+package store.ui
+
+/**
+ * Event asking the store screen to close.
+ */
+object OnBack : StoreEvent()

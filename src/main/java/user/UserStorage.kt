@@ -1,0 +1,4 @@
+package user
+
+/** The session store under the name these callers import. */
+typealias UserStorage = app.storage.UserStorage

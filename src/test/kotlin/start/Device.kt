@@ -1,0 +1,132 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import backend.Backend
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.time.Duration
+
+/**
+ * The host's part of running the app under Robolectric, as a device would: it starts the backend
+ * stand-in and points the app at it, launches activities from the intents the app starts, runs
+ * the main looper, takes screenshots and finds views or Compose nodes by text. No app logic.
+ */
+class Device(val backend: Backend = Backend().start()) : AutoCloseable {
+    private val controllers = ArrayList<ActivityController<out Activity>>()
+    private var shots = 0
+
+    init {
+        System.setProperty("gasable.backend", backend.url)
+    }
+
+    val activity: Activity get() = controllers.last().get()
+
+    /** Starts the activity; unless [settle] is false, the looper then runs on (see [idle]). */
+    fun <T : Activity> launch(type: Class<T>, intent: Intent? = null, settle: Boolean = true): T {
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers.add(controller)
+        if (settle) idle()
+        return controller.get()
+    }
+
+    /** Runs the main looper for the given time, launching each activity the app starts meanwhile. */
+    fun idle(millis: Long = 100) {
+        var left = millis
+        do {
+            val step = minOf(left, 50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            left -= step
+            followStartedActivities()
+        } while (left > 0)
+    }
+
+    /** Launches the activities the app asked for; returns the intents. */
+    fun followStartedActivities(): List<Intent> {
+        val started = ArrayList<Intent>()
+        while (true) {
+            val app = org.robolectric.RuntimeEnvironment.getApplication()
+            val intent = controllers.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivity }
+                ?: shadowOf(app).nextStartedActivity ?: break
+            started.add(intent)
+            // An intent for another app (a dialer, the store, settings) has no activity here.
+            val name = intent.component?.className ?: continue
+            val type = Class.forName(name).asSubclass(Activity::class.java)
+            controllers.add(Robolectric.buildActivity(type, intent).setup())
+        }
+        return started
+    }
+
+    /** The name of the screen on top: the activity and its visible fragments. */
+    fun screenName(): String {
+        val a = activity
+        val fragments = (a as? FragmentActivity)?.supportFragmentManager?.let { visible(it.fragments) }.orEmpty()
+        return (listOf(a.javaClass.simpleName) + fragments.map { it.javaClass.simpleName }).joinToString("-")
+    }
+
+    private fun visible(fragments: List<Fragment>): List<Fragment> =
+        fragments.filter { it.isVisible }.flatMap { listOf(it) + visible(it.childFragmentManager.fragments) }
+
+    /** Writes a PNG of the top activity's window under the given folder; returns the file. */
+    fun screenshot(folder: String): File {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File(folder, "%02d-%s.png".format(++shots, screenName()))
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    fun views(root: View = activity.window.decorView): List<View> =
+        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
+
+    fun textView(text: String): TextView? =
+        views().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+
+    private fun composeRoots(): List<ViewRootForTest> = views().filterIsInstance<ViewRootForTest>()
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    fun composeTexts(): List<String> = composeRoots().flatMap { root ->
+        root.semanticsOwner.unmergedRootSemanticsNode.all()
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+    }
+
+    /** Clicks the view or the Compose node that shows the text. */
+    fun click(text: String) {
+        textView(text)?.let { it.performClick(); idle(); return }
+        for (root in composeRoots()) {
+            val nodes = root.semanticsOwner.unmergedRootSemanticsNode.all()
+            val node = nodes.firstOrNull { n ->
+                n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+            } ?: continue
+            var target: SemanticsNode? = node
+            while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+            target!!.config[SemanticsActions.OnClick].action!!.invoke()
+            idle()
+            return
+        }
+        throw AssertionError("nothing shows \"$text\" on ${screenName()}")
+    }
+
+    override fun close() {
+        backend.close()
+        System.clearProperty("gasable.backend")
+    }
+}

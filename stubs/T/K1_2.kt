@@ -1,0 +1,17 @@
+// Stand-in: material3's Typography under the name the app uses; its styles are read under their
+// compiled field names (h titleMedium, j bodyLarge, k bodyMedium).
+package T
+
+import androidx.compose.material3.Typography
+import androidx.compose.ui.text.TextStyle
+
+typealias K1_2 = Typography
+
+/** titleMedium */
+val Typography.h: TextStyle get() = titleMedium
+
+/** bodyLarge */
+val Typography.j: TextStyle get() = bodyLarge
+
+/** bodyMedium */
+val Typography.k: TextStyle get() = bodyMedium

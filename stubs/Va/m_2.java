@@ -1,0 +1,10 @@
+// Stand-in: the Maps SDK's CameraUpdateFactory delegate holder under the name the app uses.
+package Va;
+
+public final class m_2 {
+    /** The ICameraUpdateFactoryDelegate, set once the renderer is initialized. */
+    public static E6.a_2 a_4;
+
+    private m_2() {
+    }
+}

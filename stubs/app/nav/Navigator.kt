@@ -1,0 +1,5 @@
+// Stand-in: Navigation's NavHostController, the Compose screens' back stack, under the name the
+// app uses.
+package app.nav
+
+typealias Navigator = androidx.navigation.NavHostController

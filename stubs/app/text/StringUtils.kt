@@ -1,0 +1,12 @@
+// Stand-in: Kotlin's string building (a StringBuilder appending each part) under the name the app
+// uses.
+package app.text
+
+object StringUtils {
+    @JvmStatic
+    fun join(vararg parts: Any?): String {
+        val builder = StringBuilder()
+        for (part in parts) builder.append(part)
+        return builder.toString()
+    }
+}

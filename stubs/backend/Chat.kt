@@ -1,0 +1,64 @@
+// Stand-in backend: the chat REST API (the pages of a support chat and of a user-driver conversation)
+// and the country's support hours (see Backend.kt).
+package backend
+
+import backend.Backend.Companion.ok
+import backend.Backend.Failure
+import backend.Backend.Reply
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+class ChatData {
+    class Message(val message: String, val chatUserId: String, val createdAt: String, val isEncrypt: Boolean = false)
+
+    /** The support chats, by chat id. */
+    val supportChats = ConcurrentHashMap<String, CopyOnWriteArrayList<Message>>()
+
+    /** The user-driver conversations, by conversation id. */
+    val conversations = ConcurrentHashMap<String, CopyOnWriteArrayList<Message>>()
+
+    /** Whether the support team is at work now. */
+    @Volatile
+    var supportWorking = true
+
+    fun supportChat(id: String) = supportChats.getOrPut(id) { CopyOnWriteArrayList() }
+
+    fun conversation(id: String) = conversations.getOrPut(id) { CopyOnWriteArrayList() }
+}
+
+class Chat(private val backend: Backend) {
+    private val data = backend.data
+    private val chat = data.chat
+
+    fun register() = with(backend) {
+        route("GET {}/messages") { call, ids ->
+            page(chat.supportChats[ids[0]] ?: throw Failure(404, "No such chat"), call.field("lastMessageCreatedAt"), call)
+        }
+        route("GET conversations/{}") { call, ids ->
+            page(chat.conversations[ids[0]] ?: throw Failure(404, "No such conversation"), call.field("lastCreatedAt"), call)
+        }
+        route("POST get_country_info") { call, _ ->
+            val country = data.countries.firstOrNull { it.id.toString() == call.field("country_id") }
+                ?: throw Failure(404, "No such country")
+            ok(mapOf("country_name_english" to country.name, "country_name_arabic" to country.name,
+                "country_code" to country.phoneCode, "iso" to country.iso, "currency" to country.currency,
+                "currency_iso" to country.currencyIso, "support_working_hours_start" to "09:00 AM",
+                "support_working_hours_end" to "09:00 PM", "support_is_working" to if (chat.supportWorking) 1 else 0))
+        }
+    }
+
+    /**
+     * The page of at most pageSize messages created before the cursor (all of them for an empty
+     * cursor), oldest first unless sort is "desc". The reply is the bare list.
+     */
+    private fun page(messages: List<ChatData.Message>, cursor: String, call: Backend.Call): Reply {
+        val before = messages.filter { cursor.isEmpty() || it.createdAt < cursor }.sortedBy { it.createdAt }
+        val size = call.field("pageSize").toIntOrNull() ?: before.size
+        val page = before.takeLast(size)
+        val ordered = if (call.field("sort").equals("desc", true)) page.reversed() else page
+        return Reply(200, ordered.map {
+            mapOf("message" to it.message, "chatUserId" to it.chatUserId, "time" to it.createdAt,
+                "createdAt" to it.createdAt, "updatedAt" to it.createdAt, "isEncrypt" to it.isEncrypt)
+        })
+    }
+}

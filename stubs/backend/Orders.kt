@@ -1,0 +1,85 @@
+// Stand-in backend: the user's orders (latest, active, past pages, details), recurring orders,
+// driver call requests, payment methods and promo codes (see Backend.kt).
+package backend
+
+import backend.Backend.Companion.ok
+import backend.Backend.Failure
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** Orders of every user, by user id, newest first; fields as the app reads them. */
+class OrdersData {
+    /** Status codes: 0 new, 1 on the way, 2 delivered, 3 cancelled. */
+    val orders = ConcurrentHashMap<String, CopyOnWriteArrayList<MutableMap<String, Any?>>>()
+    val recurring = ConcurrentHashMap<String, CopyOnWriteArrayList<MutableMap<String, Any?>>>()
+
+    /** A driver's pending call or reschedule request for a user, by user id. */
+    val driverCalls = ConcurrentHashMap<String, MutableMap<String, Any?>>()
+
+    /** Promo codes by code: the discount in percent. */
+    val promoCodes = ConcurrentHashMap(mapOf("WELCOME10" to 10.0))
+
+    fun ordersOf(userId: String) = orders.getOrPut(userId) { CopyOnWriteArrayList() }
+
+    fun recurringOf(userId: String) = recurring.getOrPut(userId) { CopyOnWriteArrayList() }
+
+    /** Adds an order for the user at the top of the list and returns it. */
+    fun addOrder(userId: String, orderId: String, status: Int, totalPrice: Double, currency: String = "SAR") =
+        mutableMapOf<String, Any?>(
+            "order_id" to orderId, "status" to status, "total_price" to totalPrice, "currency" to currency,
+            "products" to emptyList<Any>(),
+            // The token the app signs when it reports a payment of this order.
+            "payment_token" to java.util.UUID.randomUUID().toString()
+        ).also { ordersOf(userId).add(0, it) }
+}
+
+class Orders(private val backend: Backend) {
+    private val data = backend.data
+    private val store = data.orders
+
+    fun register() = with(backend) {
+        route("POST user_orders") { call, _ ->
+            val statuses = statuses(call.field("statuses"))
+            val offset = call.field("offset").toIntOrNull() ?: 0
+            val limit = call.field("limit").toIntOrNull() ?: 10
+            val mine = store.ordersOf(userId(call)).filter { statuses.isEmpty() || it["status"] in statuses }
+            ok(mine.drop(offset).take(limit))
+        }
+        route("POST active_orders") { call, _ ->
+            ok(mapOf("orders" to store.ordersOf(userId(call)).filter { (it["status"] as Int) < 2 }))
+        }
+        route("POST orderdetails") { call, _ ->
+            val orderId = call.field("order_id")
+            ok(store.ordersOf(userId(call)).firstOrNull { it["order_id"] == orderId } ?: throw Failure(404, "No such order"))
+        }
+        route("POST get_recurring_orders") { call, _ -> ok(store.recurringOf(userId(call))) }
+        route("POST get_recurring_order") { call, _ ->
+            val id = call.field("order_id").ifEmpty { call.field("id") }.ifEmpty { call.field("recurring_order_id") }
+            ok(store.recurringOf(userId(call)).firstOrNull { it["id"].toString() == id } ?: throw Failure(404, "No such recurring order"))
+        }
+        route("POST driver_user_request") { call, _ ->
+            ok(store.driverCalls[userId(call)] ?: throw Failure(404, "No driver request"))
+        }
+        route("POST get_payment_methods") { call, _ ->
+            userId(call)
+            ok(mapOf("cash" to 1, "lannotix" to 1, "point_checkout" to 0))
+        }
+        route("POST check_promo_code") { call, _ ->
+            userId(call)
+            val code = call.field("promo_code").trim().uppercase()
+            val percent = store.promoCodes[code] ?: throw Failure(422, "This promo code is not valid")
+            ok(mapOf("promo_code" to code, "status" to 1, "discount_percent" to percent), "The promo code was applied")
+        }
+    }
+
+    /** "[2, 3]", "2,3" or a JSON list: the order statuses asked for. */
+    private fun statuses(text: String) =
+        text.trim('[', ']', ' ').split(',').mapNotNull { it.trim().trim('"').toIntOrNull() }.toSet()
+
+    /** The signed-in user: by the bearer token, otherwise by the user_id field. */
+    private fun userId(call: Backend.Call): String {
+        val token = call.header("Authorization")?.removePrefix("Bearer ")?.trim()
+        val user = data.userByToken(token) ?: data.userById(call.field("user_id"))
+        return user?.id?.toString() ?: throw Failure(401, "Please sign in again")
+    }
+}

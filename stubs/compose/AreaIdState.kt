@@ -1,0 +1,4 @@
+// Stand-in: Compose runtime's MutableIntState under the name the app uses.
+package compose
+
+typealias AreaIdState = androidx.compose.runtime.MutableIntState

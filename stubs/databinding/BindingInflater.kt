@@ -1,0 +1,14 @@
+// Stand-in: androidx.databinding.ViewDataBinding under the name the app uses; the bindings built on
+// it bind no variables and observe no fields, so setVariable and onFieldChange handle nothing.
+package databinding
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+
+abstract class BindingInflater(bindingComponent: BindingComponent?, root: View, localFieldCount: Int) :
+    ViewDataBinding(bindingComponent as Any?, root, localFieldCount) {
+
+    override fun setVariable(variableId: Int, value: Any?) = false
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+}

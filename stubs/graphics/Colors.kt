@@ -1,0 +1,19 @@
+// Stand-in: the app's colour constants, as packed Compose colours, under the name the app uses.
+package graphics
+
+import androidx.compose.ui.graphics.Color
+
+object Colors {
+    @JvmField
+    val black: Long = Color.Black.value.toLong()
+
+    @JvmField
+    val cardColor: Long = Color.White.value.toLong()
+
+    /** The text colour on the accent (badge) backgrounds. */
+    @JvmField
+    val onAccent: Long = Color.White.value.toLong()
+
+    /** The neutral (white) background of panels. */
+    val neutral: Color = Color.White
+}

@@ -1,0 +1,20 @@
+// Stand-in: Compose UI's Alignment companion under the name the app uses (a TopStart, k
+// CenterVertically, m Start).
+package j0
+
+import androidx.compose.ui.Alignment
+
+object b_2 {
+    @JvmField
+    val k: Alignment.Vertical = Alignment.CenterVertically
+
+    @JvmField
+    val m: Alignment.Horizontal = Alignment.Start
+
+    /** CenterHorizontally */
+    @JvmField
+    val n: Alignment.Horizontal = Alignment.CenterHorizontally
+
+    @JvmField
+    val a: Alignment = Alignment.TopStart
+}

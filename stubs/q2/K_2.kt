@@ -1,0 +1,12 @@
+// Stand-in: the onCompletion action of Paging's cachedIn (it tells the layer's flow tracker that
+// the page-event flow completed; the tracker is only set in Paging's tests) under the name the app
+// uses.
+package q2
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class K_2(private val layer: L_2, @Suppress("UNUSED_PARAMETER") continuation: Any?) :
+    suspend (FlowCollector<Any?>, Throwable?) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>, cause: Throwable?) {
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in: androidx.sqlite's SupportSQLiteProgram under the name the app uses.
+package sqlite
+
+typealias SqlProgram = androidx.sqlite.db.SupportSQLiteProgram

@@ -1,0 +1,11 @@
+// Stand-in: Compose UI's empty Modifier (the Modifier companion) under the name the app uses.
+package ui;
+
+import androidx.compose.ui.Modifier;
+
+public final class EmptyModifier {
+    public static final Modifier INSTANCE = Modifier.Companion;
+
+    private EmptyModifier() {
+    }
+}
