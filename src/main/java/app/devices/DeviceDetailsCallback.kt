@@ -6,7 +6,7 @@ import com.quanebex.core.model.devices.Sensor
 import com.quanebex.core.model.devices.SensorProduct
 import com.quanebex.gasable.R
 import com.quanebex.gasable.devices.fragments.DeviceDetailsFragment
-import image.ImageLoader
+import imaging.ImageLoader
 
 /**
  * kind 0 is a picked critical level, 1 a loaded sensor, 2 a boolean result, 3 a created sensor, 4

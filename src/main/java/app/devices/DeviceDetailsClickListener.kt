@@ -22,32 +22,33 @@ class DeviceDetailsClickListener(
     override fun onClick(view: View) {
         when (kind) {
             0 -> if (fragment.validate()){
-                fragment.setButtonLoading(fragment.binding.deviceNext)
+                fragment.showButtonLoading(fragment.binding.deviceNext)
                 val viewModel = fragment.getViewModel()
                 val sensor = fragment.sensor
                 val repository = viewModel.repository
                 val request = CreateSensorRequest(sensor.productId, sensor.name, sensor.criticalLevel)
                 // The request goes out as a map; when createSensor returns null, nothing is sent.
-                repository.apiClient.service().createSensor(toMap(request))?.enqueue(DeviceResponseCallback(repository, 0))
+                repository.retrofit.getApiV2().createSensor(request.toMap())?.enqueue(DeviceResponseCallback(repository, 0))
             }
             1 -> {
-                val currentLevel = fragment.sensor.criticalLevelValue
+                val currentLevel = fragment.sensor.criticalLevelInt
                 val items = ArrayList<Item>()
                 // Offers 10, 20, 30, 40 and 50; value holds the bare number and display adds the
                 // percent sign.
                 for (i in 10..50 step 10) {
-                    items.add(Item(display = "$i %", img = "", isSelected = currentLevel == i , value = "$i"))
+                    items.add(Item(label = "$i %", img = "", selected = currentLevel == i , id = "$i"))
                 }
                 // When not editing, 10 % is marked selected as well as any match with the current
                 // level.
-                if (!fragment.isEdit) items[0].isSelected = true
+                if (!fragment.isEdit) items[0].selected = true
                 SearchListDialog(
                     fragment.requireContext(),
-                    items,
+                    ArrayList<Any>(items),
                     fragment.getString(R.string.sensor_critical_level),
                     true,
                     false,
-                    onItemSelected = DeviceDetailsCallback(fragment, 0)
+                    style = 0,
+                    onSelect = { DeviceDetailsCallback(fragment, 0)((it as Item).id) }
                 ).show()
             }
             2 -> {
@@ -58,17 +59,18 @@ class DeviceDetailsClickListener(
                 else
                     if (fragment.products.isNotEmpty()) {
                         val items = fragment.products.map {item ->
-                            Item(display = item.title, img = item.img, isSelected = item.productId == fragment.sensor.productId , value = item.productId)
+                            Item(label = item.title, img = item.img, selected = item.productId == fragment.sensor.productId , id = item.productId)
                         }
                         // Nothing is shown once the fragment has lost its context.
                         fragment.context?.let { context ->
                             SearchListDialog(
                                 context,
-                                items,
+                                ArrayList<Any>(items),
                                 fragment.getString(R.string.sensor_products_search),
                                 false,
                                 true,
-                                onItemSelected = DeviceDetailsCallback(fragment, 5)
+                                style = 0,
+                                onSelect = { DeviceDetailsCallback(fragment, 5)((it as Item).id) }
                             ).show()
                         }
 
@@ -79,7 +81,7 @@ class DeviceDetailsClickListener(
                 val sensor = fragment.sensor
                 val repository = viewModel.repository
                 val request = EditSensorRequest(sensor.productId, sensor.name, sensor.id, sensor.status, sensor.criticalLevel)
-                repository.apiClient.service().editSensor(toMap(request))?.enqueue(DeviceResponseCallback(repository, 1))
+                repository.retrofit.getApiV2().editSensor(request.toMap())?.enqueue(DeviceResponseCallback(repository, 1))
             }
             else -> {
                 // Any other kind asks to remove the current sensor, behind a confirmation dialog.

@@ -6,6 +6,7 @@ import app.messaging.ApiResponseCallback as ResultCallback
 import app.util.AppUtils
 import com.quanebex.core.model.api.ApiStatus as ApiResult
 import com.quanebex.core.model.devices.Sensor
+import com.quanebex.core.model.devices.SensorProduct
 import com.quanebex.core.model.devices.SensorResponse as DeviceStatusResponse
 import com.quanebex.core.model.user.UserDetailsRequest
 import com.quanebex.core.model.user.UserDetails
@@ -31,6 +32,9 @@ class UserDetailsViewModel(val retrofit: ApiClientProvider, kind: Int) : BaseVie
      * DeviceResponseCallback posts here when sensor creation succeeds.
      */
     val createdSensor = MutableLiveData<Sensor>()
+
+    /** The products a sensor can be set up for; the product list's callback posts them. */
+    val sensorProducts = MutableLiveData<List<SensorProduct>?>()
 
     val sensorList = MutableLiveData<ApiResult<List<Sensor>>>()
     val deviceStatus=MutableLiveData<ApiResult<DeviceStatusResponse>>()

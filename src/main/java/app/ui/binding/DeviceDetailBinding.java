@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 
-public final class DeviceDetailBinding extends DeviceDetailBindingBase
+public class DeviceDetailBinding extends DeviceDetailBindingBase
 {
     public static final SparseIntArray VIEW_INDEX_MAP;
 
@@ -44,7 +44,11 @@ public final class DeviceDetailBinding extends DeviceDetailBindingBase
     {
         // 16 slots cover indices 0 to 15. Only 7 to 15 come from the id map below; indices 0 to 6
         // are filled by the mapping call itself.
-        Object[] bindings = databinding.BindingInflater.mapBindings(root, 16, null, VIEW_INDEX_MAP);
+        this(root, databinding.BindingInflater.mapBindings(root, 16, null, VIEW_INDEX_MAP));
+    }
+
+    private DeviceDetailBinding(View root, Object[] bindings)
+    {
         // The arguments follow the base constructor's parameter order, not the array index order,
         // so each index must match the view type it is cast to.
         super(null,root,

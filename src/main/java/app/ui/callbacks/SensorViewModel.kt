@@ -34,8 +34,11 @@ class SensorViewModel(val repository: UserDetailsViewModel) : ViewModel() {
     /** The sensors waiting for the user's approval. */
     val pendingSensors = MutableLiveData<List<Sensor>?>()
 
-    /** The result of an approve, reject, remove or edit: true when the server accepted it. */
-    val sensorList = MutableLiveData<Boolean?>()
+    /**
+     * The result of an approve, reject, remove or edit: true when the server accepted it. An edit's
+     * result comes through the repository (DeviceResponseCallback).
+     */
+    val sensorList = repository.sensorUpdated
 
     /** The message of a failed request. */
     val sensorError = MutableLiveData<Message?>()
@@ -43,11 +46,16 @@ class SensorViewModel(val repository: UserDetailsViewModel) : ViewModel() {
     /** The sensor loaded for editing. */
     val selectedProductId = MutableLiveData<Sensor?>()
 
-    /** The sensor just created. */
-    val productDetails = MutableLiveData<Sensor?>()
+    /** The sensor just created; DeviceResponseCallback posts it into the repository. */
+    val productDetails = repository.createdSensor
 
-    /** The products a sensor can be set up for. */
-    val selectedProduct = MutableLiveData<List<SensorProduct>?>()
+    /** The products a sensor can be set up for, posted by the product list's callback. */
+    val selectedProduct = repository.sensorProducts
+
+    /** The detail screen clears each result it has handled through these names. */
+    val sensorEvent get() = selectedProductId
+    val doneEvent get() = sensorList
+    val successEvent get() = productDetails
 
     fun fetchSensors(userId: String) {
         repository.retrofit.getApiV2().getSensors(AppUtils.toMap(SensorRequest(userId)))

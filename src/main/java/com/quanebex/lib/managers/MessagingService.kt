@@ -2,7 +2,7 @@ package com.quanebex.lib.managers
 
 import K8.m_2
 import android.os.Bundle
-import api.ApiClientV2
+import app.api.ApiClientProvider as ApiClientV2
 import com.adjust.sdk.Adjust
 import com.quanebex.core.model.orders.RecurringOrder
 import com.quanebex.core.model.user.UpdateTokenRequest
@@ -11,6 +11,9 @@ import com.quanebex.gasable.R
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.messaging.h_2
+import com.google.firebase.messaging.a
+import com.google.firebase.messaging.b
+import com.google.firebase.messaging.c
 import app.checkout2.AnalyticsTracker
 import app.checkout2.LocationSession
 import app.checkout2.PushMessage
@@ -301,7 +304,7 @@ class MessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
 
-        Adjust.setPushToken(token, AnalyticsTracker.instance.context)
+        Adjust.setPushToken(token, AnalyticsTracker.instance.app)
 
         val userStorage = UserStorage.userStorage
         // The token is saved to preferences before the login check, so it is stored even when
@@ -313,11 +316,11 @@ class MessagingService : FirebaseMessagingService() {
 
             // Without an authenticated client the server update is skipped, and the token stays
             // only in preferences.
-            val client: ApiClientV2 = ApiClientV2.apiV2Authed ?: return
+            val client: ApiClientV2 = ApiClientV2.getInstance() ?: return
             val updateTokenRequest = UpdateTokenRequest(token, user_id)
-            val call: d_2<UpdateTokenResponse>? = PaymentViewModel(client, 0).apiClient.service().updateToken(AppUtils.toMap(updateTokenRequest))
+            val call: d_2<UpdateTokenResponse>? = PaymentViewModel(client, 0).retrofit.getApiV2Authed().updateToken(AppUtils.toMap(updateTokenRequest))
             // When the service returns no call, no request is sent.
-            call?.a(sb.e_2(7))
+            call?.enqueue(sb.e_2(7))
         }
 
     }

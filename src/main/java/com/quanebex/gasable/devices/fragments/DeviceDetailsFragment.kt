@@ -16,7 +16,7 @@ import com.quanebex.core.model.devices.SensorProductListRequest
 import com.quanebex.core.model.util.Message
 import com.quanebex.gasable.R
 import com.quanebex.gasable.databinding.FragmentDeviceDetailsBinding
-import network.RequestBodies
+import app.util.AppUtils
 
 /**
  * Add or edit screen for one sensor. The "edit" and "title" arguments switch the mode and the
@@ -26,10 +26,11 @@ class DeviceDetailsFragment : SensorMenuFragment() {
 
     var isEdit : Boolean = false
     lateinit var binding : FragmentDeviceDetailsBinding
-    val products = ArrayList<Any>()
+    val products = ArrayList<SensorProduct>()
     var sensor = Sensor()
+    private val viewModel @JvmName("sensorViewModel") get() = getViewModel()
 
-    fun onProductClicked(product: SensorProduct){
+    fun bindProduct(product: SensorProduct){
         product.toString()
         binding.productName.text = product.title
         binding.productImage.let { imageView ->
@@ -88,7 +89,7 @@ class DeviceDetailsFragment : SensorMenuFragment() {
         // new observer.
         viewModel.productDetails.value = null
         appCompatActivity()?.supportActionBar
-            ?.p(R.drawable.arrow_back)
+            ?.setHomeAsUpIndicator(R.drawable.arrow_back)
         arguments?.run {
             // When "edit" is absent, isEdit stays false and the screen opens in add mode.
             if(containsKey("edit")){
@@ -98,7 +99,7 @@ class DeviceDetailsFragment : SensorMenuFragment() {
             if(containsKey("title")){
                 // If the key is present but holds null, the default sensor_details text is used.
                 val title = getString("title", getString(R.string.sensor_details))
-                appCompatActivity()?.supportActionBar?.t(title)
+                appCompatActivity()?.supportActionBar?.setTitle(title)
             }
         }
         binding.productButton.setOnClickListener(DeviceDetailsClickListener(this, 0))
@@ -144,8 +145,8 @@ class DeviceDetailsFragment : SensorMenuFragment() {
         val areaId = areaId!!
         val repository = sensorViewModel.repository
         val request = SensorProductListRequest(areaId, userId)
-        repository.apiClient.service().getAreaProducts(RequestBodies.create(request))
-            ?.a(AccountDeleteCallback(repository, 5))
+        repository.retrofit.getApiV2().getSensorProducts(AppUtils.toMap(request))
+            ?.enqueue(AccountDeleteCallback(repository, 5))
     }
 
 }
