@@ -1,9 +1,12 @@
 // Stand-in: Retrofit.Builder under the name the app uses (a(url): base URL, a: the client,
-// c: converter factories, b(): build).
+// c: converter factories, b(): build). Callbacks run on the main thread, as Retrofit's Android
+// platform does (Retrofit tells Android by the VM's name, which a JVM host does not give).
 package V2
 
 import B1.e_2
 import La.H_2
+import android.os.Handler
+import android.os.Looper
 import retrofit2.Converter
 import retrofit2.Retrofit
 
@@ -18,6 +21,7 @@ class i(kind: Int) {
 
     fun b(): e_2 = e_2(Retrofit.Builder().baseUrl(baseUrl).apply {
         a?.let { client(it.client) }
+        callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         c.forEach { addConverterFactory(it as Converter.Factory) }
     }.build())
 }

@@ -53,7 +53,7 @@ class Backend : AutoCloseable {
         reviews.register()
         Home(this).register()
         Checkout(this).register()
-        server.createContext("/") { exchange -> handle(exchange) }
+        server.createContext("/") { exchange -> try { handle(exchange) } catch (e: Throwable) { e.printStackTrace(); throw e } }
     }
 
     /** Adds an endpoint: "POST sign_in", or "GET stores/{}" where each {} takes one path segment. */
@@ -75,6 +75,9 @@ class Backend : AutoCloseable {
             dispatch(call)
         } catch (e: Failure) {
             Reply(e.status, mapOf("success" to 0, "msg" to e.message, "message" to e.message))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Reply(500, mapOf("success" to 0, "msg" to e.toString(), "message" to e.toString()))
         }
         val bytes = gson.toJson(reply.body).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
@@ -92,6 +95,7 @@ class Backend : AutoCloseable {
                 return handler(call, parts.indices.filter { parts[it] == "{}" }.map { segments[it] })
             }
         }
+        System.err.println("backend: no endpoint ${call.method} ${call.path}")
         throw Failure(404, "No endpoint ${call.method} ${call.path}")
     }
 

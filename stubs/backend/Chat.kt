@@ -24,6 +24,9 @@ class ChatData {
     fun supportChat(id: String) = supportChats.getOrPut(id) { CopyOnWriteArrayList() }
 
     fun conversation(id: String) = conversations.getOrPut(id) { CopyOnWriteArrayList() }
+
+    /** The devices whose chat pushes are on. */
+    val pushDevices: MutableSet<String> = ConcurrentHashMap.newKeySet()
 }
 
 class Chat(private val backend: Backend) {
@@ -36,6 +39,17 @@ class Chat(private val backend: Backend) {
         }
         route("GET conversations/{}") { call, ids ->
             page(chat.conversations[ids[0]] ?: throw Failure(404, "No such conversation"), call.field("lastCreatedAt"), call)
+        }
+        // The chat API takes the token as sent in Authorization; without one the device is refused.
+        route("GET push-notifications/{}") { call, state ->
+            if (call.header("Authorization").isNullOrEmpty()) throw Failure(401, "Unauthorized")
+            val device = call.field("deviceId").ifEmpty { throw Failure(422, "deviceId is required") }
+            when (state[0]) {
+                "enabled" -> chat.pushDevices.add(device)
+                "disabled" -> chat.pushDevices.remove(device)
+                else -> throw Failure(404, "No endpoint")
+            }
+            ok(null)
         }
         route("POST get_country_info") { call, _ ->
             val country = data.countries.firstOrNull { it.id.toString() == call.field("country_id") }

@@ -4,6 +4,7 @@
 // defaults picks the default of one parameter.
 package cards
 
+import runtime.invokeWithScope
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -70,7 +71,7 @@ object CardWidgets {
                     verticalArrangement = Arrangement.spacedBy(if ((defaults and 2) != 0) 0.dp else spacing.dp),
                     horizontalAlignment = if ((defaults and 4) != 0 || horizontalAlignment == null) Alignment.Start else horizontalAlignment
                 ) {
-                    (content as @Composable ColumnScope.() -> Unit).invoke(this)
+                    invokeWithScope(content, this)
                 }
             }
         }

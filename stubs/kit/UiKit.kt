@@ -2,6 +2,7 @@
 // modalSheet shows material3's ModalBottomSheet in the caller's composer.
 package kit
 
+import runtime.invokeWithScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -50,7 +51,7 @@ object UiKit {
                     is Long -> Color(containerColor.toULong())
                     else -> BottomSheetDefaults.ContainerColor
                 },
-                content = content as @Composable ColumnScope.() -> Unit
+                content = { invokeWithScope(content, this) }
             )
         }
         (sheet as (Composer, Int) -> Unit).invoke(composer, 0)

@@ -2,6 +2,7 @@
 // runtime's ComposableLambda (made by composableLambdaInstance) as the destination's content.
 package navigation
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
@@ -11,4 +12,4 @@ import androidx.navigation.compose.composable as composeDestination
 
 @Suppress("UNCHECKED_CAST")
 fun NavGraphBuilder.composable(route: String, content: ComposableLambda) =
-    composeDestination(route, content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+    composeDestination(route) { entry -> content.invoke(this, entry, currentComposer, 0) }

@@ -10,12 +10,14 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 
 @Composable
+fun invokeWithScope(content: Any, scope: Any?) = invokeWithScope(content, scope, currentComposer, 0)
+
 @Suppress("UNCHECKED_CAST")
-fun invokeWithScope(content: Any, scope: Any?) {
-    val composer = currentComposer
+@JvmName("invokeWithScopeAndComposer")
+fun invokeWithScope(content: Any, scope: Any?, composer: Composer, changed: Int) {
     if (content is ComposableLambda) {
-        content.invoke(scope, composer, 0)
+        content.invoke(scope, composer, changed)
     } else {
-        (content as (Any?, Composer, Int) -> Any?).invoke(scope, composer, 0)
+        (content as (Any?, Composer, Int) -> Any?).invoke(scope, composer, changed)
     }
 }

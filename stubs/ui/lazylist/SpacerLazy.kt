@@ -2,11 +2,12 @@
 // app uses; content is the item's composable lambda (LazyItemScope, Composer, Int).
 package ui.lazylist
 
+import runtime.invokeWithScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 
 @Suppress("UNCHECKED_CAST")
 fun SpacerLazy(scope: LazyListScope, content: Any) {
-    scope.item(content = content as @Composable LazyItemScope.() -> Unit)
+    scope.item { invokeWithScope(content, this) }
 }

@@ -1,5 +1,6 @@
 package C6
 
+import runtime.invokeWithScope
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -87,7 +88,7 @@ object h_2 {
                     Arrangement.spacedBy(if (defaults and 16 != 0) 0.dp else spacing.dp),
                     if (defaults and 128 != 0) Alignment.Start else horizontalAlignment ?: Alignment.Start
                 ) {
-                    (content as @Composable ColumnScope.() -> Unit)()
+                    invokeWithScope(content, this)
                 }
             }
         }
@@ -149,7 +150,7 @@ object h_2 {
                     Arrangement.spacedBy(space),
                     if (defaults and 2048 != 0) Alignment.CenterVertically else verticalAlignment ?: Alignment.CenterVertically
                 ) {
-                    (content as @Composable RowScope.() -> Unit)()
+                    invokeWithScope(content, this)
                 }
             }
         }
@@ -174,7 +175,7 @@ object h_2 {
                 Arrangement.spacedBy(if (defaults and 2 != 0) 8.dp else spacing.dp),
                 if (defaults and 4 != 0) Alignment.Start else horizontalAlignment ?: Alignment.Start
             ) {
-                (content as @Composable ColumnScope.() -> Unit)()
+                invokeWithScope(content, this)
             }
         }
         (column as (Composer, Int) -> Unit).invoke(composer, 0)

@@ -1,5 +1,6 @@
 package Va
 
+import runtime.invokeWithScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -74,7 +75,7 @@ object e_2 {
                     if ((if (defaults and 64 != 0) null else isLoading)?.invoke() == true) {
                         LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
                     }
-                    (content as @Composable ColumnScope.() -> Unit)()
+                    invokeWithScope(content, this)
                     (if (defaults and 256 != 0) null else bottomContent as (@Composable () -> Unit)?)?.invoke()
                 }
             }

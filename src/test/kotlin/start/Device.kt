@@ -56,6 +56,19 @@ class Device(val backend: Backend = Backend().start()) : AutoCloseable {
         } while (left > 0)
     }
 
+    /**
+     * Runs the looper until the condition holds, letting real time pass as well: network replies
+     * come on other threads before they are posted to the main looper.
+     */
+    fun idleUntil(timeoutMillis: Long = 15000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out on ${screenName()}" }
+            Thread.sleep(20)
+            idle(50)
+        }
+    }
+
     /** Launches the activities the app asked for; returns the intents. */
     fun followStartedActivities(): List<Intent> {
         val started = ArrayList<Intent>()

@@ -1,6 +1,7 @@
 // Stand-in: Compose animation's AnimatedVisibilityKt under the name the app uses, in its compiled form.
 package androidx.compose.animation
 
+import runtime.invokeWithScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -27,7 +28,7 @@ object a_2 {
                 visible = visible,
                 modifier = modifier ?: Modifier,
                 enter = enter ?: (fadeIn() + expandIn()),
-                content = content as @Composable AnimatedVisibilityScope.() -> Unit
+                content = { invokeWithScope(content, this) }
             )
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 0)

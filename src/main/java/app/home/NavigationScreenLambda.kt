@@ -1,5 +1,6 @@
 package app.home
 
+import runtime.invokeWithScope
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -45,6 +46,6 @@ class NavigationScreenLambda(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
-        (screen as (NavBackStackEntry, Composer, Int) -> Unit).invoke(entry, composer, changed)
+        invokeWithScope(screen, entry, composer, changed)
     }
 }

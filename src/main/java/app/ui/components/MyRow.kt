@@ -1,5 +1,6 @@
 package app.ui.components
 
+import runtime.invokeWithScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -28,7 +29,7 @@ fun MyRow(modifier: Modifier?, spacing: Any?, alignment: Alignment.Vertical?, co
             space,
             if (defaults and 4 != 0) Alignment.CenterVertically else alignment ?: Alignment.CenterVertically,
         ) {
-            (content as @Composable RowScope.() -> Unit)()
+            invokeWithScope(content, this)
         }
     }
 }

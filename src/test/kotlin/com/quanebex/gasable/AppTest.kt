@@ -13,6 +13,7 @@ import com.quanebex.core.model.api.BaseRequest
 import com.quanebex.core.model.user.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,6 +50,6 @@ class AppTest {
     @Test
     fun aFirstStartStoresTheDeviceLanguageButKeepsNoToken() {
         assertEquals(java.util.Locale.getDefault().language, UserStorage.userStorage.getLanguage())
-        assertEquals("", BaseRequest.appUserId)
+        assertNull(UserStorage.userStorage.getToken())
     }
 }
