@@ -69,6 +69,33 @@ class Device(val backend: Backend = Backend().start()) : AutoCloseable {
         }
     }
 
+    /**
+     * Signs the stand-in's user 966 500000001 in through the app, as a person would: splash,
+     * welcome, phone number, the texted code; returns once the home screen is up.
+     */
+    fun signIn() {
+        launch(Class.forName("com.quanebex.gasable.splash.SplashActivity").asSubclass(Activity::class.java))
+        idleUntil { screenName().endsWith("WelcomeFragment") }
+        clickId("welcome_get_started")
+        idleUntil { screenName().endsWith("LoginFragment") }
+        (viewById("register_phone_number") as TextView).text = "500000001"
+        clickId("register_continue")
+        idleUntil { screenName().endsWith("VerificationFragment") }
+        (viewById("verification_pin") as TextView).text = backend.data.outbox.last().code
+        clickId("verification_next")
+        idleUntil { screenName().startsWith("HomeActivity") }
+    }
+
+    /** The view on top with the given id name (R.id.<name>). */
+    fun viewById(name: String): View =
+        activity.findViewById(activity.resources.getIdentifier(name, "id", activity.packageName))
+            ?: throw AssertionError("no view $name on ${screenName()}")
+
+    fun clickId(name: String) {
+        viewById(name).performClick()
+        idle()
+    }
+
     /** Launches the activities the app asked for; returns the intents. */
     fun followStartedActivities(): List<Intent> {
         val started = ArrayList<Intent>()
