@@ -121,7 +121,7 @@ class Accounts(private val backend: Backend) {
             val area = data.market.areaNear(country.id, latitude, longitude)
             Reply(200, mapOf("success" to 1, "msg" to "", "results" to mapOf("country" to country(country),
                 "area" to area?.let { mapOf("area_id" to it.id, "area_name_english" to it.name, "area_name_arabic" to it.name) },
-                "address" to mapOf("en_address" to "${country.name} (%.4f, %.4f)".format(latitude, longitude)))))
+                "address" to mapOf("en" to "${country.name} (%.4f, %.4f)".format(latitude, longitude)))))
         }
     }
 
@@ -150,6 +150,7 @@ class Accounts(private val backend: Backend) {
             "email" to user.email, "contact_number" to user.phone, "user_type" to user.userType,
             "login_sms_verification_status" to 2, "jwt" to user.token, "customer_type" to profile.customerType,
             "country_id" to country?.id?.toString(), "city_id" to profile.cityId, "area_id" to profile.areaId,
+            "area_name_english" to profile.areaId.toIntOrNull()?.let { data.market.area(it)?.name },
             "address" to profile.address, "latitude" to profile.latitude, "longitude" to profile.longitude,
             "currency" to country?.currency, "currency_iso" to country?.currencyIso) + backend.sideMenu.preferredDriver(user)
     }

@@ -53,6 +53,7 @@ class Backend : AutoCloseable {
         reviews.register()
         Home(this).register()
         Checkout(this).register()
+        PaymentService(this).register()
         server.createContext("/") { exchange -> try { handle(exchange) } catch (e: Throwable) { e.printStackTrace(); throw e } }
     }
 

@@ -112,8 +112,9 @@ class Checkout(private val backend: Backend) {
 
     /**
      * The prices of the order the request describes: each product line at its service's price
-     * (1 new, 2 refill), installation lines at the product's installation price, express or night
-     * shift delivery when asked for, less the promo code's discount.
+     * (1 new, 2 refill), installation lines (service 3, which the app adds for a product to be
+     * installed) at the product's installation price, express delivery when asked for, less the
+     * promo code's discount.
      */
     private fun calculation(call: Backend.Call): Map<String, Any?> {
         val lines = runCatching { JsonParser.parseString(call.field("products")).asJsonArray }.getOrNull()
@@ -125,11 +126,9 @@ class Checkout(private val backend: Backend) {
             val product = market.products.firstOrNull { it.id == item.get("id")?.asInt }
                 ?: throw Failure(422, "A product is no longer available")
             val quantity = item.get("quantity")?.asInt ?: 0
-            val price = product.prices[item.get("service_id")?.asInt ?: 1] ?: throw Failure(422, "${product.title} is not sold this way")
-            productsPrice += price * quantity
-            if (item.get("installation")?.asBoolean == true && product.canInstall) {
-                installationPrice += (product.prices[3] ?: 0.0) * quantity
-            }
+            val service = item.get("service_id")?.asInt ?: 1
+            val price = product.prices[service] ?: throw Failure(422, "${product.title} is not sold this way")
+            if (service == 3) installationPrice += price * quantity else productsPrice += price * quantity
         }
         val express = if (call.field("is_urgent") == "true" || call.field("is_urgent") == "1") expressDeliveryPrice else 0.0
         val code = call.field("promo_code").trim().uppercase()
@@ -181,10 +180,12 @@ class Checkout(private val backend: Backend) {
             "longitude" to call.field("longitude").toDoubleOrNull(), "is_urgent" to call.field("is_urgent"),
             "is_delivery" to if (isStore) 0 else 1, "store_order" to if (isStore) 1 else 0,
             "store" to call.field("store_id").toIntOrNull()?.let { id -> market.stores.firstOrNull { it.id == id }?.let { mapOf("id" to it.id, "title" to it.title) } },
-            "is_paid" to 0, "user_id" to userId
+            "is_paid" to 0, "user_id" to userId,
+            // Paid with the user's default payment method: 0 cash, 6 wallet balance, 1 a card.
+            "payment_type" to when (data.wallet.defaults[userId] ?: "cash") { "cash" -> 0; "balance" -> 6; else -> 1 }
         ))
         return mapOf(
-            "total_price" to total, "order_id" to order["order_id"], "payment_type" to 0, "payment_option" to null,
+            "total_price" to total, "order_id" to order["order_id"], "payment_type" to order["payment_type"], "payment_option" to null,
             "payment_request_parameters" to null, "message" to "Your order has been placed",
             "payment_token" to order["payment_token"]
         )

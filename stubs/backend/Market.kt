@@ -126,7 +126,8 @@ class Market(private val backend: Backend) {
     private fun product(p: MarketData.Product, currency: String) = mapOf("id" to p.id, "currency" to currency,
         "title" to p.title, "description" to p.description, "can_install" to p.canInstall, "store_id" to p.storeId,
         "image_url" to "",
-        "types" to p.prices.map { (service, price) ->
+        // Installation is not sold on its own: its price comes with the order's calculation.
+        "types" to p.prices.filterKeys { it != 3 }.map { (service, price) ->
             mapOf("service_id" to service, "service_name" to serviceName(service), "price" to price, "currency" to currency,
                 "drivers" to listOf(1), "quantity" to 0)
         })

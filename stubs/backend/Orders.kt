@@ -9,7 +9,10 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /** Orders of every user, by user id, newest first; fields as the app reads them. */
 class OrdersData {
-    /** Status codes: 0 new, 1 on the way, 2 delivered, 3 cancelled. */
+    /**
+     * Status codes as the app reads them: 0 placed, 1 confirmed, 2 delivered, 3 cancelled, 4 not
+     * delivered, 5 restricted; is_on_the_way 1 marks a confirmed order whose driver is on the way.
+     */
     val orders = ConcurrentHashMap<String, CopyOnWriteArrayList<MutableMap<String, Any?>>>()
     val recurring = ConcurrentHashMap<String, CopyOnWriteArrayList<MutableMap<String, Any?>>>()
 
@@ -43,14 +46,14 @@ class Orders(private val backend: Backend) {
             val offset = call.field("offset").toIntOrNull() ?: 0
             val limit = call.field("limit").toIntOrNull() ?: 10
             val mine = store.ordersOf(userId(call)).filter { statuses.isEmpty() || it["status"] in statuses }
-            ok(mine.drop(offset).take(limit))
+            ok(mine.drop(offset).take(limit).map(::view))
         }
         route("POST active_orders") { call, _ ->
-            ok(mapOf("orders" to store.ordersOf(userId(call)).filter { (it["status"] as Int) < 2 }))
+            ok(mapOf("orders" to store.ordersOf(userId(call)).filter { (it["status"] as Int) < 2 }.map(::view)))
         }
         route("POST orderdetails") { call, _ ->
             val orderId = call.field("order_id")
-            ok(store.ordersOf(userId(call)).firstOrNull { it["order_id"] == orderId } ?: throw Failure(404, "No such order"))
+            ok(view(store.ordersOf(userId(call)).firstOrNull { it["order_id"] == orderId } ?: throw Failure(404, "No such order")))
         }
         route("POST get_recurring_orders") { call, _ -> ok(store.recurringOf(userId(call))) }
         route("POST get_recurring_order") { call, _ ->
@@ -71,6 +74,15 @@ class Orders(private val backend: Backend) {
             ok(mapOf("promo_code" to code, "status" to 1, "discount_percent" to percent), "The promo code was applied")
         }
     }
+
+    /**
+     * A user may cancel an order until its driver sets out: placed or confirmed, not on the way
+     * (cancelorder, in Payments.kt, refuses the same).
+     */
+    private fun cancellable(order: Map<String, Any?>) = order["status"] in setOf(0, 1) && order["is_on_the_way"] != 1
+
+    /** The order as the app reads it, with what the user may do with it now. */
+    private fun view(order: Map<String, Any?>) = order + ("allow_mobile_users_cancel_order" to cancellable(order))
 
     /** "[2, 3]", "2,3" or a JSON list: the order statuses asked for. */
     private fun statuses(text: String) =

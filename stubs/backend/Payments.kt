@@ -72,6 +72,8 @@ class Payments(private val backend: Backend) {
         route("POST cancelorder") { call, _ ->
             val userId = userId(call)
             val order = openOrder(userId, call.field("order_id"))
+            // Once the driver has set out the order stays (see Orders.cancellable).
+            if (order["is_on_the_way"] == 1) throw Failure(422, "This order can no longer be cancelled")
             order["status"] = CANCELLED
             order["cancel_reason"] = call.field("reason")
             // An order paid from the balance is refunded to it.

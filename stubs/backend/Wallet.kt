@@ -5,8 +5,6 @@ package backend
 import backend.Backend.Companion.ok
 import backend.Backend.Failure
 import backend.Backend.Reply
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -84,7 +82,8 @@ class Wallet(private val backend: Backend) {
                 "6" -> "balance"
                 else -> card(userId, call.field("card_id")).id
             }
-            ok(null, "The default payment method was changed")
+            // The result says the default changed: the app then loads the payment methods again.
+            ok(true, "The default payment method was changed")
         }
         route("POST refill_balance") { call, _ ->
             val userId = userId(call)
@@ -111,11 +110,10 @@ class Wallet(private val backend: Backend) {
                 ?: throw Failure(404, "No such balance order")
             if (refill.state != "pending") throw Failure(409, "This balance order was already settled")
             val old = wallet.balance(userId)
-            val response = call.field("lannotix_response").takeIf { it.startsWith("{") }
-                ?.let { JsonParser.parseString(it) as? JsonObject }
+            // The gateway's answer comes as lannotix_response[status] and so on.
+            val status = call.field("lannotix_response[status]")
             // The gateway reports an accepted purchase with a status starting "14"; anything else is declined.
-            val paid = call.field("success") == "1" &&
-                (response == null || response.get("status")?.asString?.startsWith("14") == true)
+            val paid = call.field("success") == "1" && status.startsWith("14")
             if (!paid) {
                 refill.state = "failed"
                 return@route Reply(200, mapOf("success" to 0, "msg" to "The payment was declined", "old_balance" to money(old),

@@ -1,6 +1,6 @@
 // Stand-in: androidx.databinding.DataBindingComponent under the name the app uses.
 package databinding
 
-import androidx.databinding.DataBindingComponent
+import P1.b_2
 
-interface BindingComponent : DataBindingComponent
+interface BindingComponent : b_2

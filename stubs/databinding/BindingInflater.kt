@@ -1,13 +1,21 @@
-// Stand-in: androidx.databinding.ViewDataBinding under the name the app uses; the bindings built on
-// it bind no variables and observe no fields, so setVariable and onFieldChange handle nothing.
+// Stand-in: androidx.databinding.ViewDataBinding under the name the app uses, the same class as
+// P1.f_2 (the generated mappers reach these bindings through that name); the bindings built on it
+// bind no variables and observe no fields, so setVariable and onFieldChange handle nothing.
 package databinding
 
 import android.util.SparseIntArray
 import android.view.View
+import P1.f_2
 import androidx.databinding.ViewDataBinding
 
 abstract class BindingInflater(bindingComponent: BindingComponent?, root: View, localFieldCount: Int) :
-    ViewDataBinding(bindingComponent as Any?, root, localFieldCount) {
+    f_2(bindingComponent, root, localFieldCount) {
+
+    override fun R() = executeBindings()
+
+    override fun U() = hasPendingBindings()
+
+    override fun W() = invalidateAll()
 
     override fun setVariable(variableId: Int, value: Any?) = false
 

@@ -20,7 +20,7 @@ import textstyle.TextAlignment
 fun ActionButtonLabel(text: String, color: Long): Function3<RowScope, Composer, Int, Unit> {
     val label = ButtonLabel(text, color)
     val content: @Composable RowScope.() -> Unit = { with(label) { invoke() } }
-    return content as Function3<RowScope, Composer, Int, Unit>
+    return scoped(content)
 }
 
 /** The icon of a round icon button: [ButtonIconContent], sizes in dp and the tint packed. */
@@ -29,7 +29,7 @@ fun IconButtonContent(size: Float, iconPadding: Float, icon: Int, tint: Long): F
     val content: @Composable RowScope.() -> Unit = {
         ButtonIconContent(icon, size.dp, iconPadding.dp, Color(tint.toULong()))
     }
-    return content as Function3<RowScope, Composer, Int, Unit>
+    return scoped(content)
 }
 
 /**
@@ -41,7 +41,7 @@ fun ChipButtonContent(selected: Boolean, fontSize: Long, textAlign: Int, text: S
     val content: @Composable RowScope.() -> Unit = {
         ButtonTextContent(selected, Texts.packedTextUnit(fontSize), TextAlignment(textAlign), text, Color(color.toULong()))
     }
-    return content as Function3<RowScope, Composer, Int, Unit>
+    return scoped(content)
 }
 
 /** The label of a filled button with an optional trailing icon: [ButtonWithIcon]. */
@@ -49,7 +49,7 @@ fun ChipButtonContent(selected: Boolean, fontSize: Long, textAlign: Int, text: S
 fun buttonWithIcon(text: String, color: Long, selected: Boolean, icon: Int?, iconSpacing: Float): Function3<RowScope, Composer, Int, Unit> {
     val label = ButtonWithIcon(text, color, selected, icon, iconSpacing)
     val content: @Composable RowScope.() -> Unit = { with(label) { invoke() } }
-    return content as Function3<RowScope, Composer, Int, Unit>
+    return scoped(content)
 }
 
 /**
@@ -63,5 +63,9 @@ fun buttonLabelContent(fontSize: Long, label: String, textColor: Long, iconRes: 
             Texts.packedTextUnit(fontSize), label, Color(textColor.toULong()), iconRes, iconSize.dp, Color(iconColor.toULong())
         )
     }
-    return content as Function3<RowScope, Composer, Int, Unit>
+    return scoped(content)
 }
+
+/** The content as a plain function of its scope: a ComposableLambda is run through its own invoke. */
+private fun scoped(content: Any): Function3<RowScope, Composer, Int, Unit> =
+    { scope, composer, changed -> runtime.invokeWithScope(content, scope, composer, changed) }

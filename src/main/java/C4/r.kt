@@ -2,7 +2,6 @@ package C4
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -12,15 +11,18 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import app.orders.OrdersLoading
 import app.orders.OrdersSuccess
+import app.order.compose.cartOrdersScreen
+import app.orders.ui2.OrderNavigationLambda
+import com.quanebex.core.model.orders.Order
 
 /**
  * The current orders page of the orders screen: the order in the cart, if any, then the current
- * orders, loaded when the page first shows.
+ * orders, loaded when the page first shows; an order opens its status page.
  */
 class r(
     private val viewModel: r4.r,
     private val cartOrder: () -> Any?,
-    @Suppress("unused") private val navController: NavHostController
+    private val navController: NavHostController
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         val page: @Composable () -> Unit = {
@@ -29,12 +31,13 @@ class r(
             if (status == OrdersLoading) {
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
             } else {
-                val inCart = cartOrder()
-                val orders = (status as? OrdersSuccess)?.orders.orEmpty()
-                LazyColumn(Modifier.fillMaxSize()) {
-                    if (inCart != null) item { r4.OrderRow(inCart) }
-                    items(orders.size) { index -> r4.OrderRow(orders[index]) }
-                }
+                @Suppress("UNCHECKED_CAST")
+                cartOrdersScreen(
+                    { (status as? OrdersSuccess)?.orders.orEmpty().filterIsInstance<Order>() },
+                    { cartOrder() as Order? },
+                    { viewModel.loadPrimary() },
+                    OrderNavigationLambda(navController, 0)
+                )
             }
         }
         @Suppress("UNCHECKED_CAST")

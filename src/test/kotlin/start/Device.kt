@@ -169,4 +169,58 @@ class Device(val backend: Backend = Backend().start()) : AutoCloseable {
         backend.close()
         System.clearProperty("gasable.backend")
     }
+
+    /** The windows of the dialogs showing (bottom sheets and dialog fragments too), newest first. */
+    fun dialogViews(): List<View> = org.robolectric.shadows.ShadowDialog.getShownDialogs()
+        .filter { it.isShowing }.mapNotNull { it.window?.decorView }.reversed()
+
+    /** The texts the showing dialogs show: text views and Compose nodes. */
+    fun dialogTexts(): List<String> = dialogViews().flatMap { views(it) }.flatMap { v ->
+        if (v is ViewRootForTest) v.semanticsOwner.unmergedRootSemanticsNode.all()
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
+    }
+
+    /** Clicks the view or the Compose node that shows the text in a showing dialog. */
+    fun clickInDialog(text: String) {
+        for (view in dialogViews().flatMap { views(it) }) {
+            if (view is TextView && view.isShown && view.text.toString() == text) {
+                // The text itself or its nearest parent that takes clicks.
+                var target: View? = view
+                while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+                (target ?: view).performClick()
+                idle()
+                return
+            }
+            if (view !is ViewRootForTest) continue
+            var node: SemanticsNode? = view.semanticsOwner.unmergedRootSemanticsNode.all().firstOrNull { n ->
+                n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+            } ?: continue
+            while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+            node!!.config[SemanticsActions.OnClick].action!!.invoke()
+            idle()
+            return
+        }
+        throw AssertionError("no dialog shows \"$text\" on ${screenName()}")
+    }
+
+    /**
+     * Presses back on the top activity. Once it finishes it is destroyed and the activity below
+     * comes back on top as after being covered (stopped, restarted, resumed), receiving the result
+     * first if it had started the finished one for a result.
+     */
+    fun back() {
+        val top = controllers.last()
+        @Suppress("DEPRECATION") top.get().onBackPressed()
+        idle()
+        if (!top.get().isFinishing || controllers.size < 2) return
+        controllers.remove(top)
+        val below = controllers.last()
+        below.pause().stop()
+        top.pause().stop().destroy()
+        below.restart().start()
+        runCatching { shadowOf(below.get()).receiveResult(top.get().intent, shadowOf(top.get()).resultCode, shadowOf(top.get()).resultIntent) }
+        below.resume()
+        idle()
+    }
 }

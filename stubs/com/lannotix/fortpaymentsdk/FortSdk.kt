@@ -37,6 +37,12 @@ class FortSdk private constructor() {
                 response["response_message"] = "Success"
                 response["fort_id"] = System.currentTimeMillis().toString()
                 if (response["token_name"] == null) response["token_name"] = "TOKEN" + System.currentTimeMillis()
+                // A purchase answer also names the card and the authorisation, which the app passes on to its server.
+                response["eci"] = "ECOMMERCE"
+                response["customer_ip"] = "127.0.0.1"
+                response["authorization_code"] = (response["fort_id"] as String).takeLast(6)
+                if (response["payment_option"] == null) response["payment_option"] = "VISA"
+                if (response["card_number"] == null) response["card_number"] = "400555******0001"
                 callback.onSuccess(requestParams, response)
             } else {
                 response["status"] = "13"

@@ -127,7 +127,7 @@ fun PriceSummary(
 @Composable
 fun OrderActions(
     type: OrderType,
-    onEdit: () -> Unit,
+    onEdit: () -> Any?,
     onCancel: () -> Any?,
     onRetry: () -> Unit,
     onDone: () -> Any?,
@@ -212,8 +212,8 @@ fun CalculationsSummary(
 fun OrderFooter(
     type: OrderType,
     onEdit: () -> Any?,
-    onCancel: () -> Unit,
-    onRetry: () -> Unit,
+    onCancel: () -> Any?,
+    onRetry: () -> Any?,
     onSelect: (Any?) -> Unit,
 ) {
     // As in OrderActions, one 8 sets the padding and the fifth argument.

@@ -49,8 +49,10 @@ fun ColumnScope.OrderContentBody(
             { uiEvents(AccountRequest) },
             { product, quantity -> uiEvents(OnAddProduct(product, quantity)) },
         )
-        OrderFooter(orderType, address, { uiEvents(AccountRequest) }, { uiEvents(ResolveRequest) }, uiEvents)
+        // The address, then the code and note rows, outlined while a code or a note is set.
+        OrderFooter(orderType, address, hasPromo, hasDriverNote, uiEvents)
         OrderLimitSection(hasDriverNote, hasPromo, { uiEvents(BillingRequest) }, uiEvents)
     }
-    OrderActions(orderType, { uiEvents(PaymentRequest) }, paymentMethod, { uiEvents(PaymentSelectionRequest) }, isLoading)
+    // The confirm button is enabled while nothing loads (isLoading), and a tap asks for payment.
+    OrderActions(orderType, isLoading, paymentMethod, { uiEvents(PaymentSelectionRequest) }, { uiEvents(PaymentRequest) })
 }

@@ -366,7 +366,8 @@ class TypedDelegate : B.b_2, f_2, g_2<Any?>, P_2, o_2, Pa.g_2, u9.a_2, Y9.b_2, w
                     success = body.isSuccess() && body.results != null
                 }
                 if (success) {
-                    (target as ResultsViewModel).paymentResult.postValue(body?.results)
+                    // A new default card: the payment methods screen loads its list again.
+                    (target as ResultsViewModel).cardResult.postValue(body?.results)
                 }
             }
             6 -> {

@@ -18,7 +18,7 @@ import com.quanebex.gasable.R;
 /**
  * View binding of {@code activity_profile}. The profile fields are also reachable under the names
  * the profile click listener uses: firstName, lastName, email and phone are the first name, last
- * name, email and contact fields, saveButton is the publish button.
+ * name, email and contact fields, saveButton is the publish button. logoutButton asks to log out.
  */
 public final class ProfileBinding implements ViewBinding {
 
@@ -53,6 +53,7 @@ public final class ProfileBinding implements ViewBinding {
     public final TextInputEditText driverET;
     public final Chip driverChip;
     public final MaterialButton publishBtn;
+    public final MaterialButton logoutButton;
     public final TextInputEditText firstName;
     public final TextInputEditText lastName;
     public final TextInputEditText email;
@@ -79,6 +80,7 @@ public final class ProfileBinding implements ViewBinding {
         this.driverET = find(root, R.id.driver_et);
         this.driverChip = find(root, R.id.driver_chip);
         this.publishBtn = find(root, R.id.publish_btn);
+        this.logoutButton = find(root, R.id.logout_btn);
         this.firstName = firstNameTILET;
         this.lastName = lastNameTILET;
         this.email = emailTILET;

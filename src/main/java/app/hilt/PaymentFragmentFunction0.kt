@@ -32,7 +32,7 @@ class PaymentFragmentFunction0(
                 // toast.
                 owner.viewModel.events.observe(owner, ObserverAdapter(PaymentEventHandler(owner, 1)))
                 owner.viewModel.balance.observe(owner, owner.secondaryClickListener)
-                owner.viewModel.error.observe(owner, owner.primaryClickListener)
+                owner.viewModel.cards.observe(owner, owner.primaryClickListener)
 
                 (owner.binding.sectionHeader as SectionHeaderBinding).title.text =
                     owner.getString(R.string.payment_methods)

@@ -15,7 +15,7 @@ import app.collectors.MarketplaceViewModel
 /**
  * The "navigation_screen/{tab}/{order}" route (kind 0, the only kind): the home tabs' own NavHost,
  * opened at the route's tab ("home_screen" when the route names none) with the order tab of the
- * orders screen. The orders screen's order-now callback switches to the home tab.
+ * orders screen.
  */
 class NavigationScreenLambda(
     private val viewModel: StoreViewModel,
@@ -32,8 +32,10 @@ class NavigationScreenLambda(
         UiHelpers.PaymentDialogBinding(
             tab,
             orderTab,
-            object : kotlin.jvm.functions.Function0<Unit> {
-                override fun invoke() = innerNavController.navigate("home_screen")
+            // The orders page reads the order in the cart through this while it composes; the
+            // home keeps none as an order.
+            object : kotlin.jvm.functions.Function0<Any?> {
+                override fun invoke(): Any? = null
             },
             viewModel,
             repository,

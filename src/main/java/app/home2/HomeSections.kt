@@ -48,8 +48,8 @@ typealias HomeStoresState = OrdersState
 
 /**
  * The home header: the full header (logo, sign-in, support, profile and the delivery address)
- * while collapsed, and the account bar (close, account details, balance) while expanded. Back
- * collapses it.
+ * while collapsed, and the account bar (close, account details, balance) with the side menu under
+ * it while expanded. Back collapses it.
  */
 @Composable
 fun HomeTopBar(
@@ -81,6 +81,7 @@ fun HomeTopBar(
 		LoginContent(1, { locationViewModel.searchText.value }, title, subtitle, onHeaderEvent, signedIn)
 	}
 	header.invoke(currentComposer, 0)
+	if (isExpanded) app.ui.account.SideMenu(activity)
 }
 
 /**

@@ -1,6 +1,6 @@
 package app.location2;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.quanebex.core.model.api.ApiStatus;
 import com.quanebex.core.model.location.UserLocation;
@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ApiStatusCollector implements app.flow.FlowCollector {
+public final class ApiStatusCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final BaseActivity activity;
     public final Function0 onError;
     public final LocationViewModel owner;
@@ -50,7 +50,7 @@ public final class ApiStatusCollector implements app.flow.FlowCollector {
 
             // Success does not reset loading. The repository reloads before onSuccess is deferred
             // through runAfterTransition.
-            this.owner.userRepository.reload();
+            this.owner.getUserRepository().reload();
 
             activity.runAfterTransition(new app.ui.actions.DeferredAction(
                     18, this.onSuccess, this.location));

@@ -7,7 +7,7 @@ import com.quanebex.core.model.api.ApiStatus
 import com.quanebex.core.model.location.Target
 import com.quanebex.core.model.location.UserLocation
 import com.quanebex.lib.components.base.BaseActivity
-import com.quanebex.ui.map.MapViewState
+import slots.DualSlotState as MapViewState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ internal class DetectLocationFunction(
         // side by side.
         scope.launch {
 
-            flow<ApiStatus> {
+            flow<ApiStatus<Any?>> {
                 // Loading goes out first so the collector raises locationState before the
                 // detection request starts.
                 emit(ApiStatus.Loading)
@@ -40,9 +40,9 @@ internal class DetectLocationFunction(
                 // Collecting into this forwards every status from the detection flow to
                 // UpdateLocationCollector.
                 DetectLocationFlow(
-                    targetLat = it.latitude,
-                    targetLong = it.longitude,
-                    userRepository = viewModel.userRepository,
+                    latitude = it.latitude,
+                    longitude = it.longitude,
+                    locationRepository = viewModel.userRepository,
                     false
                 ).collect(this)
             }.collect(

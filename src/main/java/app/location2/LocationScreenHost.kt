@@ -14,7 +14,8 @@ fun LocationScreenHost(index: Int, screen: LocationFragment) {
                 activity = screen.baseActivity()!!,
                 viewModel = screen.viewModelDelegate.value,
                 onErrorDismiss = { screen.dismissLoading() },
-                onDetectLocation = { screen.baseActivity()?.detectCountry() })
+                onDetectLocation = { screen.baseActivity()?.detectCountry() },
+                screen = screen)
         }
 
         else -> {

@@ -6,14 +6,14 @@ import app.checkout2.AnalyticsTracker
 import app.checkout2.PlaceCache
 import app.dialog.DialogConfig
 import app.dialog.MessageDialog
-import app.orders.UpdateUserDetails
+import app.orders.updateUserDetails
 import app.user.UserStorage
 import com.quanebex.core.model.api.ApiStatus
 import com.quanebex.core.model.location.Target
 import com.quanebex.core.model.location.UserLocation
 import com.quanebex.core.model.user.UpdateUserDetailsRequest
 import com.quanebex.lib.components.base.BaseActivity
-import com.quanebex.ui.map.MapViewState
+import slots.DualSlotState as MapViewState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
@@ -29,12 +29,12 @@ internal class UpdateLocationCollector(
     private val mapViewModel: MapViewState,
     private val scope: CoroutineScope,
     private val onFailure: () -> Unit
-) : FlowCollector<ApiStatus?> {
-    override suspend fun emit(value: ApiStatus?) {
+) : FlowCollector<ApiStatus<*>?> {
+    override suspend fun emit(value: ApiStatus<*>?) {
         // Only Loading keeps the flag true; Error, Success, null and any other status clear it.
         locationState.value = value is ApiStatus.Loading
         when (value) {
-            is ApiStatus.Error<*> -> {
+            is ApiStatus.Error -> {
                 var err = value.msg.msg
                 val config = DialogConfig(context)
                 config.style = 0
@@ -91,20 +91,20 @@ internal class UpdateLocationCollector(
                     // back to 0.0 when it is null.
                     val req = UpdateUserDetailsRequest(
                         userId = UserStorage.userStorage.getUser()?.userId,
-                        address = (value.data as UserLocation).address?.enAddress ?: "",
+                        usersAddress = (value.data as UserLocation).address?.enAddress ?: "",
                         cityId = (value.data as UserLocation).city?.cityId ?: "",
                         areaId = (value.data as UserLocation).area?.areaId,
-                        latitude = mapViewModel.targetState.value?.latitude ?: 0.0,
-                        longitude = mapViewModel.targetState.value?.longitude ?: 0.0,
-                        preferredDriverId = UserStorage.userStorage.getUserDetails()?.preferredDriverId
+                        lat = mapViewModel.targetState.value?.latitude ?: 0.0,
+                        lng = mapViewModel.targetState.value?.longitude ?: 0.0,
+                        distributorId = UserStorage.userStorage.getUserDetails()?.preferredDriverId
                     )
                     // This runs in its own coroutine, so emit returns before the update finishes,
                     // and onLocationSet is left to ApiStatusCollector.
                     scope.launch {
-                        flow<ApiStatus> {
+                        flow<ApiStatus<*>> {
                             emit(ApiStatus.Loading)
 
-                            UpdateUserDetails(viewModel.userRepository, req).collect(this)
+                            viewModel.userRepository.updateUserDetails(req).collect(this)
                         }.collect(
                             ApiStatusCollector(
                                 activity, onFailure, viewModel, locationState, onLocationSet,

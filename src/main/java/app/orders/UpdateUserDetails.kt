@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.flow
  */
 fun UserRepository.updateUserDetails(updateRequest: UpdateUserDetailsRequest) = flow {
     try {
-        val response = retrofit.userApi().updateProfile(AppUtils.toMap(updateRequest))
+        val response = retrofit.getApiV2().updateProfile(AppUtils.toMap(updateRequest))
         if (response.hasResult()) {
             // The !! relies on hasResult() implying results is non-null.
             emit(ApiStatus.Success(data = response.results!!))
         } else {
-            emit(ApiStatus.Error(message = response.message))
+            emit(ApiStatus.Error(msg = response.getMessage()))
         }
     } catch (e: ApiException) {
         emit(ApiStatus.Error(ErrorMessages.errorToMessage(e)))

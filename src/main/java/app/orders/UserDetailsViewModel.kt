@@ -27,6 +27,11 @@ class UserDetailsViewModel(val retrofit: ApiClientProvider, kind: Int) : BaseVie
         // A null call means nothing loads; ResultCallback routes the result by type 9.
         call?.enqueue(ResultCallback(this, 9))
     }
+
+    /** Loads the user details again: they are kept as the signed-in user's and posted to [userDetails]. */
+    fun reload() {
+        retrofit.getApiV2().getUserDetailsCall(AppUtils.toMap(UserDetailsRequest()))?.enqueue(ResultCallback(this, 7))
+    }
     val userDetails = MutableLiveData<UserDetails?>()
     /**
      * DeviceResponseCallback posts here when sensor creation succeeds.

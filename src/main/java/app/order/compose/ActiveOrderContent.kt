@@ -19,10 +19,13 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.compose.support.productRow
+import app.order.invoice.InvoiceSummary
 import app.payment2.CallDriver
 import app.payment2.CancelRequested
 import app.payment2.ChangePayment
@@ -38,7 +41,8 @@ import com.quanebex.core.model.orders.Order
 import com.quanebex.gasable.R
 
 /**
- * The active order's page: its id, address, store and driver, with the actions the order allows.
+ * The active order's page: its id, status steps, products and price summary, address, store and
+ * driver, with the actions the order allows.
  * Each action is handed to [onAction] as the [OrderEvent] that OrderActionHandler carries out.
  */
 @Composable
@@ -63,6 +67,10 @@ fun ActiveOrderContent(
         }
         // Nothing of the order shows before it is loaded.
         if (current == null) return@Column
+
+        orderStatusCard(current) {}
+        productRow(current.products, Modifier, 0L, null, currentComposer, 0, 4)
+        InvoiceSummary(current, false, currentComposer, 0, 2)
 
         current.shippingAddress?.takeIf { it.isNotEmpty() }?.let { Text(it) }
         current.store?.let { store ->

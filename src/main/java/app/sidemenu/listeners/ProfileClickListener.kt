@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  */
 class ProfileClickListener(val activity: ProfileActivity, val kind: Int) : View.OnClickListener {
 
-    override fun onClick(view: View) {
+    override fun onClick(view: View?) {
         when (kind) {
             0 -> {
                 val binding = activity.binding

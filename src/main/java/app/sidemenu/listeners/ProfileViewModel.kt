@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.orders.PaymentViewModel
 import app.orders.UserDetailsViewModel
+import app.api.responseToMessage
 import app.util.AppUtils
 import com.quanebex.core.model.orders.AreaDriver
 import com.quanebex.core.model.orders.AreaDriversRequest
@@ -50,6 +51,11 @@ class ProfileViewModel(
     val passwordValidation = MutableLiveData<String?>()
     val confirmPasswordValidation = MutableLiveData<String?>()
 
+    /** The profile form's first name, last name and e-mail as edited (the form's two-way binding). */
+    val firstName = MutableLiveData<String>()
+    val lastName = MutableLiveData<String>()
+    val email = MutableLiveData<String>()
+
     /** The user details reloaded after a save. */
     val updatedDetails = MutableLiveData<UserDetails>()
 
@@ -63,7 +69,7 @@ class ProfileViewModel(
                     if (body != null && body.isSuccess()) {
                         drivers.postValue(body.results ?: emptyList())
                     } else {
-                        updateFailValidation.postValue(body?.msg ?: response.message())
+                        updateFailValidation.postValue(body?.msg ?: response.responseToMessage().msg)
                     }
                 }
 
@@ -72,13 +78,14 @@ class ProfileViewModel(
     }
 
     /**
-     * Saves the stored profile with [driverId] as the preferred driver; [driverName] is the text
-     * the driver field shows.
+     * Saves the profile as edited (the stored values where a field was not edited) with
+     * [driverId] as the preferred driver; [driverName] is the text the driver field shows.
      */
     fun updateUserDetails(driverName: CharSequence?, driverId: String) {
         val details = UserStorage.userStorage.getUserDetails()
         val request = UpdateAccountRequest(
-            details?.getFirstName(), details?.getLastName(), details?.getEmail(), null, details?.vatId, driverId
+            firstName.value ?: details?.getFirstName(), lastName.value ?: details?.getLastName(),
+            email.value ?: details?.getEmail(), null, details?.vatId, driverId
         )
         service.updateAccount(AppUtils.toMap(request)).enqueue(object : Callback<UpdateAccountResponse> {
             override fun onResponse(call: Call<UpdateAccountResponse>, response: Response<UpdateAccountResponse>) {
@@ -87,7 +94,7 @@ class ProfileViewModel(
                     updateSuccess.postValue(body.msg ?: "")
                     reloadUserDetails()
                 } else {
-                    updateFailValidation.postValue(body?.msg ?: response.message())
+                    updateFailValidation.postValue(body?.msg ?: response.responseToMessage().msg)
                 }
             }
 

@@ -1,5 +1,7 @@
 package app.ui.account
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
@@ -15,11 +17,13 @@ import runtime.render
  */
 object AccountRows {
 
-    /** One menu row, an [AccountIconRow]; bit 2 of [defaults] leaves the value out. */
+    /** One menu row, an [AccountIconRow] that runs [onClick] when tapped; bit 2 of [defaults] leaves the value out. */
     @JvmStatic
     fun DetailRow(icon: Int, label: Int, value: String?, onClick: Function0<*>, composer: Composer, changed: Int, defaults: Int) {
         composer.render {
-            AccountIconRow(icon, label, if (defaults and 4 != 0) null else value) { onClick.invoke() }
+            Box(Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(horizontal = 16.dp, vertical = 12.dp)) {
+                AccountIconRow(icon, label, if (defaults and 4 != 0) null else value) { onClick.invoke() }
+            }
         }
     }
 

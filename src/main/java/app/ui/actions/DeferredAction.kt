@@ -4,7 +4,7 @@ import com.quanebex.gasable.devices.fragments.DeviceListFragment
 
 /**
  * An action run later, chosen by [kind]: 5 ends the pull-to-refresh of the device list once the
- * loaded sensors are shown.
+ * loaded sensors are shown; 18 hands the location picker's location ([argument]) to its callback.
  */
 class DeferredAction(
     private val kind: Int,
@@ -15,6 +15,7 @@ class DeferredAction(
     override fun invoke() {
         when (kind) {
             5 -> (target as DeviceListFragment).binding.refreshLayout.isRefreshing = false
+            18 -> @Suppress("UNCHECKED_CAST") (target as (Any?) -> Unit).invoke(argument)
         }
     }
 }

@@ -32,15 +32,17 @@ public final class DeviceSelectBinding extends DeviceSelectBindingBase
     public DeviceSelectBinding(View root)
     {
         // Six slots for indices 0 to 5; only 4 and 5 come from the id map.
-        Object[] bindings = databinding.BindingInflater.mapBindings(root, 6, null, VIEW_INDEX_MAP);
-        MaterialButton actionButton = (MaterialButton) bindings[3];
-        TextView messageText = (TextView) bindings[4];
-        TextView messageText2 = (TextView) bindings[5];
+        this(root, databinding.BindingInflater.mapBindings(root, 6, null, VIEW_INDEX_MAP));
+    }
+
+    private DeviceSelectBinding(View root, Object[] bindings)
+    {
         super(null,root,
-                actionButton,
-                messageText,
+                (MaterialButton) bindings[3],
+                (TextView) bindings[4],
                 (RecyclerView) bindings[1]
         );
+        TextView messageText2 = (TextView) bindings[5];
 
         this.actionButton.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import common.ActivityWalletBinding;
+import app.ui.wallet.ActivityWalletBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;

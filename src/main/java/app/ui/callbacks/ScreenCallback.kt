@@ -103,7 +103,7 @@ class ScreenCallback(
                 val success = p1 as Boolean
 
                 // The Boolean is cast but the sign-out steps run the same way for either value.
-                val act = (target as HomeActivity)
+                val act = (target as BaseActivity)
                 act.hideLoading()
                 // Stored user data is cleared before navigating with clearHistory, so no earlier
                 // screen remains on the back stack.

@@ -73,7 +73,7 @@ public class DataBinderMapperImpl extends a_2 {
         case  3: {
           if ("layout/item_device_0".equals(tag)) {
             // The highest index read below is 22, so 23 slots cover every entry used.
-            Object[] bindings = f_2.Y(view, 23, SensorItemBinding.includes, SensorItemBinding.viewsWithIds);
+            Object[] bindings = f_2.Y(view, 23, SensorItemBinding.INCLUDES, SensorItemBinding.VIEW_INDEX_MAP);
             SensorItemBinding binding = new SensorItemBinding(null, view, (ImageView) bindings[6], (View) bindings[4],
                 (MaterialCardView) bindings[0], (TextView) bindings[11], (SensorLevelBinding) bindings[2],
                 (TextView) bindings[5], (TextView) bindings[15], (ImageView) bindings[13], (TextView) bindings[22]);
@@ -81,9 +81,9 @@ public class DataBinderMapperImpl extends a_2 {
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[1]).setTag(null);
             // Tags are cleared only after construction; the root tag was already checked above.
-            binding.boundView.setTag(null);
+            binding.cardView.setTag(null);
             // Links the included layout's binding back to this one.
-            f_2 includedBinding = binding.includedBinding;
+            f_2 includedBinding = binding.levelBar;
             if (includedBinding != null) {
               includedBinding.l = binding;
             }
@@ -95,10 +95,10 @@ public class DataBinderMapperImpl extends a_2 {
         }
         case  4: {
           if ("layout/item_device_placeholder_0".equals(tag)) {
-            Object[] bindings = f_2.Y(view, 5, null, SensorHeaderDividerBinding.viewsWithIds);
+            Object[] bindings = f_2.Y(view, 5, null, SensorHeaderDividerBinding.VIEW_INDEX_MAP);
             SensorHeaderDividerBinding binding = new SensorHeaderDividerBinding(null, view, (MaterialCardView) bindings[0]);
             binding.dirtyFlags = -1L;
-            ((MaterialCardView) binding.cardView).setTag(null);
+            ((MaterialCardView) binding.divider).setTag(null);
             // Unlike cases 3 and 5, this stores the binding under R.id.dataBinding directly
             // instead of calling a0.
             view.setTag(R.id.dataBinding, binding);
@@ -114,10 +114,10 @@ public class DataBinderMapperImpl extends a_2 {
             SensorLevelBinding binding = new SensorLevelBinding(null, view, (ProgressBar) bindings[1],
                 (ProgressBar) bindings[2], (ProgressBar) bindings[3], (ProgressBar) bindings[4]);
             binding.dirtyFlags = -1L;
-            binding.levelBar1.setTag(null);
-            binding.levelBar2.setTag(null);
-            binding.levelBar3.setTag(null);
-            binding.levelBar4.setTag(null);
+            binding.primaryBar.setTag(null);
+            binding.secondaryBar.setTag(null);
+            binding.tertiaryBar.setTag(null);
+            binding.quaternaryBar.setTag(null);
             ((CardView) bindings[0]).setTag(null);
             binding.a0(view);
             binding.W();

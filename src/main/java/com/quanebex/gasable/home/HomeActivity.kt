@@ -217,6 +217,7 @@ class HomeActivity : Hilt_HomeActivity() {
         uiState = homeViewModel.uiState
         updateCountryFromLocale()
         uiState.loggedOut.value = UserStorage.getInstance().isLoggedOut()
+        uiState.isLoggedIn.value = !uiState.loggedOut.value
         uiState.preferenceEnabled.value = UserStorage.getInstance().isPreferenceEnabled()
 
         val userDetails = getUserDetails()

@@ -7,7 +7,10 @@ import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import app.databinding.ProfileBinding
+import androidx.core.widget.doAfterTextChanged
 import app.dialog.SearchListDialog
+import app.sidemenu.listeners.ProfileClickListener
+import app.ui.callbacks.ScreenCallback
 import app.sidemenu.listeners.ProfileViewModel
 import com.quanebex.core.model.orders.AreaDriver
 import com.quanebex.core.model.user.UserDetails
@@ -65,6 +68,11 @@ class ProfileActivity : Hilt_ProfileActivity() {
         }
         binding.pwdTv.visibility = View.GONE
         binding.editPasswordLayout.visibility = View.VISIBLE
+        binding.firstNameTILET.doAfterTextChanged { viewModel.firstName.value = it.toString() }
+        binding.lastNameTILET.doAfterTextChanged { viewModel.lastName.value = it.toString() }
+        binding.emailTILET.doAfterTextChanged { viewModel.email.value = it.toString() }
+        binding.moreButton.setOnClickListener(ProfileClickListener(this, 5))
+        binding.logoutButton.setOnClickListener(ProfileClickListener(this, 6))
         binding.publishBtn.setOnClickListener {
             // An empty driver id is sent as a single space, so a cleared preferred driver still
             // goes out as a non-blank value.
@@ -97,6 +105,8 @@ class ProfileActivity : Hilt_ProfileActivity() {
             binding.confirmPasswordTILET.error = if (it.isNullOrEmpty()) null else it
         }
         viewModel.updatedDetails.observe(this) { populateDetails(it) }
+        // Logging out or deleting the account ends the session once the server answers.
+        viewModel.userDetailsViewModel.sensorUpdated.observe(this) { ScreenCallback(this, 3).invoke(it) }
         logEvent("profile_open")
     }
 

@@ -92,6 +92,9 @@ class AddBalanceActivity : Hilt_AddBalanceActivity() {
 
         viewModel.cards.observe(this, dataObserver)
 
+        // The last selected card, once loaded, stands as the picker's selection.
+        viewModel.selectedCard.observe(this) { paymentRequest.selectedCard = it; paymentRequest.onPaymentResult?.invoke(it) }
+
         viewModel.refillResult.observe(this, refillResultObserver)
 
         viewModel.loading.observe(this, loadingObserver)

@@ -1,0 +1,81 @@
+package com.quanebex.gasable.home
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import start.Device
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MarketplaceTest {
+
+    /**
+     * From sign-in to the order confirmation: the address (the location picker's update), a refill
+     * of the 11 kg cylinder from the gas category put in the cart, continue past the wallet prompt,
+     * tomorrow's 08:00 slot (today's depend on the hour).
+     */
+    private fun Device.toConfirmation() {
+        signIn()
+        idleUntil { "Select your address" in composeTexts() }
+        click("Select your address")
+        idleUntil { "Update" in dialogTexts() }
+        clickInDialog("Update")
+        idleUntil { "Gas cylinders" in composeTexts() }
+        click("Gas cylinders")
+        idleUntil { "Gas cylinder 11 kg" in composeTexts() }
+        click("+")
+        click("Gas cylinder 11 kg")
+        idleUntil { "OK" in composeTexts() }
+        click("OK")
+        idleUntil { "1 product for 25.00 SAR" in composeTexts() }
+        click("Continue")
+        idleUntil { "Continue" in dialogTexts() }
+        clickInDialog("Continue")
+        val tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("EEE, dd MMM", Locale.ENGLISH))
+        idleUntil { tomorrow in composeTexts() }
+        click(tomorrow)
+        idleUntil { "08:00 - 10:00" in composeTexts() }
+        click("08:00 - 10:00")
+        idleUntil { "Confirm order" in composeTexts() && "35.0 SAR" in composeTexts() }
+    }
+
+    @Test
+    fun anAddressThenAProductInTheCartIsOrderedPaidInCash(): Unit = Device().use { device ->
+        device.toConfirmation()
+        val user = device.backend.data.users["966500000001"]!!.id.toString()
+        assertEquals("1", device.backend.calls("updateprofile").single().field("area"))
+
+        device.click("Change")
+        device.idleUntil { "Cash on delivery" in device.dialogTexts() }
+        device.clickInDialog("Cash on delivery")
+        device.idleUntil { !device.screenName().contains("PaymentMethodFragment") }
+        device.click("Confirm order")
+        device.idleUntil { "Order placed" in device.composeTexts() }
+
+        val order = device.backend.data.orders.ordersOf(user).single()
+        assertEquals(0, order["payment_type"])
+        assertEquals(35.0, order["total_price"])
+        assertEquals("${LocalDate.now().plusDays(1)}_8", order["time_slot_id"])
+        val line = (order["products"] as List<*>).first() as Map<*, *>
+        assertEquals("101", line["id"])
+        assertEquals(2, line["service_id"])
+        assertEquals(24.7136, order["latitude"])
+        assertTrue(order["order_id"].toString() in device.composeTexts().joinToString())
+    }
+
+    @Test
+    fun noOrderIsPlacedBeforeAPaymentMethodIsChosen(): Unit = Device().use { device ->
+        device.toConfirmation()
+        device.click("Confirm order")
+        device.idle(1000)
+
+        assertTrue(device.backend.calls("createorder").isEmpty())
+        assertTrue("Confirm order" in device.composeTexts())
+    }
+}

@@ -1,0 +1,109 @@
+package com.quanebex.gasable.orders
+
+import android.content.DialogInterface
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.navigation.NavHostController
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import start.Device
+
+@RunWith(RobolectricTestRunner::class)
+class OrdersTest {
+
+    /** Seeds a confirmed order of the signed-in user: two 25 L cylinders, delivery and VAT. */
+    private fun seedOrder(device: Device): MutableMap<String, Any?> {
+        val userId = device.backend.data.users["966500000001"]!!.id.toString()
+        return device.backend.data.orders.addOrder(userId, "5001", 1, 126.5).apply {
+            this["order_products"] = listOf(mapOf("id" to "7", "title" to "Gas cylinder 25 L", "price" to 55.0, "quantity" to 2.0))
+            this["total_product_price"] = 110.0
+            this["delivery_price"] = 10.0
+            this["vat"] = 6.5
+        }
+    }
+
+    /**
+     * Signs in and opens the order's status page from the orders tab. The home shows no tab bar,
+     * so the test opens the tab by the route the app itself navigates to after an order is placed.
+     */
+    private fun openOrder(device: Device) {
+        device.signIn()
+        device.idle(1500)
+        homeNavigation(device).navigate("navigation_screen/orders_screen/active")
+        device.idleUntil { "Confirmed" in device.composeTexts() }
+        device.click("Confirmed")
+        device.idleUntil { "Cancel order" in device.composeTexts() }
+    }
+
+    /** Asks to cancel the open order with the reason and confirms both dialogs. */
+    private fun cancel(device: Device, reason: String) {
+        device.click("Cancel order")
+        val question = ShadowDialog.getLatestDialog()
+        device.views(question.window!!.decorView).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == "OK" }.performClick()
+        device.idle()
+        val prompt = ShadowDialog.getLatestDialog() as AlertDialog
+        device.views(prompt.window!!.decorView).filterIsInstance<EditText>().single().setText(reason)
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun anOpenOrderIsListedShownAndCancelled(): Unit = Device().use { device ->
+        val order = seedOrder(device)
+        openOrder(device)
+
+        val details = device.composeTexts()
+        assertTrue(details.containsAll(listOf("ID 5001", "Confirmed", "Gas cylinder 25 L", "110.0", "10.0", "6.5", "126.5")))
+
+        cancel(device, "Ordered twice")
+        device.idleUntil { "Confirmed" !in device.composeTexts() && "Current" in device.composeTexts() }
+
+        assertEquals(3, order["status"])
+        assertEquals("Ordered twice", order["cancel_reason"])
+        assertEquals("5001", device.backend.calls("cancelorder").single().field("order_id"))
+    }
+
+    @Test
+    fun anOrderWhoseDriverSetOutMeanwhileIsNotCancelled(): Unit = Device().use { device ->
+        val order = seedOrder(device)
+        openOrder(device)
+
+        order["is_on_the_way"] = 1
+        cancel(device, "Too late")
+        device.idleUntil { device.textView("This order can no longer be cancelled") != null }
+
+        assertEquals(1, order["status"])
+        assertTrue("ID 5001" in device.composeTexts())
+        assertFalse(order.containsKey("cancel_reason"))
+    }
+
+    /** The home's NavHostController (the host of the "navigation_screen/{tab}/{order}" route). */
+    private fun homeNavigation(device: Device): NavHostController {
+        fun field(o: Any, name: String): Any? {
+            var c: Class<*>? = o.javaClass
+            while (c != null) {
+                c.declaredFields.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.get(o) }
+                c = c.superclass
+            }
+            return null
+        }
+        val found = ArrayList<NavHostController>()
+        for (view in device.views().filterIsInstance<AbstractComposeView>()) {
+            val composition = field(view, "composition") ?: continue
+            val table = field(field(composition, "original") ?: composition, "slotTable") ?: continue
+            for (slot in field(table, "slots") as Array<*>) {
+                if (slot is NavHostController) found.add(slot)
+                // rememberNavController keeps its controller in a saveable holder.
+                else if (slot != null) slot.javaClass.declaredFields.filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) }
+                    .mapNotNullTo(found) { runCatching { it.isAccessible = true; it.get(slot) as? NavHostController }.getOrNull() }
+            }
+        }
+        return found.distinct().first { it.graph.findNode("navigation_screen/{tab}/{order}") != null }
+    }
+}

@@ -1,0 +1,87 @@
+package com.quanebex.gasable.sidemenu
+
+import android.widget.EditText
+import android.widget.TextView
+import backend.SideMenuData
+import app.storage.UserStorage
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.Device
+
+@RunWith(RobolectricTestRunner::class)
+class SideMenuTest {
+    /** The stand-in's user saved a delivery address before (on another phone), so the home opens whole. */
+    private fun savedAddress(device: Device) {
+        val user = device.backend.data.users["966500000001"]!!
+        user.token = "earlier-session"
+        val body = """{"area":"1","city_id":"1","users_address":"Olaya","latitude":"24.7","longitude":"46.6"}"""
+        OkHttpClient().newCall(Request.Builder().url(device.backend.url + "/v2/updateprofile")
+            .header("Authorization", "Bearer earlier-session")
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
+    }
+
+    /** Signs in and opens the side menu from the user's name in the home header. */
+    private fun openMenu(device: Device) {
+        savedAddress(device)
+        device.signIn()
+        device.idleUntil { "Sara Ali" in device.composeTexts() }
+        device.click("Sara Ali")
+        device.idleUntil { "See profile" in device.composeTexts() }
+    }
+
+    @Test
+    fun theEditedProfileIsSavedAndLoggingOutReturnsToTheWelcomeScreen(): Unit = Device().use { device ->
+        openMenu(device)
+        device.click("See profile")
+        device.idleUntil { device.screenName() == "ProfileActivity" }
+        (device.viewById("last_name_tilet") as EditText).setText("Haddad")
+        device.clickId("publish_btn")
+        val user = device.backend.data.users["966500000001"]!!
+        device.idleUntil { user.lastName == "Haddad" }
+        assertEquals("Sara", user.firstName)
+
+        device.clickId("logout_btn")
+        device.clickInDialog("Yes")
+        device.idleUntil { device.screenName().endsWith("WelcomeFragment") }
+        assertNull(user.token)
+        assertTrue(UserStorage.userStorage.getToken().isNullOrEmpty())
+    }
+
+    @Test
+    fun theNotificationHistoryShowsOnlyTheUsersNotificationsNewestFirst(): Unit = Device().use { device ->
+        val userId = device.backend.data.users["966500000001"]!!.id.toString()
+        device.backend.data.sideMenu.notifications.addAll(listOf(
+            SideMenuData.Notification("1", userId, "promo", "Ten percent off", "Use SAVE10", "2026-12-01", "10:00"),
+            SideMenuData.Notification("2", userId, "order", "Order delivered", "Order 77", "2026-12-10", "10:00"),
+            SideMenuData.Notification("3", "999", "order", "Someone else's order", "Order 78", "2026-12-11", "10:00")))
+        openMenu(device)
+        device.click("Notifications")
+        device.idleUntil { device.textView("Order delivered") != null }
+
+        val shown = device.views().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+        assertEquals(listOf("Order delivered", "Ten percent off"), shown.filter { it == "Order delivered" || it == "Ten percent off" })
+        assertFalse("Someone else's order" in shown)
+    }
+
+    @Test
+    fun aProfileTheServerRefusesIsNotSavedAndItsReasonIsShown(): Unit = Device().use { device ->
+        openMenu(device)
+        device.click("See profile")
+        device.idleUntil { device.screenName() == "ProfileActivity" }
+        (device.viewById("email_tilet") as EditText).setText("sara.example.com")
+        device.clickId("publish_btn")
+        device.idleUntil { device.backend.calls("update_profile").isNotEmpty() && device.dialogTexts().isNotEmpty() }
+
+        assertTrue("The e-mail address is not valid" in device.dialogTexts())
+        assertEquals("sara@example.com", device.backend.data.users["966500000001"]!!.email)
+    }
+}
