@@ -42,7 +42,7 @@ class Orders(private val backend: Backend) {
 
     fun register() = with(backend) {
         route("POST user_orders") { call, _ ->
-            val statuses = statuses(call.field("statuses"))
+            val statuses = statuses(call)
             val offset = call.field("offset").toIntOrNull() ?: 0
             val limit = call.field("limit").toIntOrNull() ?: 10
             val mine = store.ordersOf(userId(call)).filter { statuses.isEmpty() || it["status"] in statuses }
@@ -84,9 +84,10 @@ class Orders(private val backend: Backend) {
     /** The order as the app reads it, with what the user may do with it now. */
     private fun view(order: Map<String, Any?>) = order + ("allow_mobile_users_cancel_order" to cancellable(order))
 
-    /** "[2, 3]", "2,3" or a JSON list: the order statuses asked for. */
-    private fun statuses(text: String) =
-        text.trim('[', ']', ' ').split(',').mapNotNull { it.trim().trim('"').toIntOrNull() }.toSet()
+    /** "[2, 3]", "2,3", a JSON list or form parts statuses[0], statuses[1] …: the order statuses asked for. */
+    private fun statuses(call: Backend.Call) =
+        (listOf(call.field("statuses")) + call.fields.filterKeys { it.startsWith("statuses[") }.values)
+            .flatMap { it.trim('[', ']', ' ').split(',') }.mapNotNull { it.trim().trim('"').toIntOrNull() }.toSet()
 
     /** The signed-in user: by the bearer token, otherwise by the user_id field. */
     private fun userId(call: Backend.Call): String {

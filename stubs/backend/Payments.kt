@@ -6,8 +6,6 @@ package backend
 import backend.Backend.Companion.ok
 import backend.Backend.Failure
 import backend.Backend.Reply
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import java.security.MessageDigest
 
 class Payments(private val backend: Backend) {
@@ -59,11 +57,10 @@ class Payments(private val backend: Backend) {
             val token = order["payment_token"]?.toString()
             val expected = token?.let { sha256(order["order_id"].toString() + sha256(it + SALT)) } ?: ""
             if (call.field("payment_key") != expected) throw Failure(403, "The payment could not be verified")
-            val response = call.field("lannotix_response").takeIf { it.startsWith("{") }
-                ?.let { JsonParser.parseString(it) as? JsonObject }
+            // The gateway's answer comes as lannotix_response[status] and so on.
+            val status = call.field("lannotix_response[status]")
             // The gateway reports an accepted purchase with a status starting "14"; anything else is declined.
-            val paid = call.field("success") == "1" &&
-                (response == null || response.get("status")?.asString?.startsWith("14") == true)
+            val paid = call.field("success") == "1" && status.startsWith("14")
             if (!paid) return@route Reply(200, mapOf("success" to 0, "msg" to "The payment was declined"))
             order["is_paid"] = 1
             order["payment_type"] = call.field("payment_type").toIntOrNull() ?: CARD

@@ -1,23 +1,27 @@
 package r4
 
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.orders.OrdersLoading
+import app.order.compose.ordersScreen
+import app.order.compose.recurringOrderCard
 import app.orders.OrdersSuccess
-import com.quanebex.gasable.R
+import app.orders.ui2.OrderNavigationLambda
+import com.quanebex.core.model.orders.RecurringOrder
 
-/** A page of the orders screen: kind 0 the recurring orders, kind 1 the past orders (paged). */
+/**
+ * A page of the orders screen: kind 0 the recurring orders (a card opens the order's details),
+ * kind 1 the past orders, paged (an order opens its delivered-order page, its menu the review of
+ * its products).
+ */
 class k_2(
     private val kind: Int,
-    @Suppress("unused") private val navController: NavHostController,
+    private val navController: NavHostController,
     private val viewModel: r
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
@@ -25,13 +29,11 @@ class k_2(
             0 -> {
                 {
                     LaunchedEffect(Unit) { viewModel.reloadSecondary() }
-                    val status = viewModel.secondaryStatus.value
-                    val orders = (status as? OrdersSuccess)?.orders.orEmpty()
-                    if (status != OrdersLoading && orders.isEmpty()) {
-                        Text(stringResource(R.string.no_recurring_orders))
-                    } else {
-                        LazyColumn(Modifier.fillMaxSize()) {
-                            items(orders.size) { index -> OrderRow(orders[index]) }
+                    val orders = (viewModel.secondaryStatus.value as? OrdersSuccess)?.orders.orEmpty()
+                    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                        orders.filterIsInstance<RecurringOrder>().forEach { order ->
+                            val open = { navController.navigate("recurring_details/" + order.orderId) }
+                            recurringOrderCard(order, open, open)
                         }
                     }
                 }
@@ -39,13 +41,15 @@ class k_2(
             1 -> {
                 {
                     val orders = viewModel.pagedOrders.collectAsLazyPagingItems()
-                    if (orders.itemCount == 0) {
-                        Text(stringResource(R.string.no_past_orders))
-                    } else {
-                        LazyColumn(Modifier.fillMaxSize()) {
-                            items(orders.itemCount) { index -> OrderRow(orders[index]) }
-                        }
-                    }
+                    ordersScreen(
+                        { List(orders.itemCount) { orders[it] }.filterNotNull() },
+                        { orders.refresh() },
+                        { order ->
+                            viewModel.selectedOrder.value = order
+                            navController.navigate("delivered_order_details")
+                        },
+                        OrderNavigationLambda(navController, 1)
+                    )
                 }
             }
             else -> throw IllegalStateException("Unknown kind $kind")

@@ -3,9 +3,11 @@ package app.checkout
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
-import app.checkout2.AdjustTokens
+import app.checkout2.AnalyticsEvents
 import app.checkout2.AnalyticsTracker
 import app.dialog.DialogConfig
+import app.dialog.DialogNegativeListener
+import app.dialog.DialogPositiveListener
 import app.ui.content.ClickHandler
 import app.ui3.DialogHelper
 import app.user.UserStorage
@@ -23,8 +25,8 @@ class ConfirmationStatusCollector(
     val orderManager: OrderManager,
     val loadingState: MutableState<Any?>,
     val preferences: NavController,
-) : FlowCollector<ApiStatus> {
-    override suspend fun emit(value: ApiStatus) {
+) : FlowCollector<ApiStatus<*>> {
+    override suspend fun emit(value: ApiStatus<*>) {
         // Runs for every status, so loading is true only for Loading and is cleared by Error or
         // Success.
         OrderNavigation.setFlag(
@@ -34,28 +36,28 @@ class ConfirmationStatusCollector(
         when (value) {
             is ApiStatus.Error -> {
                 val cb = DialogConfig(activity)
-                cb.setStyle(0)
-                cb.setTitle(value.msg.msg)
+                cb.style = 0
+                cb.title = value.msg.msg
                 cb.setOkDefault()
-                cb.setPositiveListener(
+                cb.positiveListener = (
                     DialogPositiveListener(
                         orderManager, preferences, 0
                     )
                 )
-                cb.setOnDismiss(
+                cb.onDismiss = (
                     DialogNegativeListener(
                         orderManager, preferences, 0
                     )
                 )
                 // The error dialog cannot be dismissed or cancelled, so it closes only through its
                 // positive or dismiss listeners, which get the same arguments.
-                cb.isDismissible = false
+                cb.dismissible = false
                 cb.showCheckbox = false
-                cb.isCancelable = false
+                cb.cancelable = false
                 DialogHelper.show(cb)
             }
 
-            is ApiStatus.Success -> {
+            is ApiStatus.Success<*> -> {
                 val data = value.data as Confirmation
                 // The pending code is cleared once the order is confirmed.
                 UserStorage.userStorage.pendingCode = ""
@@ -66,25 +68,25 @@ class ConfirmationStatusCollector(
                 activity.runAfterTransition (
                     ClickHandler(
                         data, orderManager, preferences, 7
-                    )
+                    )::invoke
                 )
 
                 // Report the purchase to Firebase Analytics and Adjust.
                 val tracker = AnalyticsTracker.instance
                 // The event name picks the Adjust token, so store orders and regular orders report
                 // under separate tokens.
-                val event = if (orderManager.orderType.isStore) "store_order_created" else "created_order"
+                val event = if (orderManager.orderType.isStore()) "store_order_created" else "created_order"
                 // A missing total is reported as 0.0, and currency falls back to an empty string
                 // when no user is stored.
                 val revenue = data.totalPrice ?: 0.0
                 val orderId = data.orderId.toString()
-                val currency = UserStorage.userStorage.currentUser()?.currencyIso ?: ""
+                val currency = UserStorage.userStorage.getUserDetails()?.currencyIso ?: ""
                 val bundle = Bundle()
                 bundle.putString("transaction_id", orderId)
                 bundle.putString("currency", currency)
                 bundle.putDouble("value", revenue)
-                tracker.firebaseAnalytics.logEvent("purchase", bundle)
-                val adjustEvent = AdjustEvent(AdjustTokens.tokens[event])
+                tracker.firebase.logEvent("purchase", bundle)
+                val adjustEvent = AdjustEvent((AnalyticsEvents.eventNames as Map<*, *>)[event] as String?)
                 adjustEvent.addCallbackParameter("device", "android")
                 val userId = tracker.userDetails?.userId
                 if (userId != null) {

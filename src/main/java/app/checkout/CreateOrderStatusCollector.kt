@@ -7,12 +7,11 @@ import app.dialog.DialogNegativeListener
 import app.dialog.DialogPositiveListener
 import app.nav.Navigator
 import app.ui3.DialogHelper
-import app.uiutil.LoadingStateHelper
-import app.uiutil.StatusResultAction
+import app.ui.content.ClickHandler
 import com.quanebex.core.model.api.ApiStatus
 import com.quanebex.core.model.orders.OrderType
 import com.quanebex.lib.components.base.BaseActivity
-import compose.MutableState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -22,15 +21,15 @@ import kotlinx.coroutines.flow.FlowCollector
 class CreateOrderStatusCollector(
     private val activity: BaseActivity,
     private val orderType: OrderType,
-    private val loadingState: MutableState<Boolean>,
+    private val loadingState: MutableState<Any?>,
     private val orderManager: OrderManager,
     private val navigator: Navigator
-): FlowCollector<ApiStatus>  {
-    override suspend fun emit(value: ApiStatus) {
+): FlowCollector<ApiStatus<*>>  {
+    override suspend fun emit(value: ApiStatus<*>) {
         val isLoading = value is ApiStatus.Loading
         // The loading state follows the current status before branching, so an Error or Success
         // updates it first.
-        LoadingStateHelper.setLoading(loadingState, isLoading)
+        OrderNavigation.setFlag(loadingState, isLoading)
         when {
             value is ApiStatus.Error -> {
                 // The dialog cannot be dismissed or cancelled directly, so the user exits through
@@ -52,12 +51,12 @@ class CreateOrderStatusCollector(
                 // The result action is queued through runAfterTransition. Tracking below is called
                 // right after, without waiting for that action.
                 activity.runAfterTransition(
-                    StatusResultAction(
-                        value,
+                    ClickHandler(
+                        value.data,
                         orderManager,
                         navigator,
-                        1
-                    )
+                        7
+                    )::invoke
                 )
 
                 // Only NewRecurringOrder counts as created. Every other OrderType is tracked as

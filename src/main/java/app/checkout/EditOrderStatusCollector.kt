@@ -7,26 +7,25 @@ import app.dialog.DialogNegativeListener
 import app.dialog.DialogPositiveListener
 import app.nav.Navigator
 import app.ui3.DialogHelper
-import app.uiutil.LoadingStateHelper
-import app.uiutil.StatusResultAction
+import app.ui.content.ClickHandler
 import com.quanebex.core.model.api.ApiStatus
 import com.quanebex.lib.components.base.BaseActivity
-import compose.MutableState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.FlowCollector
 
 class EditOrderStatusCollector(
     private val activity: BaseActivity,
-    private val loadingState: MutableState<Boolean>,
+    private val loadingState: MutableState<Any?>,
     private val orderManager: OrderManager,
     private val navigator: Navigator
-): FlowCollector<ApiStatus>  {
+): FlowCollector<ApiStatus<*>>  {
     /**
      * The loading state is set from whether this status is Loading before any dialog or result
      * handling runs.
      */
-    override suspend fun emit(value: ApiStatus) {
+    override suspend fun emit(value: ApiStatus<*>) {
         val isLoading = value is ApiStatus.Loading
-        LoadingStateHelper.setLoading(loadingState, isLoading)
+        OrderNavigation.setFlag(loadingState, isLoading)
         when {
             value is ApiStatus.Error -> {
                 // Dismissing and cancelling are turned off, so the user leaves the error dialog
@@ -47,7 +46,7 @@ class EditOrderStatusCollector(
             value is ApiStatus.Success<*> -> {
                 // The result action is handed to runAfterTransition. The edit_order event is
                 // tracked right after that call returns.
-                activity.runAfterTransition(StatusResultAction(value, orderManager, navigator, 0))
+                activity.runAfterTransition(ClickHandler(value.data, orderManager, navigator, 7)::invoke)
                 AnalyticsTracker.instance.trackEvent("edit_order", null, null)
             }
             isLoading -> loadingState.value = true

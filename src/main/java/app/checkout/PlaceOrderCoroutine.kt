@@ -5,28 +5,29 @@ import app.flow.PlaceOrderFlowBuilder
 import app.flow.SafeFlow
 import app.nav.Navigator
 import com.quanebex.lib.components.base.BaseActivity
-import compose.MutableState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
-class PlaceOrderCoroutine(
+class EditOrderCoroutine(
     private val orderManager: OrderManager,
     private val orderId: String?,
     private val viewModel: OrderCheckoutViewModel,
-    private val noteToDriverState: MutableState<String>,
+    private val noteToDriverState: MutableState<Any?>,
     private val activity: BaseActivity,
-    private val loadingState: MutableState<Boolean>,
+    private val loadingState: MutableState<Any?>,
     private val navigator: Navigator
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Products and the pickup id are read once when invoked. The driver note is whatever the state
      * holds at that moment.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val products = orderManager.getProducts(true)
         SafeFlow(
             PlaceOrderFlowBuilder(
                 orderId ?: "",
-                orderManager.getPickupId(),
-                noteToDriverState.value,
+                orderManager.getOrderTimeId(),
+                noteToDriverState.value as String,
                 products,
                 viewModel
             )

@@ -2,7 +2,7 @@ package app.checkout
 
 import com.quanebex.core.model.api.ApiStatus
 import com.quanebex.core.model.orders.OrderEditRequest
-import com.quanebex.core.model.orders.OrderItem
+import com.quanebex.core.model.products.Product
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -10,8 +10,8 @@ fun OrderCheckoutViewModel.submitOrderEditFlow(
     orderRef: String,
     timeSlotId: Int?,
     notes: String,
-    items: ArrayList<OrderItem>
-): Flow<ApiStatus> = flow {
+    items: MutableList<Product>
+): Flow<ApiStatus<*>> = flow {
     val editRequest = OrderEditRequest(orderRef, timeSlotId, notes, items)
     // Loading is emitted before the repository flow is collected, so collectors always see it
     // first.

@@ -15,14 +15,14 @@ class OrderEditFlow(
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
         collector.apply {
             try {
-                val response = repository.retrofit.apiService().editOrder(request.toMap())
-                // A null isSuccess counts as failure, so only an explicit true emits Success.
-                if (response.isSuccess == true) {
+                val response = repository.retrofit.getApiV2().editOrder(request.toMap())
+                // A null success counts as failure, so only a success of 1 emits Success.
+                if (response.isSuccess()) {
                     // A null results throws here, and the Exception handler below emits it as an
                     // Error.
                     emit(ApiStatus.Success(response.results!!))
                 } else {
-                    emit(ApiStatus.Error(response.message))
+                    emit(ApiStatus.Error(response.getMessage()))
                 }
             } catch (e: n_2) {
                 emit(ApiStatus.Error(e.errorToMessage()))

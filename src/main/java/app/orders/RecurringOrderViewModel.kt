@@ -7,6 +7,9 @@ import app.util.AppUtils
 import com.quanebex.core.model.orders.ConfirmationRequest
 import com.quanebex.core.model.orders.RecurringOrder
 import com.quanebex.core.model.orders.RecurringOrderRequest
+import com.quanebex.core.model.api.ApiStatus
+import com.quanebex.core.model.orders.OrderEditRequest
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
@@ -50,5 +53,10 @@ class RecurringOrderViewModel(val retrofit: ApiClientProvider) : BaseViewModel()
     /** The recurring order [request] describes, created when [isNew] and updated otherwise, as one status. */
     fun confirmOrderWithFlag(isNew: Boolean, request: ConfirmationRequest) =
         flow { ConfirmOrderWithFlagFlow(isNew, this@RecurringOrderViewModel, request) }
+
+    /** The order edit [request] describes, sent (editOrder), as one status. */
+    @Suppress("UNCHECKED_CAST")
+    fun submitOrderEdit(request: OrderEditRequest) =
+        flow<ApiStatus<*>> { OrderEditFlow(this@RecurringOrderViewModel, request)(this as FlowCollector<Any?>) }
 
 }

@@ -83,6 +83,23 @@ class OrdersTest {
         assertFalse(order.containsKey("cancel_reason"))
     }
 
+    @Test
+    fun theHistoryListsOnlyPastOrdersAndOpensOne(): Unit = Device().use { device ->
+        seedOrder(device)
+        val userId = device.backend.data.users["966500000001"]!!.id.toString()
+        device.backend.data.orders.addOrder(userId, "5002", 2, 80.0)["dist_name"] = "Ali Driver"
+        device.signIn()
+        device.idle(1500)
+        val navigation = homeNavigation(device)
+        navigation.navigate("navigation_screen/orders_screen/history")
+        device.idleUntil { "Delivered" in device.composeTexts() }
+        assertFalse("Confirmed" in device.composeTexts())
+
+        device.click("Delivered")
+        device.idleUntil { navigation.currentDestination?.route == "delivered_order_details" }
+        assertTrue(device.composeTexts().containsAll(listOf("Order placed", "Ali Driver", "Delivered")))
+    }
+
     /** The home's NavHostController (the host of the "navigation_screen/{tab}/{order}" route). */
     private fun homeNavigation(device: Device): NavHostController {
         fun field(o: Any, name: String): Any? {
