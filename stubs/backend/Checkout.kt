@@ -100,6 +100,19 @@ class Checkout(private val backend: Backend) {
                 "invoice_link" to "${backend.url}/invoices/$orderId.pdf"
             ))
         }
+        // The products of one of the user's orders, each with the review left for it when asked.
+        route("GET orders/{}/products") { call, (orderId) ->
+            val order = data.orders.ordersOf(userId(call)).firstOrNull { it["order_id"].toString() == orderId }
+                ?: throw Failure(404, "Order not found")
+            val lines = (order["order_products"] ?: order["products"]) as? List<*> ?: emptyList<Any>()
+            okData(lines.map { line ->
+                val id = (line as Map<*, *>)["id"].toString()
+                val product = market.products.firstOrNull { it.id.toString() == id }
+                mapOf("product" to mapOf("id" to id.toInt(), "title" to (product?.title ?: line["title"]),
+                    "description" to product?.description, "store_id" to product?.storeId, "currency" to line["currency"]),
+                    "review" to if (call.field("with_reviews") == "1") productReviews["$orderId/$id"] else null)
+            })
+        }
         route("POST orders/{}/reviews/products/{}") { call, (orderId, productId) ->
             val userId = userId(call)
             if (data.orders.ordersOf(userId).none { it["order_id"].toString() == orderId }) throw Failure(404, "Order not found")

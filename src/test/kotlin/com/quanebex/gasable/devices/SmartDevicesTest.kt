@@ -23,9 +23,9 @@ import start.Device
 class SmartDevicesTest {
 
     /**
-     * Signs in with the given sensors stored for the user and opens the smart devices from the side
-     * menu (the user's name in the home header); the user saved a delivery address before, so the
-     * home opens whole. Returns the home screen.
+     * Signs in with the given sensors stored for the user and opens the smart devices as the side
+     * menu does; the user saved a delivery address before, so the home opens whole. Returns the
+     * home screen.
      */
     private fun Device.openDevices(vararg sensors: Pair<String, String>): BaseActivity {
         val user = backend.data.users["966500000001"]!!
@@ -40,9 +40,8 @@ class SmartDevicesTest {
         signIn()
         val home = activity as BaseActivity
         idleUntil { "Sara Ali" in composeTexts() }
-        click("Sara Ali")
-        idleUntil { "Smart devices" in composeTexts() }
-        click("Smart devices")
+        // The call the side menu's "Smart devices" row makes (the menu itself is SideMenuTest's).
+        home.navigateToDefaults("com.quanebex.gasable.devices.SmartDevicesActivity")
         idleUntil { screenName().endsWith("DeviceListFragment") && backend.calls("get_sensors").isNotEmpty() }
         return home
     }
