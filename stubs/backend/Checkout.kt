@@ -1,6 +1,6 @@
 // Stand-in backend: what the order time and confirmation screens and the delivered order's pages
 // ask for (see Backend.kt): the day's delivery time slots, whether an express order is possible,
-// the calculation of an order, placing an order or a recurring order, an order's invoice and the
+// the calculation of an order, placing, editing an open order or a recurring order, an order's invoice and the
 // reviews of its products.
 package backend
 
@@ -65,6 +65,10 @@ class Checkout(private val backend: Backend) {
         route("POST createorder") { call, _ ->
             val userId = userId(call)
             ok(createOrder(userId, call))
+        }
+        route("POST edit_order") { call, _ ->
+            val userId = userId(call)
+            ok(editOrder(userId, call))
         }
         route("POST create_recurring_order") { call, _ ->
             val userId = userId(call)
@@ -165,17 +169,7 @@ class Checkout(private val backend: Backend) {
         val prices = calculation(call)
         val currency = prices["price_currency"] as String
         val total = prices["total_price"] as Double
-        val lines = JsonParser.parseString(call.field("products")).asJsonArray.map { line ->
-            val item = line.asJsonObject
-            val product = market.products.first { it.id == item.get("id")?.asInt }
-            val service = item.get("service_id")?.asInt ?: 1
-            mapOf(
-                "id" to product.id.toString(), "title" to product.title, "service_id" to service,
-                "price" to product.prices[service], "currency" to currency, "quantity" to (item.get("quantity")?.asInt ?: 0),
-                "installation" to (item.get("installation")?.asBoolean == true && product.canInstall)
-            )
-        }
-        if (lines.isEmpty()) throw Failure(422, "The cart is empty")
+        val lines = lines(call, currency)
         val order = if (call.field("is_edit") == "1") {
             data.orders.ordersOf(userId).firstOrNull { it["order_id"].toString() == call.field("order_id") }
                 ?.takeIf { (it["status"] as Int) == 0 } ?: throw Failure(422, "This order can no longer be changed")
@@ -201,6 +195,44 @@ class Checkout(private val backend: Backend) {
             "total_price" to total, "order_id" to order["order_id"], "payment_type" to order["payment_type"], "payment_option" to null,
             "payment_request_parameters" to null, "message" to "Your order has been placed",
             "payment_token" to order["payment_token"]
+        )
+    }
+
+    /** The order lines the request's products give, at their prices in [currency]. */
+    private fun lines(call: Backend.Call, currency: String): List<Map<String, Any?>> {
+        val lines = JsonParser.parseString(call.field("products")).asJsonArray.map { line ->
+            val item = line.asJsonObject
+            val product = market.products.first { it.id == item.get("id")?.asInt }
+            val service = item.get("service_id")?.asInt ?: 1
+            mapOf(
+                "id" to product.id.toString(), "title" to product.title, "service_id" to service,
+                "price" to product.prices[service], "currency" to currency, "quantity" to (item.get("quantity")?.asInt ?: 0),
+                "installation" to (item.get("installation")?.asBoolean == true && product.canInstall)
+            )
+        }
+        if (lines.isEmpty()) throw Failure(422, "The cart is empty")
+        return lines
+    }
+
+    /**
+     * Changes the user's order of the request's order_id while it is new (status 0): its products
+     * at their calculated prices and the driver note replace the old ones; the rest stays.
+     */
+    private fun editOrder(userId: String, call: Backend.Call): Map<String, Any?> {
+        val order = data.orders.ordersOf(userId).firstOrNull { it["order_id"].toString() == call.field("order_id") }
+            ?.takeIf { (it["status"] as Int) == 0 } ?: throw Failure(422, "This order can no longer be changed")
+        val prices = calculation(call)
+        val currency = prices["price_currency"] as String
+        val lines = lines(call, currency)
+        val total = (prices["total_price"] as Double) + ((order["delivery_price"] as? Number)?.toDouble() ?: 0.0)
+        order.putAll(mapOf(
+            "products" to lines, "order_products" to lines, "total_product_price" to prices["total_products_price"],
+            "discount" to prices["discount"], "total_price" to total, "currency" to currency,
+            "note_to_driver" to call.field("note_to_driver")
+        ))
+        return mapOf(
+            "total_price" to total, "order_id" to order["order_id"], "payment_type" to order["payment_type"], "payment_option" to null,
+            "payment_request_parameters" to null, "message" to "Your order has been updated", "payment_token" to order["payment_token"]
         )
     }
 

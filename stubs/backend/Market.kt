@@ -89,6 +89,25 @@ class Market(private val backend: Backend) {
                 .filter { search.isEmpty() || it.title.contains(search, ignoreCase = true) }
             page(products.map { product(it, currency) }, call)
         }
+        // What an open order may be changed to: the products of the stores its products come from,
+        // each type carrying the quantity the order holds of it.
+        route("GET orders/{}/products/available") { call, (orderId) ->
+            val user = data.userByToken(call.header("Authorization")?.removePrefix("Bearer ")?.trim())
+                ?: throw Failure(401, "Please sign in again")
+            val order = data.orders.ordersOf(user.id.toString()).firstOrNull { it["order_id"].toString() == orderId }
+                ?: throw Failure(404, "Order not found")
+            val lines = ((order["order_products"] ?: order["products"]) as? List<*>).orEmpty().map { it as Map<*, *> }
+            val storeIds = lines.mapNotNull { line -> market.products.firstOrNull { it.id.toString() == line["id"].toString() }?.storeId }.toSet()
+            val currency = order["currency"]?.toString() ?: ""
+            page(market.products.filter { it.storeId in storeIds }.map { p ->
+                val view = product(p, currency)
+                view + ("types" to (view["types"] as List<*>).map { type ->
+                    val service = (type as Map<*, *>)["service_id"]
+                    type + ("quantity" to (lines.firstOrNull { it["id"].toString() == p.id.toString() && (it["service_id"] ?: 1) == service }
+                        ?.get("quantity") as? Number ?: 0).toInt())
+                })
+            }, call)
+        }
         route("GET areas/{}/products/{}") { _, (areaId, productId) ->
             val area = area(areaId)
             val storeIds = market.stores.filter { it.areaId == area.id }.map { it.id }.toSet()

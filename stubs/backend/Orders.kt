@@ -82,7 +82,9 @@ class Orders(private val backend: Backend) {
     private fun cancellable(order: Map<String, Any?>) = order["status"] in setOf(0, 1) && order["is_on_the_way"] != 1
 
     /** The order as the app reads it, with what the user may do with it now. */
-    private fun view(order: Map<String, Any?>) = order + ("allow_mobile_users_cancel_order" to cancellable(order))
+    private fun view(order: Map<String, Any?>) = order + ("allow_mobile_users_cancel_order" to cancellable(order)) +
+        // Only a new order may be changed (edit_order, in Checkout.kt, refuses the same).
+        ("allow_mobile_users_edit_order" to (order["status"] == 0))
 
     /** "[2, 3]", "2,3", a JSON list or form parts statuses[0], statuses[1] …: the order statuses asked for. */
     private fun statuses(call: Backend.Call) =
