@@ -54,7 +54,7 @@ class Backend : AutoCloseable {
         Home(this).register()
         Checkout(this).register()
         PaymentService(this).register()
-        server.createContext("/") { exchange -> try { handle(exchange) } catch (e: Throwable) { e.printStackTrace(); throw e } }
+        server.createContext("/") { exchange -> handle(exchange) }
     }
 
     /** Adds an endpoint: "POST sign_in", or "GET stores/{}" where each {} takes one path segment. */

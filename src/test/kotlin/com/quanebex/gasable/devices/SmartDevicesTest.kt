@@ -1,8 +1,6 @@
 package com.quanebex.gasable.devices
 
-import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.DevicesData
 import com.quanebex.lib.components.base.BaseActivity
@@ -48,15 +46,6 @@ class SmartDevicesTest {
 
     private fun Device.shows(text: String) = textView(text) != null
 
-    /** Taps the row that shows the text, in the showing dialog or on the screen: the row takes the tap, not its label. */
-    private fun Device.tapRow(text: String) {
-        var row: View? = (dialogViews().flatMap { views(it) } + views())
-            .first { it is TextView && it.isShown && it.text.toString() == text }
-        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
-        row!!.performClick()
-        idle()
-    }
-
     @Test
     fun aNewDeviceIsCreatedWithItsProductAndCriticalLevelAndJoinsTheList() = Device().use { device ->
         val home = device.openDevices("Kitchen" to "2")
@@ -66,7 +55,7 @@ class SmartDevicesTest {
         device.idleUntil { device.shows("Gas cylinder 11 kg") }
         (device.viewById("device_name") as EditText).setText("Balcony")
         device.clickId("device_critical_level")
-        device.tapRow("30 %")
+        device.clickInDialog("30 %")
         device.click("Add device")
         device.idleUntil { device.screenName().endsWith("DeviceBlinkingFragment") }
 
