@@ -19,9 +19,8 @@ class ItemsCollector(
             ReviewRatingsCollector(
 
                 viewModel.marketplaceRepository,
-                page,
-                null
-            )
+                page
+            )::collect
         ).collect(
             SuccessDelegateCollector(collector)
         )

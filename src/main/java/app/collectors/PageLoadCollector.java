@@ -7,7 +7,7 @@ import java.util.Collection;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class PageLoadCollector implements Da.i {
+public final class PageLoadCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int pageIndex;
 
     public final MarketplaceViewModel viewModel;
@@ -21,11 +21,11 @@ public final class PageLoadCollector implements Da.i {
     public final Object emit(Object result, Continuation continuation) {
         // Non-success results leave the page index and pending items unchanged.
         if (result instanceof ApiStatus.Success) {
-            this.viewModel.selectedIndex = pageIndex;
-            this.viewModel.pendingItems.clear();
+            this.viewModel.setSelectedIndex(pageIndex);
+            this.viewModel.getPendingItems().clear();
             // Clearing first makes this a replace, not an append; the data must be a Collection or
             // the cast throws.
-            this.viewModel.pendingItems.addAll((Collection) ((ApiStatus.Success) result).getData());
+            this.viewModel.getPendingItems().addAll((Collection) ((ApiStatus.Success) result).getData());
         }
         return Unit.INSTANCE;
     }

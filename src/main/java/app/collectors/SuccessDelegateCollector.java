@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class SuccessDelegateCollector implements Da.i {
-    public final Da.i delegate;
+public final class SuccessDelegateCollector implements kotlinx.coroutines.flow.FlowCollector {
+    public final kotlinx.coroutines.flow.FlowCollector delegate;
 
-    public SuccessDelegateCollector(Da.i flowCollector) {
+    public SuccessDelegateCollector(kotlinx.coroutines.flow.FlowCollector flowCollector) {
         this.delegate = flowCollector;
     }
 

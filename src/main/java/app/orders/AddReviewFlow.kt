@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.FlowCollector
 class AddReviewFlow(val content: String?, val rating: Int, val repository: OrderRepository, val orderId: Int) :  suspend (FlowCollector<ApiStatus<Boolean>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<ApiStatus<Boolean>>){
         try {
-            val body = AddReviewRequest(content,rating)
-            val response = repository.retrofit.getApiService().addDriverReview(orderId, body)
+            val body = AddReviewRequest(content.orEmpty(),rating)
+            val response = repository.retrofit.getApiV3().addDriverReview(orderId, body)
             val status = when {
                 // Only the success flag is used; the response body is never passed on.
-                response.isSuccess -> ApiStatus.Success(true)
-                else -> ApiStatus.Error(response.message)
+                response.isSuccess() -> ApiStatus.Success(true)
+                else -> ApiStatus.Error(response.getMessage())
             }
             collector.emit(status)
         }catch (ex: ApiException){

@@ -3,6 +3,8 @@ package app.orders
 import app.api.ErrorMessages
 import app.network.ApiException
 import com.quanebex.core.model.api.ApiStatus
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -10,11 +12,11 @@ import kotlinx.coroutines.flow.flow
  */
 fun RetrofitApiClient.fetchReviewRatings(productId: Int) = flow {
     try {
-        val response = retrofit.api().getProductReviewDetails(productId, 1)
+        val response = retrofit.getApiV3().getProductReviewDetails(productId, 1)
         if (response.hasData) {
             emit(ApiStatus.Success(data = response.getData.ratings))
         } else {
-            emit(ApiStatus.Error(message = response.message))
+            emit(ApiStatus.Error(response.getMessage()))
         }
     } catch (e: ApiException) {
         // ApiException is caught before Exception so it gets its own message mapping.
@@ -22,4 +24,10 @@ fun RetrofitApiClient.fetchReviewRatings(productId: Int) = flow {
     } catch (e: Exception) {
         emit(ApiStatus.Error(ErrorMessages.exceptionToMessage(e)))
     }
+}
+
+/** The fetch above as the block a flow is built from, as UpdateStatusCollector builds it. */
+class FetchReviewRatings(private val apiClient: RetrofitApiClient, private val productId: Int) :
+    suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) = collector.emitAll(apiClient.fetchReviewRatings(productId))
 }

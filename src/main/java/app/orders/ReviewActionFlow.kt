@@ -12,10 +12,10 @@ class ReviewActionFlow(val repository: OrderRepository, val reviewId: Int): susp
     override suspend fun invoke(collector: FlowCollector<ApiStatus<Boolean>>) {
         try {
             // Inside run, isSuccess and message belong to the skipOrderReview response.
-            val status = repository.retrofit.getApiService().skipOrderReview(reviewId).run {
+            val status = repository.retrofit.getApiV3().skipOrderReview(reviewId).run {
                 when {
-                    isSuccess -> ApiStatus.Success(true)
-                    else -> ApiStatus.Error(message)
+                    isSuccess() -> ApiStatus.Success(true)
+                    else -> ApiStatus.Error(getMessage())
                 }
             }
             collector.emit(status)

@@ -20,7 +20,7 @@ class ReviewRatingsCollector(
                 // expect that type.
                 flow.emit(ApiStatus.Success(response.getData.ratings))
             } else {
-                flow.emit(ApiStatus.Error(response.message))
+                flow.emit(ApiStatus.Error(response.getMessage()))
             }
         } catch (n: n_2) {
             flow.emit(ApiStatus.Error(ErrorMessages.errorToMessage(n)))

@@ -15,7 +15,7 @@ class SettingChangeHandler(
         // Choosing the index that is already selected does nothing. Only a different value
         // launches the status update.
         if (holder.selectedIndex != newValue) {
-            G_2.l(n0_2.j(holder), null, null, UpdateStatusCollector(newValue, holder, null), 3);
+            G_2.l(n0_2.j(holder), null, null, UpdateStatusCollector(newValue, holder), 3);
         }
     }
 }
