@@ -21,10 +21,10 @@ import kotlinx.coroutines.launch
  */
 class LoginClickListener(private val fragment: LoginFragment, private val branch: Int) : View.OnClickListener {
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         when (branch) {
             0 -> {
-                v.isEnabled = false
+                v?.isEnabled = false
                 var resolved = LoginFragment.userLocation
                 if (resolved == null) {
                     resolved = if (fragment.baseActivity() != null) BaseActivity.getUserLocation() else null
@@ -65,7 +65,7 @@ class LoginClickListener(private val fragment: LoginFragment, private val branch
                 }
             }
             else -> {
-                v.isEnabled = false
+                v?.isEnabled = false
                 val binding = fragment.binding
                 val phone = binding.phoneInput.text.toString().trim()
                 val countryCode = LoginFragment.selectedCountry?.countryCode ?: ""
@@ -78,6 +78,7 @@ class LoginClickListener(private val fragment: LoginFragment, private val branch
                     } else if (phone.startsWith(countryCode) || phone.startsWith("+")) {
                         fragment.showMessage(Message(fragment.getString(R.string.without_country_code), 0))
                     } else {
+                        binding.phoneInput.error = null
                         // Example: "0791123456" with country code "44" loses one leading zero and
                         // becomes "44791123456".
                         LoginFragment.phoneNumber = binding.phoneInput.text.toString().trim().replace(" ", "")
@@ -103,7 +104,7 @@ class LoginClickListener(private val fragment: LoginFragment, private val branch
                     binding.phoneInput.error = fragment.getString(R.string.valid_phone)
                     fragment.showMessage(Message(fragment.getString(R.string.selected_condition_phone), 0))
                 }
-                v.isEnabled = true
+                v?.isEnabled = true
             }
         }
     }

@@ -34,10 +34,6 @@ public abstract class AccountFormBinding extends f_2 {
     public final RadioGroup userTypeGroup;
 
     public final SectionHeaderBinding headerBinding;
-    /**
-     * Arguments are positional and three share the TextInputEditText type, so swapping them in a
-     * subclass call still compiles but fills the wrong fields.
-     */
     public AccountFormBinding(b_2 bindingComponent, View view, TextInputEditText firstNameInput,
         TextInputEditText lastNameInput, RadioButton individualRadio, TextInputEditText emailInput,
         MaterialButton nextButton, RadioGroup userTypeGroup, SectionHeaderBinding headerBinding) {

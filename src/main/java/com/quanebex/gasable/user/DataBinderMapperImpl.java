@@ -84,15 +84,14 @@ public class DataBinderMapperImpl extends a_2 {
             Object[] bindings = f_2.Y(view, 9, AccountFormBindingImpl.includes, AccountFormBindingImpl.viewsWithIds);
             // The array has 9 slots, so indices 0 to 8 are valid; bindings[0] is the root.
             RadioButton otherRadioButton = (RadioButton) bindings[4];
-            TextInputEditText firstInput = (TextInputEditText) bindings[7];
-            TextInputEditText secondInput = (TextInputEditText) bindings[5];
+            TextInputEditText firstInput = (TextInputEditText) bindings[5];
+            TextInputEditText secondInput = (TextInputEditText) bindings[6];
             RadioButton radioButton = (RadioButton) bindings[3];
-            TextInputEditText thirdInput = (TextInputEditText) bindings[6];
+            TextInputEditText thirdInput = (TextInputEditText) bindings[7];
             MaterialButton actionButton = (MaterialButton) bindings[8];
             RadioGroup radioGroup = (RadioGroup) bindings[2];
             SectionHeaderBinding includedLayout = (SectionHeaderBinding) bindings[1];
-            // Arguments follow constructor order, not index order; the three TextInputEditTexts
-            // share a type, so a swap compiles but binds the wrong views.
+            // Arguments follow constructor order, not index order.
             AccountFormBindingImpl binding = new AccountFormBindingImpl(null, view, firstInput, secondInput, radioButton, thirdInput, actionButton, radioGroup, includedLayout);
             // -1L sets all 64 bits of dirtyFlags.
             binding.dirtyFlags = -1L;
