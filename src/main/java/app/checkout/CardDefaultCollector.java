@@ -1,6 +1,6 @@
 package app.checkout;
 
-import compose.State;
+import androidx.compose.runtime.MutableState;
 
 import com.quanebex.core.model.api.ApiStatus;
 import com.quanebex.core.model.payment.Card;
@@ -8,7 +8,7 @@ import com.quanebex.core.model.payment.Card;
 import java.util.Iterator;
 import java.util.List;
 
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -26,7 +26,7 @@ public final class CardDefaultCollector implements FlowCollector {
         // Any non-success status leaves the current selection unchanged.
         if (status instanceof ApiStatus.Success) {
             List items = (List) ((ApiStatus.Success) status).getData();
-            State selectedCard = this.state.selectedCard;
+            MutableState selectedCard = this.state.getSelectedCard();
             Iterator iterator = ((Iterable) items).iterator();
 
             // Pick the first card marked as default, or none

@@ -1,15 +1,15 @@
 package app.checkout
 
 import app.collectors.MarketplaceViewModel
-import app.ui3.LoadingObserver
-import compose.MutableState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 class CollectFlowCoroutine(
     private val repository: MarketplaceViewModel,
-    private val loadingState: MutableState<Boolean>
-) {
-    suspend operator fun invoke() {
+    private val loadingState: MutableState<Any?>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until events completes or this coroutine is cancelled.
-        repository.events.collect(LoadingObserver(loadingState, 0))
+        repository.events.collect(StateCollector(loadingState, 0))
     }
 }

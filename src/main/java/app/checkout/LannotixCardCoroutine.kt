@@ -3,19 +3,17 @@ package app.checkout
 import app.cart.OrderManager
 import app.checkout2.CardSource
 import app.checkout2.OnUpdateCard
-import app.flow.LannotixCardHandler
-import app.flow.LannotixTokenFlowBuilder
 import app.flow.SafeFlow
 import app.nav.Navigator
 import app.scope.AppCoroutineScope
 import com.quanebex.lib.components.base.BaseActivity
-import compose.MutableState
+import androidx.compose.runtime.MutableState
 
 class LannotixCardCoroutine(
     private val cardSource: CardSource,
     private val viewModel: OrderCheckoutViewModel,
     private val activity: BaseActivity,
-    private val loadingState: MutableState<Boolean>,
+    private val loadingState: MutableState<Any?>,
     private val paymentHandler: AppCoroutineScope,
     private val stateLiveData: MutableState<Any?>,
     private val orderManager: OrderManager,
@@ -32,8 +30,8 @@ class LannotixCardCoroutine(
         // A card with a null id is tokenized with an empty card id. LannotixCardHandler receives
         // the same lannoTixData used to request the token.
         val cardId = source.card.id ?: ""
-        SafeFlow(LannotixTokenFlowBuilder(viewModel, lannoTixData, cardId)).collect(
-            LannotixCardHandler(
+        SafeFlow(viewModel.lannotixAddCardFlow(lannoTixData, cardId)).collect(
+            PaymentStatusCollector(
                 lannoTixData,
                 activity,
                 loadingState,

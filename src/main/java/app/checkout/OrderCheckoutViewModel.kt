@@ -22,6 +22,8 @@ class OrderCheckoutViewModel(
     val instructions   = mutableStateOf("")
     val couponCode     = mutableStateOf("")
     val selectedCardId = mutableStateOf<String?>(null)
+    /** The card the order is paid with: the user's default card until another is chosen. */
+    val selectedCard = mutableStateOf<Any?>(null)
 
     /** Whether the confirmation screen shows its error dialog, and its order-placed dialog. */
     val errorDialog = mutableStateOf(false)

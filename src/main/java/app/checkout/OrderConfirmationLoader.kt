@@ -54,19 +54,15 @@ class OrderConfirmationLoader(
         // Card fetching and payment session setup wait about one second. delay is cancellable, so
         // cancelling the caller skips everything below, including the analytics event.
         delay(1000)
-        val innerScope = orderCheckoutViewModel.viewModelScope
         // Launched in viewModelScope so the card fetch lives as long as the view model, not the
         // caller's scope.
-        innerScope.launch(
-            block = FetchPaymentCardsFlow(orderCheckoutViewModel, null),
-        )
+        orderCheckoutViewModel.fetchPaymentCards()
         val paymentSession = PaymentController(
             activity,
             PaymentListener.SELECT_DEFAULT,
-            PurchaseResultHandler(
-                paymentScope,
-                activity,
+            paymentScope.createPurchaseCallback(
                 orderCheckoutViewModel,
+                activity,
                 loadingState,
                 coroutineScope,
                 selectedCardState,
@@ -83,7 +79,6 @@ class OrderConfirmationLoader(
             block = CollectFlowCoroutine(
                 marketplaceViewModel,
                 paymentSessionState,
-                null,
             )
         )
 

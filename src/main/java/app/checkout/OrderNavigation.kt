@@ -59,16 +59,26 @@ fun ConfirmationScreen(
     val errorState = remember { mutableStateOf<String?>(null) }
     // What the event handler works on: the chosen card, the referral code, whether a payment is
     // under way and the order it places.
-    val selectedCardState = remember { mutableStateOf<Any?>(null) }
+    val selectedCardState = remember { confirmViewModel.selectedCard }
     val referralCodeState = remember { mutableStateOf<Any?>("") }
     val payingState = remember { mutableStateOf<Any?>(false) }
     val submitState = remember { mutableStateOf<Any?>(null) }
+    val onPlaced: (Any?) -> Unit = remember { { orderId ->
+        orderIdState.value = orderId as String?
+        // Navigation is requested before the caller's callback runs.
+        OrderNavigation.navigateByOrderType(orderState, navController, orderId)
+        afterConfirmationAction(orderId)
+    } }
 
-    // Loads the cart into the confirmation list and starts the confirmation request
+    // Loads the cart into the confirmation list and starts the confirmation request, then the
+    // cards and the payment session
     LaunchedEffect(Unit) {
-        OrderNavigation.onConfirmLoaded(cart, confirmedProducts, orderState, scope,
-            confirmViewModel, activity, confirmedState, confirmingState, cartCountState, navController)
+        OrderConfirmationLoader(orderState, mpViewModel, confirmViewModel, cart, confirmedProducts, scope,
+            activity, confirmedState as MutableState<Any?>, confirmingState, cartCountState, navController,
+            effectScope, payingState, onPlaced, submitState).load()
     }
+    // A promo code saved earlier fills the empty code field.
+    LaunchedEffect(Unit, PromoCodeLoader(confirmViewModel.couponCode as MutableState<Any?>))
 
     val lifecycleOwner = LocalLifecycleOwner.current
     // Keyed on the lifecycle owner; the shared product list is cleared when the screen leaves
@@ -95,12 +105,7 @@ fun ConfirmationScreen(
         remember { OrderConfirmationEventHandler(navController, cart, activity, orderState, context,
             texts as MutableState<Any?>, confirmViewModel.couponCode as MutableState<Any?>, referralCodeState, scope,
             confirmViewModel, confirmedState as MutableState<Any?>, confirmingState, selectedCardState, mpViewModel,
-            confirmedProducts, cartCountState, payingState, submitState, { orderId ->
-            orderIdState.value = orderId as String?
-            // Navigation is requested before the caller's callback runs.
-            OrderNavigation.navigateByOrderType(orderState, navController, orderId)
-            afterConfirmationAction(orderId)
-        }, effectScope) } as (Any?) -> Unit
+            confirmedProducts, cartCountState, payingState, submitState, onPlaced, effectScope) } as (Any?) -> Unit
     )
 }
 

@@ -6,13 +6,13 @@ import com.quanebex.core.model.util.Message;
 import com.quanebex.lib.components.base.BaseActivity;
 
 import app.cart.OrderManager;
-import app.flow.FlowCollector;
-import app.nav.Navigator;
+import androidx.navigation.NavHostController;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import coroutines.CoroutineLauncher;
-import coroutines.scope.AppCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,22 +22,22 @@ public final class PaymentStatusCollector implements FlowCollector {
     public final LannotixData lannotixData;
     public final BaseActivity activity;
     public final MutableState loadingState;
-    public final AppCoroutineScope scope;
+    public final CoroutineScope scope;
     public final MutableState processingState;
     public final OrderCheckoutViewModel checkoutViewModel;
     public final OrderManager orderManager;
     public final Function1 onResult;
-    public final Navigator navigator;
+    public final NavHostController navigator;
 
     public PaymentStatusCollector(LannotixData lannotixData,
                                   BaseActivity activity,
                                   MutableState loadingState,
-                                  AppCoroutineScope scope,
+                                  CoroutineScope scope,
                                   MutableState processingState,
                                   OrderCheckoutViewModel checkoutViewModel,
                                   OrderManager orderManager,
                                   Function1 onResult,
-                                  Navigator navigator) {
+                                  NavHostController navigator) {
         this.lannotixData = lannotixData;
         this.activity = activity;
         this.loadingState = loadingState;
@@ -60,13 +60,13 @@ public final class PaymentStatusCollector implements FlowCollector {
             // A success with a null or empty agreement id does nothing beyond clearing the loading
             // flag.
             if (agreementId != null && agreementId.length() != 0) {
-                AppCoroutineScope scope = this.scope;
+                CoroutineScope scope = this.scope;
                 // The processing state is set to true before the job is launched, so it is already
                 // raised when the job starts.
                 processingState.setValue(Boolean.TRUE);
                 CoroutineLauncher.launch(scope, null, null,
-                        new PaymentAgreementJob(checkoutViewModel, orderManager, activity, onResult, loadingState,
-                                navigator, null), 3);
+                        new PlaceOrderCoroutine(checkoutViewModel, orderManager, activity, onResult, loadingState,
+                                navigator), 3);
             }
         } else if (status instanceof ApiStatus.Error) {
             // Errors only show the message. The processing state is left as it was.

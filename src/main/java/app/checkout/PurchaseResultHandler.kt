@@ -3,7 +3,8 @@ package app.checkout
 import com.quanebex.lib.components.base.BaseActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import order.OrderViewModel
+import androidx.navigation.NavController
+import app.cart.OrderManager as OrderViewModel
 import app.checkout2.CardSource
 import app.checkout2.OnCancelPayment
 import app.checkout2.OnUpdateCard
@@ -11,12 +12,12 @@ import app.checkout2.OnUpdateCard
 internal fun CoroutineScope.createPurchaseCallback(
     oViewModel: OrderCheckoutViewModel,
     activity: BaseActivity,
-    isProcessing: W.f0<Boolean>,
+    isProcessing: W.f0,
     cScope: CoroutineScope,
-    errorMessage: W.f0<String>,
+    errorMessage: W.f0,
     vm: OrderViewModel,
     onSuccess: (Any?) -> Unit,
-    nHostSession: m2.v_2
+    nHostSession: NavController
 ): (CardSource) -> Unit = { state ->
 
     when (state) {
@@ -27,12 +28,12 @@ internal fun CoroutineScope.createPurchaseCallback(
             // payment call has to clear it.
             launch {
 
-                oViewModel.lannotixCardCoroutine(
-                    state, activity,
+                LannotixCardCoroutine(
+                    state, oViewModel, activity,
                     isProcessing, cScope,
                     errorMessage, vm,
-                    onSuccess, nHostSession
-                )
+                    onSuccess, nHostSession as m2.v_2
+                )()
             }
         }
 
@@ -41,7 +42,7 @@ internal fun CoroutineScope.createPurchaseCallback(
             // Cancelling and any other state both clear the processing flag, so the UI is never
             // left busy.
             isProcessing.value = false
-            activity.showMessageText(state.message)
+            activity.showMessageText(state.msg)
         }
 
         else -> {

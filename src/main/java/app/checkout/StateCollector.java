@@ -3,9 +3,9 @@ package app.checkout;
 import app.checkout2.PaymentActivityResult;
 import app.checkout2.PaymentController;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -5,4 +5,4 @@ import android.content.Intent
 /**
  * The three onActivityResult arguments; data may be null.
  */
-data class PaymentActivityResult(val requestCode: Int, val resultCode: Int, val data: Intent?)
+data class PaymentActivityResult(@JvmField val requestCode: Int, @JvmField val resultCode: Int, @JvmField val data: Intent?)

@@ -48,7 +48,7 @@ class MarketplaceViewModel (
     private val storesRepository: ApiDataSource,
 ) : ViewModel() {
 
-    private val events = FlowCombiner.sharedFlow(0)
+    val events = FlowCombiner.sharedFlow(0)
 
     var currentQuery = ""
 

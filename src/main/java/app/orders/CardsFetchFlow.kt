@@ -2,7 +2,7 @@ package app.orders
 
 import app.api.errorToMessage
 import app.api.exceptionToMessage
-import app.network.ApiException
+import rb.n_2 as ApiException
 import app.util.toMap
 import com.quanebex.core.model.api.ApiStatus
 import com.quanebex.core.model.payment.Card
@@ -23,7 +23,7 @@ internal class CardsFetchFlow(
             val request = CardsRequest()
             val fields = request.toMap()
 
-            val response = repository.retrofit.cardsApi().getCards(fields = fields)
+            val response = repository.retrofit.getApiV2().getCards(fields)
             // If hasResult() holds but results is null, nothing is emitted, so collectors get no
             // status from this call.
             if (response.hasResult()) {
@@ -36,10 +36,10 @@ internal class CardsFetchFlow(
                     collector.emit(ApiStatus.Success(filteredCards))
                 }
             }
-            else collector.emit(ApiStatus.Error(message = response.message))
+            else collector.emit(ApiStatus.Error(response.getMessage()))
         }
-        catch (e: ApiException) { collector.emit(ApiStatus.Error(message = e.errorToMessage())) }
-        catch (e: Exception) { collector.emit(ApiStatus.Error(message = e.exceptionToMessage())) }
+        catch (e: ApiException) { collector.emit(ApiStatus.Error(e.errorToMessage())) }
+        catch (e: Exception) { collector.emit(ApiStatus.Error(e.exceptionToMessage())) }
     }
 
 }

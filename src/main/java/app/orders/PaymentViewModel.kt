@@ -39,6 +39,12 @@ class PaymentViewModel(
         }.enqueue(AccountDeleteCallback(this, 7))
     }
 
+    /** The user's saved cards; with [filterCards], without the cash and balance methods. */
+    fun fetchCards(filterCards: Boolean) = flow { CardsFetchFlow(this, filterCards, this@PaymentViewModel)() }
+
+    /** Saves the card that the payment service tokenized, as [AddCardFlow] sends it. */
+    fun addCard(lannoTixData: LannotixData, cardId: String) = flow(AddCardFlow(lannoTixData, cardId, this))
+
     /**
      * value must be non-null: the !! throws before any request is made.
      */
