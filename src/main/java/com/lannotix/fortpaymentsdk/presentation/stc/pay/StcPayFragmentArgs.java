@@ -97,7 +97,7 @@ public class StcPayFragmentArgs implements NavigationArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("mobileNumber")) {
       String mobileNumber = (String) arguments.get("mobileNumber");
-      __result.d((String) mobileNumber, "mobileNumber");
+      __result.set("mobileNumber", (String) mobileNumber);
     }
     return __result;
   }

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.lannotix.fortpaymentsdk.domain.model.FortRequest
 import com.lannotix.fortpaymentsdk.domain.model.ResponseState
 import com.lannotix.fortpaymentsdk.domain.model.Result
+import com.lannotix.fortpaymentsdk.domain.model.SdkResponse
 import com.lannotix.fortpaymentsdk.domain.usecase.stc.StcPurchaseUseCase
 import com.lannotix.fortpaymentsdk.handlers.CreatorHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -27,8 +28,8 @@ class StcPayViewModel(
      * There is no replay, so a collector that starts after a result was emitted never sees that
      * result.
      */
-    private val _purchaseResult = MutableSharedFlow<ResponseState>()
-    val purchaseResult: SharedFlow<ResponseState> = _purchaseResult.asSharedFlow()
+    private val _purchaseResult = MutableSharedFlow<ResponseState<SdkResponse>>()
+    val purchaseResult: SharedFlow<ResponseState<SdkResponse>> = _purchaseResult.asSharedFlow()
 
     fun isOtpValid(otp: String): Boolean {
         // Only the length is checked. Any four characters pass, digits or not, and an empty string

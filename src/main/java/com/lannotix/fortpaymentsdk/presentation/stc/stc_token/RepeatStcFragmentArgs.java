@@ -144,15 +144,15 @@ public class RepeatStcFragmentArgs implements NavigationArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("environment")) {
       String environment = (String) arguments.get("environment");
-      __result.d((String) environment, "environment");
+      __result.set("environment", (String) environment);
     }
     if (arguments.containsKey("merchantReq")) {
       FortRequest merchantReq = (FortRequest) arguments.get("merchantReq");
       // Same Parcelable-first order as toBundle.
       if (Parcelable.class.isAssignableFrom(FortRequest.class) || merchantReq == null) {
-        __result.d(Parcelable.class.cast(merchantReq), "merchantReq");
+        __result.set("merchantReq", Parcelable.class.cast(merchantReq));
       } else if (Serializable.class.isAssignableFrom(FortRequest.class)) {
-        __result.d(Serializable.class.cast(merchantReq), "merchantReq");
+        __result.set("merchantReq", Serializable.class.cast(merchantReq));
       } else {
         throw new UnsupportedOperationException(FortRequest.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
