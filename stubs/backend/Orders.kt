@@ -60,6 +60,13 @@ class Orders(private val backend: Backend) {
             val id = call.field("order_id").ifEmpty { call.field("id") }.ifEmpty { call.field("recurring_order_id") }
             ok(store.recurringOf(userId(call)).firstOrNull { it["id"].toString() == id } ?: throw Failure(404, "No such recurring order"))
         }
+        route("POST remove_recurring_order") { call, _ ->
+            val id = call.field("recurring_order_id")
+            val mine = store.recurringOf(userId(call))
+            val order = mine.firstOrNull { it["id"].toString() == id } ?: throw Failure(404, "No such recurring order")
+            mine.remove(order)
+            ok(mapOf("id" to id), "Your recurring order has been cancelled")
+        }
         route("POST driver_user_request") { call, _ ->
             ok(store.driverCalls[userId(call)] ?: throw Failure(404, "No driver request"))
         }

@@ -23,13 +23,13 @@ class RecurringOrderFlow(private val orderId: String, private val repository: Re
         val request = RecurringOrderRequest(orderId)
 
         try {
-            val api = repository.apiProvider.apiService()
+            val api = repository.retrofit.getApiV2()
             // The request is sent as a map of its fields.
             val response: RecurringOrderResponse = api.removeRecurringOrder(AppUtils.toMap(request))
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 collector.emit(ApiStatus.Success(data = true))
             } else {
-                collector.emit(ApiStatus.Error(message = response.message))
+                collector.emit(ApiStatus.Error(response.getMessage()))
             }
         } catch (e: HttpException) {
             collector.emit(ApiStatus.Error(ErrorMessages.errorToMessage(e)))

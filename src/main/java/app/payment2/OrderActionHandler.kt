@@ -44,7 +44,7 @@ class OrderActionHandler(
                 // The callback receives the order before the held order is cleared.
                 orderState.value = null
             }
-            ?: takeIf { event is ContactSupport }
+            ?: takeIf { event is OrderHelp }
                 ?.run {
                     activity.navigateTo("com.quanebex.gasable.sidemenu.support.SupportActivity")
                     activity.logEvent("get_help_tap")

@@ -3,10 +3,12 @@ package app.payment2
 /**
  * What the user picked for an order on the order screens; [OrderActionHandler] carries it out.
  */
-sealed class OrderEvent
+abstract class OrderEvent
+
+/** The base of the events written as their own classes (OrderHelp). */
+abstract class Route : OrderEvent()
 
 object CancelRequested : OrderEvent()
-object ContactSupport : OrderEvent()
 object ChangePayment : OrderEvent()
 object CallDriver : OrderEvent()
 object ChatDriver : OrderEvent()

@@ -2,7 +2,7 @@ package app.order.callbacks
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.dialog.DialogBuilder
+import app.dialog.DialogConfig as DialogBuilder
 import app.ui3.DialogHelper
 import com.quanebex.core.model.orders.RecurringOrder
 import com.quanebex.gasable.R
@@ -27,7 +27,7 @@ class CancelRecurringOrderListener(
                     confirmDialog.setOkText(R.string.yes)
                     confirmDialog.setCancelText(R.string.no)
                     confirmDialog.positiveListener = CancelRecurringOrderListener(1, this, order)
-                    DialogHelper.showModal(confirmDialog)
+                    DialogHelper.show(confirmDialog)
                 }
             }
             else -> { // Click event to Cancel the Order
@@ -36,7 +36,7 @@ class CancelRecurringOrderListener(
                     // lifecycle, so it is cancelled if the fragment is destroyed.
                     baseActivity.showLoading()
                     lifecycleScope.launch{
-                        viewModel.cancelRecurringOrder(order)
+                        RecurringOrderLoader(fragment, order)(this)
                     }
 
                 }

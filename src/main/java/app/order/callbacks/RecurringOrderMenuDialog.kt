@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import app.base.ActivityProvider as BaseDialogFragment
 import app.order.ui.InvoiceLambda
 import app.orders.ui.OrderViewModel
+import com.quanebex.core.model.orders.RecurringOrder
 import com.quanebex.gasable.databinding.DialogOrderRecurringMenuBinding
 import com.quanebex.lib.components.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -79,8 +80,12 @@ class RecurringOrderMenuDialog : BaseDialogFragment() {
             }
         }
 
-        viewModel.ordersFlow.observe(viewLifecycleOwner){
-
+        val orderObserver = RecurringOrderObserver(this, 1)
+        viewModel.ordersFlow.observe(viewLifecycleOwner) { orderObserver.invoke(it) }
+        // The menu binds to the chosen order's details as the server has them now.
+        viewModel.ordersFlow.value = null
+        (viewModel.selectedOrder.value as RecurringOrder?)?.let {
+            viewModel.orderRepository.requestRecurringOrder(it.orderId, false)
         }
     }
 }

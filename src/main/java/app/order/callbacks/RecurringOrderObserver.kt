@@ -23,7 +23,7 @@ class RecurringOrderObserver(
                     // other type is shown to the user.
                     if (it.type == 1) {
                         viewModel.pendingReload = true
-                        baseActivity.transitionDialog?.b(null)
+                        baseActivity.transitionDialog?.onResult(null)
                     } else {
                         baseActivity.showMessage(it)
                     }

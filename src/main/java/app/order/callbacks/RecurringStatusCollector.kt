@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class RecurringStatusCollector(
     val dialog: RecurringOrderMenuDialog
-) : FlowCollector<ApiStatus> {
-    override suspend fun emit(value: ApiStatus) {
+) : FlowCollector<ApiStatus<*>> {
+    override suspend fun emit(value: ApiStatus<*>) {
         // Every status but Loading hides the spinner, so it is cleared before a Success dismisses
         // or an Error message shows.
         when (value) {
@@ -14,7 +14,7 @@ class RecurringStatusCollector(
             else -> dialog.baseActivity.hideLoading()
         }
         when (value) {
-            is ApiStatus.Success -> {
+            is ApiStatus.Success<*> -> {
                 // pendingReload is set before dismissing so the dialog's own Success handler knows
                 // this reload came from the menu.
                 dialog.viewModel.pendingReload = true

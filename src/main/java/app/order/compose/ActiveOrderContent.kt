@@ -31,7 +31,7 @@ import app.payment2.CancelRequested
 import app.payment2.ChangePayment
 import app.payment2.ChatDriver
 import app.payment2.ClosePayment
-import app.payment2.ContactSupport
+import app.payment2.OrderHelp
 import app.payment2.CustomerSupport
 import app.payment2.OpenStoreMap
 import app.payment2.OrderEvent
@@ -108,6 +108,6 @@ fun ActiveOrderContent(
                 Text(stringResource(R.string.cancel_order))
             }
         }
-        TextButton(onClick = { onAction(ContactSupport) }) { Text(stringResource(R.string.get_help)) }
+        TextButton(onClick = { onAction(OrderHelp.instance) }) { Text(stringResource(R.string.get_help)) }
     }
 }

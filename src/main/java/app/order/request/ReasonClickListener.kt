@@ -69,7 +69,7 @@ class ReasonClickListener : View.OnClickListener
                     {
                         val rb =
                             (reasonViews.a as LinearLayout).findViewById<RadioButton>((reasonViews.d as RadioGroup).checkedRadioButtonId)
-                        reason = rb.text.toString()
+                        reason = rb!!.text.toString()
                     }
                     else if ((reasonViews.c as RadioButton).isChecked)
                     {

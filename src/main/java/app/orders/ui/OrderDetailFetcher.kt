@@ -14,7 +14,7 @@ internal class OrderDetailFetcher(
         // Loading is emitted first, so the collector shows progress before anything from the
         // recurring order flow arrives.
         collector.emit(ApiStatus.Loading)
-        val flow = flow(RecurringOrderFlow(orderId, viewModel.orderRepository, null))
+        val flow = flow(RecurringOrderFlow(orderId, viewModel.orderRepository))
         flow.collect(ForwardingCollector(collector, 6))
     }
 }

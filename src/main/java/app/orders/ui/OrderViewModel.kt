@@ -18,6 +18,9 @@ import com.quanebex.core.model.orders.UpdateRecurringOrderRequest
 import com.quanebex.gasable.R
 import app.util.AppUtils as RequestConverter
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import com.quanebex.core.model.api.ApiStatus
 import orderpaging.PagerSource
 import app.orders.RecurringOrderViewModel as OrderRepository
 import app.orders.OrdersLoading
@@ -131,6 +134,11 @@ class OrderViewModel(
             call.enqueue(callback)
         }
     }
+
+    /** Removes the recurring order [id] (remove_recurring_order): Loading, then its result. */
+    @Suppress("UNCHECKED_CAST")
+    fun getOrderDetailFlow(id: String) =
+        flow<ApiStatus<*>> { OrderDetailFetcher(this@OrderViewModel, id)(this as FlowCollector<Any?>) }
 
     companion object {
     /**

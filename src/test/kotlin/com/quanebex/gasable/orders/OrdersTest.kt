@@ -1,7 +1,7 @@
 package com.quanebex.gasable.orders
 
-import android.content.DialogInterface
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.AbstractComposeView
@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import start.Device
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,15 +43,29 @@ class OrdersTest {
         device.idleUntil { "Cancel order" in device.composeTexts() }
     }
 
-    /** Asks to cancel the open order with the reason and confirms both dialogs. */
-    private fun cancel(device: Device, reason: String) {
+    /**
+     * Asks to cancel the open order and confirms the question; in the reasons dialog picks the
+     * listed [reason], or "Other" with [reason] written when it is not listed, or nothing when null;
+     * then confirms. Returns the reasons dialog.
+     */
+    private fun cancel(device: Device, reason: String?): AlertDialog {
         device.click("Cancel order")
         val question = ShadowDialog.getLatestDialog()
         device.views(question.window!!.decorView).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == "OK" }.performClick()
         device.idle()
         val prompt = ShadowDialog.getLatestDialog() as AlertDialog
-        device.views(prompt.window!!.decorView).filterIsInstance<EditText>().single().setText(reason)
-        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val views = device.views(prompt.window!!.decorView)
+        fun button(text: String) = views.filterIsInstance<TextView>().first { it.text.toString() == text }
+        if (reason != null) {
+            val listed = views.filterIsInstance<RadioButton>().firstOrNull { it.text.toString() == reason }
+            if (listed != null) listed.performClick() else {
+                button("Other").performClick()
+                views.filterIsInstance<EditText>().single().setText(reason)
+            }
+        }
+        button("Confirm").performClick()
+        device.idle()
+        return prompt
     }
 
     @Test
@@ -61,11 +76,11 @@ class OrdersTest {
         val details = device.composeTexts()
         assertTrue(details.containsAll(listOf("ID 5001", "Confirmed", "Gas cylinder 25 L", "110.0", "10.0", "6.5", "126.5")))
 
-        cancel(device, "Ordered twice")
+        cancel(device, "I changed my mind")
         device.idleUntil { "Confirmed" !in device.composeTexts() && "Current" in device.composeTexts() }
 
         assertEquals(3, order["status"])
-        assertEquals("Ordered twice", order["cancel_reason"])
+        assertEquals("I changed my mind", order["cancel_reason"])
         assertEquals("5001", device.backend.calls("cancelorder").single().field("order_id"))
     }
 
@@ -81,6 +96,26 @@ class OrdersTest {
         assertEquals(1, order["status"])
         assertTrue("ID 5001" in device.composeTexts())
         assertFalse(order.containsKey("cancel_reason"))
+    }
+
+    @Test
+    fun aCancelNeedsAReasonOrAWrittenOne(): Unit = Device().use { device ->
+        val order = seedOrder(device)
+        openOrder(device)
+
+        val prompt = cancel(device, null)
+        assertEquals("Please select a reason", ShadowToast.getTextOfLatestToast())
+        assertTrue(prompt.isShowing)
+        device.views(prompt.window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Other" }.performClick()
+        device.views(prompt.window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Confirm" }.performClick()
+        assertEquals("Please write your reason", ShadowToast.getTextOfLatestToast())
+        device.idle(500)
+        assertTrue(device.backend.calls("cancelorder").isEmpty())
+
+        prompt.dismiss()
+        cancel(device, "Ordered twice")
+        device.idleUntil { order["status"] == 3 }
+        assertEquals("Ordered twice", order["cancel_reason"])
     }
 
     @Test
