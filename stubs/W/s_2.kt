@@ -46,6 +46,12 @@ fun Composer.e(value: Int): Boolean = changed(value)
 /** changed(Boolean) */
 fun Composer.h(value: Boolean): Boolean = changed(value)
 
+/** changed(Float) */
+fun Composer.d(value: Float): Boolean = changed(value)
+
+/** changed(Long) */
+fun Composer.f(value: Long): Boolean = changed(value)
+
 /** changed(Double) */
 fun Composer.c(value: Double): Boolean = changed(value)
 

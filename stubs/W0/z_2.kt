@@ -5,6 +5,8 @@ package W0
 import androidx.compose.ui.text.font.FontWeight
 
 object z_2 {
+    /** the weight from which Android draws a face bold (W600) */
+    @JvmField val d: FontWeight = FontWeight.W600
     @JvmField val e: FontWeight = FontWeight.Thin
     @JvmField val f: FontWeight = FontWeight.Light
     @JvmField val g: FontWeight = FontWeight.Normal

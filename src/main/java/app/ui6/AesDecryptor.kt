@@ -23,8 +23,32 @@ import T.x1_2
 import U.K_2
 import V3.F_2
 import W.B_2
-import W.O_2
+import W.U
+import W.d
+import W.f
+import W.S
+import W.T
+import W.q
+import W.y
+import W.M
+import W.H
+import W.c0
+import W.g
+import W.e
+import W.h
+import W.c
+import W.i
+import W.l
+import W.s
+import W.P
+import W.n
+import W.W
+import W.O
+import W.r
+import W.x
+import W.m
 import W.f0
+import W.O_2
 import W.h1_2
 import W.o0_2
 import W.o_2
@@ -49,7 +73,6 @@ import android.util.SparseArray
 import android.view.KeyEvent
 import android.view.View
 import android.view.Window
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.work.C_2
 import com.quanebex.core.model.marketplace.PowerSource
 import com.quanebex.core.model.marketplace.Product2
@@ -80,7 +103,7 @@ import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import kotlin.comparisons.ComparisonsKt
+import comparisons.ComparisonsKt
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.max
 import kotlin.math.pow
@@ -91,6 +114,7 @@ import app.net.graph.A_2
 import q0.J_2
 import q0.u_2
 import java.lang.reflect.Array as ReflectArray
+import androidx.compose.ui.node.invalidateDraw
 
 var enabledFlag: Boolean = false
 
@@ -117,9 +141,7 @@ fun Context.getMessagingPreferences(): SharedPreferences {
 }
 
 public inline fun p_2.showToastIfDebug() {
-    if ((this as q_2).a.n) {
-        n_2.d(this, 1).I0()
-    }
+    invalidateDraw()
 }
 
 fun growCapacity(capacity: Int): Int = when {
@@ -184,7 +206,7 @@ fun applyTypefaceStyle(
     style: Int,
     base: Any?,
 	fontWeight: D_2,
-    fontSynthesis: z_2,
+    fontSynthesis: androidx.compose.ui.text.font.FontWeight,
 	resolvedFontVariations: Int
 ): Any? {
     if (base !is Typeface) {
@@ -195,15 +217,15 @@ fun applyTypefaceStyle(
     val boldThreshold = z_2.d
     val needSyntheticBold = (w_2.a(style, 1) || w_2.a(style, 2)) &&
             fontWeight.b != fontSynthesis &&
-            fontSynthesis.a(boldThreshold) >= 0 && fontWeight.b.a < boldThreshold.a
+            fontSynthesis.compareTo(boldThreshold) >= 0 && fontWeight.b.weight < boldThreshold.weight
     val needSyntheticItalic = (w_2.a(style, 1) || w_2.a(style, 3)) &&
 			!v_2.a(resolvedFontVariations, fontWeight.c)
     if (needSyntheticBold || needSyntheticItalic) {
         return if (Build.VERSION.SDK_INT >= 28) {
             val synthesizedWeight = if (needSyntheticBold) {
-                fontSynthesis.a
+                fontSynthesis.weight
             } else {
-                fontWeight.b.a
+                fontWeight.b.weight
             }
             val loadedItalic = if (needSyntheticItalic) {
                 v_2.a(resolvedFontVariations, 1)
@@ -689,7 +711,7 @@ fun OrderStatusCard(
         activeComposer.M()
     } else {
         val orderStatus = orderEntry.status
-        val statusStyle = N2.s_2.H(activeComposer.l(AndroidCompositionLocals_androidKt.b) as Context, orderStatus)
+        val statusStyle = N2.s_2.H(activeComposer.l(androidx.compose.ui.platform.LocalContext) as Context, orderStatus)
         val cardShape = m5.h_2.a
         val padding = 8f
         C6.h_2.h(
@@ -1136,7 +1158,7 @@ fun ProductReviewDialogHost(
         }
         val reviewState: h1_2 = review as f0
         activeComposer.q(false)
-        val activity = N2.s_2.B(activeComposer.l(AndroidCompositionLocals_androidKt.b) as Context) as BaseActivity
+        val activity = N2.s_2.B(activeComposer.l(androidx.compose.ui.platform.LocalContext) as Context) as BaseActivity
         activeComposer.S(-879285734)
         var dialogVisible = activeComposer.H()
         if (dialogVisible === empty) {
@@ -1576,20 +1598,20 @@ private fun cipherAes(
 
 public fun Drawable.toBitmap(
 	config: Bitmap.Config?,
-	size: l3.h_2,
-	scale: l3.g_2,
+	size: coil.size.Size,
+	scale: coil.size.Scale,
 	preferred: Boolean
 ): Bitmap {
 	if (this is BitmapDrawable) {
 		val bitmap = bitmap
-		val targetConfig = if (config != null && !o5.g_2.E(config)) config else Bitmap.Config.ARGB_8888
+		val targetConfig = if (config != null && !(config == Bitmap.Config.HARDWARE)) config else Bitmap.Config.ARGB_8888
 		if (bitmap.config == targetConfig) {
 			if (preferred) return bitmap
-			val original = l3.h_2.c
-			if (H7.b_2.q(
+			val original = coil.size.Size.ORIGINAL
+			if (coil.decode.DecodeUtils.computeSizeMultiplier(
 					bitmap.width, bitmap.height,
-					if (size == original) bitmap.width else n3.f_2.d(size.a, scale),
-					if (size == original) bitmap.height else n3.f_2.d(size.b, scale),
+					if (size == original) bitmap.width else app.dimension.Dimensions.toPx(size.width, scale),
+					if (size == original) bitmap.height else app.dimension.Dimensions.toPx(size.height, scale),
 					scale
 				) == 1.0
 			) {
@@ -1607,11 +1629,11 @@ public fun Drawable.toBitmap(
 	if (srcHeight <= 0) {
 		srcHeight = 512
 	}
-	val original = l3.h_2.c
-	val multiplier = H7.b_2.q(
+	val original = coil.size.Size.ORIGINAL
+	val multiplier = coil.decode.DecodeUtils.computeSizeMultiplier(
 		srcWidth, srcHeight,
-		if (size == original) srcWidth else n3.f_2.d(size.a, scale),
-		if (size == original) srcHeight else n3.f_2.d(size.b, scale),
+		if (size == original) srcWidth else app.dimension.Dimensions.toPx(size.width, scale),
+		if (size == original) srcHeight else app.dimension.Dimensions.toPx(size.height, scale),
 		scale
 	)
 	val bitmapWidth = (srcWidth * multiplier).roundToInt()
@@ -1619,7 +1641,7 @@ public fun Drawable.toBitmap(
 	// Create bitmap.
 	val bitmap = Bitmap.createBitmap(
 		bitmapWidth, bitmapHeight,
-		if (config == null || o5.g_2.E(config)) Bitmap.Config.ARGB_8888 else config
+		if (config == null || (config == Bitmap.Config.HARDWARE)) Bitmap.Config.ARGB_8888 else config
 	)
 
 	// Draw the content into the bitmap.
