@@ -191,9 +191,19 @@ class Checkout(private val backend: Backend) {
             // Paid with the user's default payment method: 0 cash, 6 wallet balance, 1 a card.
             "payment_type" to when (data.wallet.defaults[userId] ?: "cash") { "cash" -> 0; "balance" -> 6; else -> 1 }
         ))
+        // A card order is paid by a purchase with the default card through the payment SDK: the
+        // answer carries its parameters, and the after-payment callback marks the order paid.
+        val card = data.wallet.cardsOf(userId).firstOrNull { it.id == data.wallet.defaults[userId] }
+        val params = if (order["payment_type"] == 1 && card != null) {
+            order["payment_option"] = "MADA"
+            order["card_id"] = card.id
+            mapOf("amount" to "%.2f".format(java.util.Locale.US, total), "currency" to currency,
+                "customer_email" to (data.userById(userId)?.email ?: ""), "language" to "en",
+                "merchant_reference" to order["order_id"], "agreement_id" to card.agreementId, "token_name" to card.tokenName)
+        } else null
         return mapOf(
-            "total_price" to total, "order_id" to order["order_id"], "payment_type" to order["payment_type"], "payment_option" to null,
-            "payment_request_parameters" to null, "message" to "Your order has been placed",
+            "total_price" to total, "order_id" to order["order_id"], "payment_type" to order["payment_type"], "payment_option" to order["payment_option"],
+            "payment_request_parameters" to params, "message" to "Your order has been placed",
             "payment_token" to order["payment_token"]
         )
     }

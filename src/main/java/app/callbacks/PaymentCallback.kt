@@ -1,14 +1,15 @@
 package app.callbacks
 
 import app.payment2.PaymentViewModel
+import com.quanebex.core.model.payment.PaymentDetails
 
 /**
- * What follows a confirmed order (kind 4): the order the confirmation created is loaded into the
- * payment view model, which the order status screen opened next shows. A confirmation without an
- * order id loads nothing.
+ * What follows a confirmed order that is paid by card (kind 4): the payment details the
+ * confirmation carries are kept in the payment view model, and the order status screen opened next
+ * starts the payment with them.
  */
-class PaymentCallback(private val viewModel: PaymentViewModel, private val kind: Int) : (String?) -> Unit {
-    override fun invoke(orderId: String?) {
-        if (orderId != null) viewModel.loadOrder(orderId)
+class PaymentCallback(private val viewModel: PaymentViewModel, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(details: Any?) {
+        viewModel.paymentDetails = details as PaymentDetails?
     }
 }

@@ -63,12 +63,8 @@ fun ConfirmationScreen(
     val referralCodeState = remember { mutableStateOf<Any?>("") }
     val payingState = remember { mutableStateOf<Any?>(false) }
     val submitState = remember { mutableStateOf<Any?>(null) }
-    val onPlaced: (Any?) -> Unit = remember { { orderId ->
-        orderIdState.value = orderId as String?
-        // Navigation is requested before the caller's callback runs.
-        OrderNavigation.navigateByOrderType(orderState, navController, orderId)
-        afterConfirmationAction(orderId)
-    } }
+    // A confirmation to be paid by card hands its payment details on.
+    val onPlaced = afterConfirmationAction as (Any?) -> Unit
 
     // Loads the cart into the confirmation list and starts the confirmation request, then the
     // cards and the payment session

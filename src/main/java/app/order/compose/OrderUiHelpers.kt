@@ -273,6 +273,11 @@ fun activeOrderScreen(
                     PaymentResultHandler(order!!, base, scope, isLoading as MutableState<Any?>, viewModel, orderId, paymentController as MutableState<Any?>))
                 paymentMethodsSheet.orderId =
                     PaymentResultHandler(order, base, isLoading as MutableState<Any?>, paymentController as MutableState<Any?>, scope, viewModel, orderId)
+                // The payment details of an order just placed are paid once, then cleared.
+                viewModel.paymentDetails?.let { details ->
+                    (paymentController.value as PaymentController?)?.startPayment(details)
+                    viewModel.paymentDetails = null
+                }
             }
 
             // Keyed on the order value, so this runs again on every reload and closes the sheet

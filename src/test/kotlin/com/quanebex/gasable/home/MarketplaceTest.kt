@@ -11,39 +11,39 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
+/**
+ * From sign-in to the order confirmation: the address (the location picker's update), a refill
+ * of the 11 kg cylinder from the gas category put in the cart, continue past the wallet prompt,
+ * tomorrow's 08:00 slot (today's depend on the hour).
+ */
+internal fun Device.toConfirmation() {
+    signIn()
+    idleUntil { "Select your address" in composeTexts() }
+    click("Select your address")
+    idleUntil { "Update" in dialogTexts() }
+    clickInDialog("Update")
+    idleUntil { "Gas cylinders" in composeTexts() }
+    click("Gas cylinders")
+    idleUntil { "Gas cylinder 11 kg" in composeTexts() }
+    click("+")
+    click("Gas cylinder 11 kg")
+    idleUntil { "OK" in composeTexts() }
+    click("OK")
+    idleUntil { "1 product for 25.00 SAR" in composeTexts() }
+    click("Continue")
+    idleUntil { "Continue" in dialogTexts() }
+    clickInDialog("Continue")
+    val tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("EEE, dd MMM", Locale.ENGLISH))
+    idleUntil { tomorrow in composeTexts() }
+    click(tomorrow)
+    idleUntil { "08:00 - 10:00" in composeTexts() }
+    click("08:00 - 10:00")
+    idleUntil { "Confirm order" in composeTexts() && "35.0 SAR" in composeTexts() }
+}
+
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MarketplaceTest {
-
-    /**
-     * From sign-in to the order confirmation: the address (the location picker's update), a refill
-     * of the 11 kg cylinder from the gas category put in the cart, continue past the wallet prompt,
-     * tomorrow's 08:00 slot (today's depend on the hour).
-     */
-    private fun Device.toConfirmation() {
-        signIn()
-        idleUntil { "Select your address" in composeTexts() }
-        click("Select your address")
-        idleUntil { "Update" in dialogTexts() }
-        clickInDialog("Update")
-        idleUntil { "Gas cylinders" in composeTexts() }
-        click("Gas cylinders")
-        idleUntil { "Gas cylinder 11 kg" in composeTexts() }
-        click("+")
-        click("Gas cylinder 11 kg")
-        idleUntil { "OK" in composeTexts() }
-        click("OK")
-        idleUntil { "1 product for 25.00 SAR" in composeTexts() }
-        click("Continue")
-        idleUntil { "Continue" in dialogTexts() }
-        clickInDialog("Continue")
-        val tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("EEE, dd MMM", Locale.ENGLISH))
-        idleUntil { tomorrow in composeTexts() }
-        click(tomorrow)
-        idleUntil { "08:00 - 10:00" in composeTexts() }
-        click("08:00 - 10:00")
-        idleUntil { "Confirm order" in composeTexts() && "35.0 SAR" in composeTexts() }
-    }
 
     @Test
     fun anAddressThenAProductInTheCartIsOrderedPaidInCash(): Unit = Device().use { device ->
