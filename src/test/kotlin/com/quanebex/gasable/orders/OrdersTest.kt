@@ -1,10 +1,16 @@
 package com.quanebex.gasable.orders
 
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -133,6 +139,46 @@ class OrdersTest {
         device.click("Delivered")
         device.idleUntil { navigation.currentDestination?.route == "delivered_order_details" }
         assertTrue(device.composeTexts().containsAll(listOf("Order placed", "Ali Driver", "Delivered")))
+    }
+
+    @Test
+    fun aRecurringOrderIsPausedResumedAndCancelled(): Unit = Device().use { device ->
+        val userId = device.backend.data.users["966500000001"]!!.id.toString()
+        val recurring = mutableMapOf<String, Any?>("id" to "R9", "user_id" to userId, "status" to "1", "no_confirmation" to "1",
+            "type" to 1, "time_from" to "08:00", "time_to" to "10:00", "total_price" to 60.0, "currency" to "SAR", "products" to emptyList<Any>())
+        device.backend.data.orders.recurringOf(userId).add(recurring)
+        device.signIn()
+        device.idle(1500)
+        homeNavigation(device).navigate("navigation_screen/orders_screen/recurring")
+        device.idleUntil { device.backend.calls("get_recurring_orders").isNotEmpty() }
+        device.idle(500)
+        // The card's arrow (the last control of the page without a text of its own) opens its menu.
+        clickables(device).last { it.config.getOrNull(SemanticsProperties.Text) == null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        device.idleUntil { "Pause the recurring order" in device.dialogTexts() }
+        val pause = device.dialogViews().flatMap { device.views(it) }.filterIsInstance<CompoundButton>()
+            .first { it.text.toString() == "Pause the recurring order" }
+        device.idleUntil { device.backend.calls("get_recurring_order").isNotEmpty() }
+        device.idle(500)
+        assertFalse(pause.isChecked)
+
+        pause.performClick()
+        device.idleUntil { recurring["status"] == "0" }
+        assertEquals("R9", device.backend.calls("update_recurring_order").last().field("recurring_order_id"))
+        pause.performClick()
+        device.idleUntil { recurring["status"] == "1" }
+
+        device.clickInDialog("Cancel order")
+        device.clickInDialog("Yes")
+        device.idleUntil { device.backend.data.orders.recurringOf(userId).isEmpty() }
+        assertEquals("R9", device.backend.calls("remove_recurring_order").single().field("recurring_order_id"))
+        device.idleUntil { "Pause the recurring order" !in device.dialogTexts() }
+    }
+
+    /** The Compose nodes of the screen that take a click, in the order they are laid out. */
+    private fun clickables(device: Device) = device.views().filterIsInstance<ViewRootForTest>().flatMap { root ->
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        all(root.semanticsOwner.unmergedRootSemanticsNode).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
     }
 
     /** The home's NavHostController (the host of the "navigation_screen/{tab}/{order}" route). */
