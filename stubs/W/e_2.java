@@ -1,5 +1,5 @@
 // Stand-in: Compose runtime's top-level functions (mutableStateOf, CompositionLocalProvider, reading
-// a CompositionLocalMap, Updater.set) under the name the app uses; each hands on to the real one.
+// a CompositionLocalMap, Updater.set, collectAsState) under the name the app uses; each hands on to the real one.
 package W;
 
 import androidx.compose.runtime.Composer;
@@ -53,5 +53,12 @@ public final class e_2 {
             composer.updateRememberedValue(value);
             composer.apply(value, (Function2<Object, Object, Unit>) block);
         }
+    }
+
+    /** collectAsState(flow, initial, context), the context being defaulted when bit 2 of defaults is set. */
+    public static <T> androidx.compose.runtime.State<T> o(kotlinx.coroutines.flow.Flow<? extends T> flow, T initial,
+            kotlin.coroutines.CoroutineContext context, Composer composer, int changed, int defaults) {
+        return SnapshotStateKt.collectAsState(flow, initial,
+                (defaults & 2) != 0 || context == null ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context, composer, changed, 0);
     }
 }

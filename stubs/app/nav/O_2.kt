@@ -1,5 +1,5 @@
 // Stand-in: Navigation's NavHostController under the name the app uses; v_3 is its navigator
-// provider (a adds a navigator) and i() its graph.
+// provider (a adds a navigator), i() its graph and E its current back-stack entry flow.
 package app.nav
 
 import android.content.Context
@@ -11,6 +11,9 @@ import androidx.navigation.NavigatorProvider
 open class O_2(context: Context) : NavHostController(context) {
     @JvmField
     val v_3 = Navigators(navigatorProvider)
+
+    /** currentBackStackEntryFlow */
+    val E get() = currentBackStackEntryFlow
 
     /** graph */
     fun i(): NavGraph = graph

@@ -398,7 +398,7 @@ fun ProductItemRow(
             activeComposer.c0(userScrolling)
         }
         val userScrollingState = userScrolling as f0
-        val interactionSource = pagerState.q
+        val interactionSource = pagerState.interactionSource
         val sourceChanged = activeComposer.g(interactionSource)
         var dragObserver = activeComposer.H()
         if (sourceChanged || dragObserver === empty) {
@@ -406,7 +406,7 @@ fun ProductItemRow(
             activeComposer.c0(dragObserver)
         }
         O_2.c(activeComposer, interactionSource, dragObserver as Function2<Any?, Any?, Any?>)
-        val currentPage = pagerState.j()
+        val currentPage = pagerState.currentPage
         activeComposer.S(-1611763012)
         val scrollInputsChanged = ((dirty and 0x380) == 256) or (((dirty and 0x70) == 32) or activeComposer.g(pagerState))
         var autoScroll = activeComposer.H()
@@ -445,7 +445,7 @@ fun ProductItemRow(
             androidx.compose.foundation.layout.a_2.k(companion, indicatorPadding, 6), j0.b_2.h
         )
         val indicatorSpacing = 4f
-        val selectedPage = if (userScrollingState.getValue() as Boolean) pager.j() else (pager.u.getValue() as Number).toInt()
+        val selectedPage = if (userScrollingState.getValue() as Boolean) pager.currentPage else pager.settledPage
         val shiftedDirty = dirty shl 3
         QuantityBadge(
             indicatorModifier, pageCount, selectedPage, indicatorSpacing, selectedColor, unselectedColor,
@@ -584,7 +584,7 @@ fun OrderStatusFilters(
             destinations.add(2, X3.h_2.d)
         }
         val currentBackStackEntry = W.e_2.o(navController.E, null, null, activeComposer, 48, 2).getValue() as m2.o_2?
-        val currentDestination = currentBackStackEntry?.b
+        val currentDestination = currentBackStackEntry?.destination
         val companion = j0.o_2.a
         val background = androidx.compose.foundation.a_2.a(
             companion, (activeComposer.l(T.v_2.a) as t_2).n, q0.L_2.a
