@@ -1,7 +1,7 @@
 // Stand-in backend: what the order time and confirmation screens and the delivered order's pages
 // ask for (see Backend.kt): the day's delivery time slots, whether an express order is possible,
 // the calculation of an order, placing, editing an open order or a recurring order, an order's invoice and the
-// reviews of its products.
+// reviews of its products, which a product's reviews return.
 package backend
 
 import backend.Backend.Companion.ok
@@ -122,8 +122,30 @@ class Checkout(private val backend: Backend) {
             if (data.orders.ordersOf(userId).none { it["order_id"].toString() == orderId }) throw Failure(404, "Order not found")
             val rating = call.field("rating").toIntOrNull()
             if (rating == null || rating !in 1..5) throw Failure(422, "Please choose a rating")
-            productReviews["$orderId/$productId"] = mapOf("rating" to rating, "content" to call.field("content"))
+            val user = data.userById(userId)
+            productReviews["$orderId/$productId"] = mapOf("rating" to rating, "content" to call.field("content"),
+                "first_name" to (user?.firstName ?: ""), "last_name" to (user?.lastName ?: ""),
+                "created_at" to LocalDate.now().toString())
             okData(null, "Thank you for your review")
+        }
+        // The reviews left for a product on any order: a page of them, or with with_overall their
+        // count, average and count per rating as well.
+        route("GET products/{}/reviews") { call, (productId) ->
+            val reviews = productReviews.entries.filter { it.key.substringAfter('/') == productId }.sortedBy { it.key }
+                .mapIndexed { index, (_, review) ->
+                    mapOf("id" to index + 1, "rating" to review["rating"], "content" to review["content"],
+                        "created_at" to review["created_at"], "reviewer" to mapOf("first_name" to review["first_name"],
+                            "last_name" to review["last_name"]))
+                }
+            val ratings = reviews.map { (it["rating"] as Int) }
+            if (call.field("with_overall") == "1") {
+                okData(mapOf("reviews_count" to ratings.size, "reviews_avg_rating" to if (ratings.isEmpty()) 0.0 else ratings.average(),
+                    "reviews_count_per_rating" to (5 downTo 1).map { r -> mapOf("rating" to r, "count" to ratings.count { it == r }) },
+                    "reviews" to reviews))
+            } else {
+                Backend.Reply(200, mapOf("success" to 1, "message" to "", "data" to reviews,
+                    "meta" to mapOf("current_page" to 1, "last_page" to 1, "per_page" to reviews.size, "total" to reviews.size)))
+            }
         }
     }
 

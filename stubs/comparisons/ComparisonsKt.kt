@@ -149,6 +149,15 @@ object ComparisonsKt {
         (image as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
     }
 
+    /**
+     * The app's drawable image: the drawable [id] as an icon, tinted by [tint] unless bit 2 of
+     * [defaults] takes the default tint, in the caller's composer.
+     */
+    @JvmStatic
+    fun k(modifier: androidx.compose.ui.Modifier?, id: Int, tint: Long, contentDescription: String?,
+          composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        T.K_2.a(p0(id, composer, 0), contentDescription, modifier, tint, composer, 0, if (defaults and 4 != 0) 8 else 0)
+
     /** Compose UI's painterResource(id), read in the caller's composer. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

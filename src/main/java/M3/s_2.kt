@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.cart.CartManager
 import com.quanebex.core.model.marketplace.Product2
 
-/** Kind 2: the product details screen's add action: the product goes into the cart, then onNavigate. */
+/** Kind 2: the product details screen's add action: the product goes into the cart with its quantities, then onNavigate. */
 class s_2(
     private val onNavigate: Function0<*>,
     private val activity: AppCompatActivity,
@@ -15,7 +15,10 @@ class s_2(
 ) : (Any?) -> Unit {
     override fun invoke(item: Any?) {
         val product = (item as? Product2) ?: (selectedProduct.value as? Product2) ?: return
-        cartManager.addProduct(product)
+        // The cart keeps the instance it was given first, so the product goes in anew with its
+        // quantities, or stays out when none is picked.
+        cartManager.removeProduct(product)
+        if (product.totalQuantity > 0) cartManager.addProduct(product)
         onNavigate.invoke()
     }
 }

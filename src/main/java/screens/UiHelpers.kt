@@ -26,6 +26,15 @@ import app.cart.CartManager
 import cart.ProductItemState
 import com.quanebex.core.model.marketplace.Product2
 import runtime.render
+import ui.ProductScreenContent
+import com.quanebex.gasable.R
+import app.product.flow.ReviewRowLambda
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
+import androidx.compose.material3.RadioButton
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.rememberScrollState
 
 /** The bodies of the cart and product details screens. */
 object UiHelpers {
@@ -68,7 +77,11 @@ object UiHelpers {
         }
     }
 
-    /** The selected product: a close button, its title and description, and the add button. */
+    /**
+     * The selected product: a close button, the quantity editor of its picked option (title,
+     * quantity, price and number pad), its options, the add button, which puts the quantity picked
+     * in the cart, and the product's reviews.
+     */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun productDetailsContent(
@@ -80,17 +93,31 @@ object UiHelpers {
     ) {
         composer.render {
             val product = itemState.product.value
-            Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
                 IconButton(onClick = onClose as () -> Unit, modifier = Modifier.align(Alignment.End)) {
                     Icon(Icons.Filled.Close, contentDescription = null)
                 }
                 if (product != null) {
-                    Text(product.title, style = MaterialTheme.typography.titleLarge)
+                    val type = remember(product) { mutableStateOf(product.selectedType) }
+                    ProductScreenContent(product.title, type.value, itemState.quantity.intValue, itemState.quantity)
+                        .invoke(this, currentComposer, 0)
                     Text(product.description, style = MaterialTheme.typography.bodyMedium)
+                    Text(stringResource(R.string.product_options), style = MaterialTheme.typography.titleSmall)
+                    product.types.forEach { option ->
+                        Row(Modifier.fillMaxWidth().clickable { product.selectedType = option; type.value = option }, verticalAlignment = Alignment.CenterVertically) {
+                            RadioButton(option == type.value, onClick = { product.selectedType = option; type.value = option })
+                            Text("${option.serviceName} · ${option.price} ${option.currency}")
+                        }
+                    }
                     Button(
-                        onClick = { (onAdd as (Any?) -> Unit).invoke(product) },
+                        onClick = {
+                            product.selectedType.quantity = itemState.quantity.intValue
+                            (onAdd as (Any?) -> Unit).invoke(product)
+                        },
                         modifier = Modifier.fillMaxWidth()
-                    ) { Text(stringResource(android.R.string.ok)) }
+                    ) { Text(stringResource(R.string.product_add)) }
+                    Text(stringResource(R.string.product_reviews), style = MaterialTheme.typography.titleMedium)
+                    itemState.reviews.forEach { review -> ReviewRowLambda.INSTANCE(review, currentComposer, 0) }
                 }
             }
         }

@@ -1,7 +1,7 @@
 package ui
 
-import layout.RowScope
-import modifier.ModifierCompanion
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import runtime.Composer
 import runtime.ComposerImpl
 import kotlin.jvm.functions.Function3
@@ -31,7 +31,7 @@ class ButtonTextContent(private val kind: Int) : Function3<RowScope, Composer, I
                 if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
-                    kotlin.comparisons.ComparisonsKt.k(
+                    comparisons.ComparisonsKt.k(
                         androidx.compose.foundation.layout.c_2.i(ModifierCompanion, 24f),
                         com.quanebex.gasable.R.drawable.keys_clear,
                         0L,

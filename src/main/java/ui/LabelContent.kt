@@ -1,13 +1,17 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package ui
 
 import app.ui2.packIntSize
 import color.ColorScheme
 import color.ColorSchemeLocal
 import color.TextComposables
+import color.contentColor
+import color.local
 import color.Typography
 import color.TypographyLocal
 import font.ColorPalette
-import layout.RowScope
+import androidx.compose.foundation.layout.RowScope
 import resources.StringResources
 import runtime.Composer
 import runtime.ComposerImpl
@@ -48,13 +52,13 @@ class LabelContent(
                 if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
-                    val text = StringResources.stringResource(composer, value)
+                    val text = StringResources.getString(composer, value)
                     val composerImpl = composer as ComposerImpl
                     // Color comes through the copied style, so the color argument is left as 0L.
                     TextComposables.text(
                         text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                         (composerImpl.consume(TypographyLocal.local) as Typography).labelLarge.copy(
-                            color = (composerImpl.consume(ColorSchemeLocal.local) as ColorScheme).contentColor,
+                            color = androidx.compose.ui.graphics.Color((composerImpl.consume(ColorSchemeLocal.local) as ColorScheme).contentColor.toULong()),
                         ),
                         composer, 0, 3072, 57342,
                     )

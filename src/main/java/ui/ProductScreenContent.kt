@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package ui
 
 import android.content.Context
@@ -5,18 +7,21 @@ import app.checkout.SwitchedFunction0
 import color.ColorScheme
 import color.ColorSchemeLocal
 import color.TextComposables
+import color.contentColor
+import color.local
 import color.Typography
 import color.TypographyLocal
 import com.quanebex.core.model.marketplace.ProductType
 import font.ColorPalette
 import kotlin.jvm.functions.Function3
-import layout.ColumnScope2
+import androidx.compose.foundation.layout.ColumnScope as ColumnScope2
 import app.cart.DataSource
 import product.ProductActionRouter
-import runtime.AreaIdState
+import androidx.compose.runtime.MutableIntState as AreaIdState
 import runtime.Composer
 import runtime.ComposerImpl
 import runtime.Composers
+import runtime.end
 
 /**
  * kind is set only by the public constructors, 0 for the quantity editor and 1 for the quantity

@@ -1,16 +1,16 @@
 package app.checkout;
 
-import compose.AreaIdState;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class SwitchedFunction0 implements Function0 {
-    public final AreaIdState state;
+    public final MutableIntState state;
 
     public final int flags;
 
-    public SwitchedFunction0(AreaIdState state, int flags) {
+    public SwitchedFunction0(MutableIntState state, int flags) {
         this.flags = flags;
         this.state = state;
     }
@@ -27,7 +27,7 @@ public final class SwitchedFunction0 implements Function0 {
             case 2:
                 return this.state.getValue();
             case 3:
-                AreaIdState state = this.state;
+                MutableIntState state = this.state;
                 state.setValue(state.getValue() / 10);
                 return Unit.INSTANCE;
             default:

@@ -11,12 +11,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import app.compose.layout.MyColumn
-import app.compose.layout.MyRow
+import app.layouts.MyColumn
+import app.layouts.MyRow
 import app.order.compose.ReviewerAvatar
 import app.ui.components.TextWithIcon
-import app.ui.rating.RatingBar
-import app.ui.theme2.AppColors
+import rating.RatingBar
+import theme.AppColors
 import com.quanebex.core.model.products.Review
 import com.quanebex.gasable.R
 
@@ -59,7 +59,7 @@ class ReviewContentLambda(val  index:Int, val  review: Review) {
                 ) {
                     ReviewContentLambda(0, review)(this)
                 }
-                RatingBar(rating = 4.0)
+                RatingBar(rating = review.rating)
                 // The content fills the column's remaining height, so the chip sits below it.
                 Text(text = review.content, modifier = Modifier.weight(1f), color = MaterialTheme.colorScheme.secondary, style = MaterialTheme.typography.bodyMedium)
 

@@ -27,8 +27,8 @@ internal fun Device.toConfirmation() {
     idleUntil { "Gas cylinder 11 kg" in composeTexts() }
     click("+")
     click("Gas cylinder 11 kg")
-    idleUntil { "OK" in composeTexts() }
-    click("OK")
+    idleUntil { "Add" in composeTexts() }
+    click("Add")
     idleUntil { "1 product for 25.00 SAR" in composeTexts() }
     click("Continue")
     idleUntil { "Continue" in dialogTexts() }
