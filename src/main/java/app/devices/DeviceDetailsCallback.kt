@@ -76,7 +76,8 @@ class DeviceDetailsCallback(
             }
             3 -> {
                 (arg as Sensor?)?.let {
-
+                    // Kept as the sensor being set up, for the Wi-Fi step.
+                    fragment.getViewModel().sensorEvent.setValue(it)
                     fragment.getViewModel().successEvent.setValue(null)
                     fragment.hideProgress()
                     // After creation, moves to the blinking screen and logs the event.

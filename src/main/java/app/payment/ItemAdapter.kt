@@ -222,10 +222,10 @@ class ItemAdapter internal constructor(val viewType:Int,val list: List<*>, liste
                 request.into(deviceViewHolder.binding.menuIndicator)
                 deviceViewHolder.binding.updateText.text = sensor.updatedAt
                 // When level is null, the custom view keeps whatever value it was last bound with.
-                // Otherwise a level of 7 becomes 70.
+                // The level is a percentage, as the bars' maxima (10, 10, 10, 70) add up to 100.
                 sensor.level?.let {
                     val levelBinding = deviceViewHolder.binding.levelBar
-                    levelBinding.level = it.toInt()*10
+                    levelBinding.level = it.toInt()
                     // Mark the level as changed and rebind
                     synchronized(levelBinding) {
                         // The flag is set under the binding's own lock before the notify and

@@ -9,7 +9,8 @@ import java.net.DatagramSocket
 
 /**
  * Runs on the set-up worker thread: a message with what = 1 carries a JSON string, which is
- * broadcast to the sensors on the local network (UDP port 9999).
+ * broadcast to the sensors on the local network (UDP port 9999, or the port of the setting
+ * gasable.device, host:port, that points the set-up at a device stand-in).
  */
 class ProvisioningHandler(looper: Looper, private val fragment: NetworkSelectFragment) : Handler(looper) {
 
@@ -22,7 +23,8 @@ class ProvisioningHandler(looper: Looper, private val fragment: NetworkSelectFra
                 fragment.sendSocket = it
             }
             val bytes = msg.obj.toString().toByteArray()
-            socket.send(DatagramPacket(bytes, bytes.size, address, 9999))
+            socket.send(DatagramPacket(bytes, bytes.size, address,
+                System.getProperty("gasable.device")?.substringAfter(':')?.toIntOrNull() ?: 9999))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -62,6 +62,7 @@ import com.quanebex.lib.components.base.BaseActivity
 import java.util.HashMap
 import org.json.JSONArray
 import org.json.JSONObject
+import app.api.AppConfig
 
 // Shared lambda body; `kind` selects which action runs for the captured receiver and argument.
 class ActionDispatcher(val kind: Int, val receiver: Any?, val argument: Any?) : Function1<Any?, Any?> {
@@ -201,7 +202,7 @@ class ActionDispatcher(val kind: Int, val receiver: Any?, val argument: Any?) : 
                     jsonObject.put("user_id", networkSelectFragment.userId)
                     jsonObject.put("sensor_id", networkSelectFragment.sensor!!.id)
                     jsonObject.put("weight_target_list", JSONArray(networkSelectFragment.sensor!!.weightTargetList))
-                    jsonObject.put("base_api_url", "https://rest-api.provider.example/v2/")
+                    jsonObject.put("base_api_url", AppConfig.url("https://rest-api.provider.example/v2/"))
                     jsonObject.put("ssl_url", networkSelectFragment.sensor!!.sslUrl)
                     // The whole payload is sent as one chunk: index 0 of a total of 1.
                     jsonObject.put("chunk", 0)

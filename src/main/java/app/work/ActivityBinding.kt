@@ -23,6 +23,8 @@ class ActivityBinding private constructor(@JvmField val a: Any?) {
     lateinit var driverNumberLayout: LinearLayout
     lateinit var sectionHeader: SectionHeaderBinding
     var onDone: (() -> Unit)? = null
+    /** Runs once the sensor's network is joined. */
+    var onConnected: (() -> Unit)? = null
 
     /** `fragment_order_rescheduled`. */
     constructor(root: View, driverMsg: TextView, driverNumber: TextView, driverNumberLayout: LinearLayout,
@@ -53,6 +55,7 @@ class ActivityBinding private constructor(@JvmField val a: Any?) {
         connectivity.requestNetwork(request, object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 connectivity.bindProcessToNetwork(network)
+                onConnected?.invoke()
             }
 
             override fun onUnavailable() {

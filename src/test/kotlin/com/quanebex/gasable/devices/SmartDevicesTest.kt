@@ -1,6 +1,14 @@
 package com.quanebex.gasable.devices
 
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.wifi.ScanResult
+import android.net.wifi.WifiManager
+import android.view.View
 import android.widget.EditText
+import android.widget.ProgressBar
+import org.robolectric.RuntimeEnvironment
 import androidx.recyclerview.widget.RecyclerView
 import backend.DevicesData
 import com.quanebex.lib.components.base.BaseActivity
@@ -15,6 +23,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetwork
+import sensordevice.SensorDevice
 import start.Device
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +57,12 @@ class SmartDevicesTest {
     }
 
     private fun Device.shows(text: String) = textView(text) != null
+
+    /** Taps the list row (its card) that shows the text. */
+    private fun Device.clickRow(text: String) {
+        (textView(text)!!.parent as View).performClick()
+        idle()
+    }
 
     @Test
     fun aNewDeviceIsCreatedWithItsProductAndCriticalLevelAndJoinsTheList() = Device().use { device ->
@@ -101,5 +119,71 @@ class SmartDevicesTest {
         (device.activity as BaseActivity).onBackPressedDispatcher.onBackPressed()
         device.idleUntil { device.shows("Garden") }
         assertNull(device.textView("Roof"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theListShowsTheGasLevelTheBackendHolds() = Device().use { device ->
+        val home = device.openDevices("Kitchen" to "2")
+        device.backend.data.devices.sensors.single().level = "62"
+        home.navigateToDefaults("com.quanebex.gasable.devices.SmartDevicesActivity")
+        device.idleUntil { device.shows("Kitchen") }
+        device.idle(500)
+        device.screenshot("target/screens/devices-level")
+        val bars = device.views().filterIsInstance<ProgressBar>().filter { it.isShown && it.max > 1 }
+        assertEquals(listOf(10, 10, 10, 32), bars.map { it.progress })
+    }
+
+    /**
+     * After the blinking step, the sensor's own network from the Wi-Fi scan is joined, then the
+     * home network is picked and its password typed: the sensor receives both.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aNewDeviceIsGivenTheHomeNetworkAndItsPassword() = SensorDevice().start().use { sensor ->
+        System.setProperty("gasable.device", sensor.address)
+        Device().use { device ->
+            val shots = "target/screens/devices-wifi"
+            val context = RuntimeEnvironment.getApplication()
+            val wifi = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
+            shadowOf(wifi).setScanResults(listOf("gasable_A1B2" to -50, "Home" to -60).map { (ssid, level) ->
+                ScanResult().apply { SSID = ssid; this.level = level }
+            })
+            device.openDevices()
+            device.click("Add a device")
+            device.idleUntil { device.shows("Gas cylinder 11 kg") }
+            (device.viewById("device_name") as EditText).setText("Balcony")
+            device.clickId("device_critical_level")
+            device.clickInDialog("30 %")
+            device.click("Add device")
+            device.idleUntil { device.screenName().endsWith("DeviceBlinkingFragment") }
+            device.screenshot(shots)
+            device.click("The light is blinking")
+            device.idleUntil { device.screenName().endsWith("DeviceSelectFragment") }
+
+            context.sendBroadcast(Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION))
+            device.idleUntil { device.shows("gasable_A1B2") }
+            assertNull(device.textView("Home"))
+            device.screenshot(shots)
+            device.clickRow("gasable_A1B2")
+            // The system joins the sensor's network.
+            val connectivity = shadowOf(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+            connectivity.networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+            device.idleUntil { device.screenName().endsWith("NetworkSelectFragment") && device.shows("Home") }
+            assertNull(device.textView("gasable_A1B2"))
+            device.idle(3500)
+            device.screenshot(shots)
+
+            device.clickRow("Home")
+            device.idleUntil { "Continue" in device.dialogTexts() }
+            device.dialogViews().flatMap { device.views(it) }.filterIsInstance<EditText>().single().setText("secret-pass")
+            device.clickInDialog("Continue")
+            device.idleUntil { sensor.received.isNotEmpty() }
+            val sent = sensor.received.single()
+            val created = device.backend.data.devices.sensors.single { it.name == "Balcony" }
+            assertEquals(listOf("Home", "secret-pass", created.id, "11"),
+                listOf(sent.getString("ssid"), sent.getString("pwd"), sent.getString("sensor_id"), sent.getString("product_id")))
+            assertTrue(sent.getString("base_api_url").startsWith(device.backend.url))
+        }
     }
 }

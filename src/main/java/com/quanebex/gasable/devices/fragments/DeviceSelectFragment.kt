@@ -20,6 +20,8 @@ import app.ui.binding.DeviceSelectBindingBase
 import app.devices.SensorMenuFragment
 import app.devicesetup.DeviceScanFragment
 import app.work.ActivityBinding
+import app.devices.DeviceSelectCallback
+import app.hilt.ActionThunk
 
 class DeviceSelectFragment : SensorMenuFragment() {
 
@@ -156,6 +158,7 @@ class DeviceSelectFragment : SensorMenuFragment() {
                         "${getString(R.string.sensor_select_scanning)} ${it.SSID}"
                 }
             }
+            DeviceSelectCallback(this, 2).invoke(results ?: emptyList<ScanResult>())
         }
 
         networkHelper = ActivityBinding(requireContext()) {
@@ -165,6 +168,7 @@ class DeviceSelectFragment : SensorMenuFragment() {
                     getString(R.string.sensor_select_refresh)
             }
         }
+        networkHelper.onConnected = { ActionThunk(this, 10).invoke() }
 
         // Without camera permission only the request is made. The empty callback does not open the
         // dialog, which then opens from the action button or the scan menu item.

@@ -17,6 +17,9 @@ import app.devices.SensorMenuFragment
 import app.devices.UdpListenerThread
 import messaging.MessengerWrapper
 import app.ui.callbacks.SensorViewModel
+import app.ui.callbacks.ScreenCallback
+import app.hilt.ChangeObserver
+import app.payment.ItemAdapter
 import java.net.DatagramSocket
 import java.net.InetAddress
 import java.net.SocketException
@@ -33,9 +36,9 @@ open class NetworkSelectFragment : SensorMenuFragment() {
      */
     @Volatile
     @JvmField var running = false
-    var listenThread: UdpListenerThread? = null
+    @JvmField var listenThread: UdpListenerThread? = null
     var broadcastAddress: InetAddress? = null
-    var messenger: MessengerWrapper? = null
+    @JvmField var messenger: MessengerWrapper? = null
     @JvmField val foundDevices = ArrayList<Sensor>()
     var sensor: Sensor? = null
     lateinit var binding: DeviceSelectBindingBase
@@ -137,6 +140,7 @@ open class NetworkSelectFragment : SensorMenuFragment() {
         viewModel.networkEvent.observe(viewLifecycleOwner) {
             sendSsidMessage()
         }
+        viewModel.sensorEvent.observe(viewLifecycleOwner, ChangeObserver(this, 2))
 
         val wifiManager =
             requireContext().applicationContext.getSystemService(Context.WIFI_SERVICE)
@@ -149,9 +153,11 @@ open class NetworkSelectFragment : SensorMenuFragment() {
 
         binding.actionButton.setOnClickListener {
             wifiManager.startScan()
+            showNetworks(wifiManager)
         }
 
         wifiManager.startScan()
+        showNetworks(wifiManager)
 
         val wifi = requireContext().applicationContext.getSystemService(Context.WIFI_SERVICE)
                 as WifiManager
@@ -166,7 +172,7 @@ open class NetworkSelectFragment : SensorMenuFragment() {
         }
 
         try {
-            broadcastAddress = InetAddress.getByName("255.255.255.255")
+            broadcastAddress = InetAddress.getByName(System.getProperty("gasable.device")?.substringBefore(':') ?: "255.255.255.255")
         } catch (e: Exception) {
             showMessage(Message(e.message, 0))
             e.printStackTrace()
@@ -201,6 +207,18 @@ open class NetworkSelectFragment : SensorMenuFragment() {
             listenThread!!.start()
             running = true
         }, 3000L)
+    }
+
+    /** The home networks the last scan found, less the sensors' own; a tapped one asks for its password. */
+    private fun showNetworks(wifiManager: WifiManager) {
+        val networks = wifiManager.scanResults.map { it.SSID }.filter { !it.contains("gasable", true) }.distinct()
+        binding.messageList.adapter = ItemAdapter(ArrayList(networks)) { ssid: Any -> ScreenCallback(this, 2).invoke(ssid); Unit }
+    }
+
+    /** Forgets the devices found so far and hides the count. */
+    fun resetState() {
+        foundDevices.clear()
+        binding.messageText.visibility = View.GONE
     }
 
     fun sendSsidMessage() {
