@@ -3,7 +3,7 @@ package app.home
 /**
  * A route the home screen still has to open; it is cleared once the navigation ran.
  */
-sealed class OrderState
+abstract class OrderState
 
 /** The status screen of one active order. */
 data class ShowOrderStatusRoute(val orderId: String) : OrderState()

@@ -10,7 +10,6 @@ import app.home.OrderState
 import app.home.ShowActiveOrdersRoute
 import app.home.ShowOrderStatusRoute
 import app.nav.NavController
-import app.nav.Navigator
 import app.runtime.MutableState
 import app.scope.AppCoroutineScope
 import app.text.Strings
@@ -27,29 +26,29 @@ class OrderStatusNavigation(
      */
     operator fun invoke() {
         when (val s = stateHolder.value) {
-            is ShowOrderStatusRoute -> Navigator.navigate(navigator, "active_order_status/" + s.orderId, null, 6)
+            is ShowOrderStatusRoute -> navigator.navigate("active_order_status/" + s.orderId)
             is ShowActiveOrdersRoute -> {
                 // The list screen is pushed first so that going back from the order status lands
                 // on the active orders list.
-                Navigator.navigate(navigator, "navigation_screen/orders_screen/active", null, 6)
-                Navigator.navigate(navigator, "active_order_status/" + s.orderId, null, 6)
+                navigator.navigate("navigation_screen/orders_screen/active")
+                navigator.navigate("active_order_status/" + s.orderId)
             }
             is EditRecurringOrderRoute -> {
                 // The same ordering applies here: back from the recurring details returns to the
                 // recurring list.
-                Navigator.navigate(navigator, "navigation_screen/orders_screen/recurring", null, 6)
-                Navigator.navigate(navigator, "recurring_details/" + s.orderId, null, 6)
+                navigator.navigate("navigation_screen/orders_screen/recurring")
+                navigator.navigate("recurring_details/" + s.orderId)
             }
             is OpenProductRoute -> CoroutineLauncher.launch(scope) {
-                val areaId = areaSource.loadedCount.toString()
-                Navigator.navigate(navigator, Strings.concat("products/", areaId, "?categoryId="), null, 6)
+                val areaId = areaSource.loadedCount.intValue.toString()
+                navigator.navigate(Strings.concat("products/", areaId, "?categoryId="))
                 // Without a product id, only the products list stays open.
                 val productId = s.productId ?: return@launch
                 // Give the products screen time to open before showing the product on top of it
                 DelayUtils.delay(500L)
-                Navigator.navigate(navigator, "mp_product_details/" + productId, null, 6)
+                navigator.navigate("mp_product_details/" + productId)
             }
-            is OrderConfirmedState -> Navigator.navigate(navigator, "order_confirm", null, 6)
+            is OrderConfirmedState -> navigator.navigate("order_confirm")
         }
         // This runs right after launching the coroutine, not after its delay, so a new route set
         // during those 500 ms is wiped.
