@@ -19,8 +19,8 @@ public final class AddressConverter {
         // was found.
         if (list != null && !list.isEmpty()) {
             Address address = (Address) list.get(0);
-            onSuccess.invoke(new MyAddress(address.getAddressLine(0), null, null, address.getLocality(),
-                    address.getSubAdminArea(), address.getPostalCode(), address.getCountryCode(), 6, null));
+            onSuccess.invoke(new MyAddress(address.getAddressLine(0), "", "", address.getLocality(),
+                    address.getSubAdminArea(), address.getPostalCode(), address.getCountryCode()));
         }
     }
 }

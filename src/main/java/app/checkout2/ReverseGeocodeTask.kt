@@ -28,7 +28,7 @@ class ReverseGeocodeTask(
             } else {
 
                 val callback = LocationCallbackAdapter(onSuccess, onError)
-                G1.e_2.u(geocoder, latitude, longitude, callback)
+                geocoder.getFromLocation(latitude, longitude, 1, callback)
             }
         } catch (exception: Exception) {
             exception.printStackTrace()
