@@ -181,6 +181,17 @@ object ComparisonsKt {
         content()
     }
 
+    /** Material3's Icon in its source form: the drawable [id] at [modifier], tinted by [tint] (as drawn when unspecified). */
+    @androidx.compose.runtime.Composable
+    fun k(
+        modifier: androidx.compose.ui.Modifier,
+        id: Int,
+        tint: androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color.Unspecified,
+        contentDescription: String? = null
+    ) {
+        androidx.compose.material3.Icon(androidx.compose.ui.res.painterResource(id), contentDescription, modifier, tint)
+    }
+
     /** The app's plain content wrapper in its source form: [content] laid out in a Box. */
     @androidx.compose.runtime.Composable
     fun j(content: @androidx.compose.runtime.Composable () -> Unit) {

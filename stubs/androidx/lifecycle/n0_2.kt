@@ -1,5 +1,5 @@
 // Stand-in: the lifecycle coroutine scopes under the name the app uses: h(owner) is the owner's
-// lifecycleScope, j(viewModel) the view model's viewModelScope.
+// lifecycleScope, j(viewModel) the view model's viewModelScope, k(owner, state, block) repeatOnLifecycle.
 package androidx.lifecycle
 
 import kotlinx.coroutines.CoroutineScope
@@ -10,4 +10,8 @@ object n0_2 {
 
     @JvmStatic
     fun j(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    @JvmStatic
+    suspend fun k(owner: LifecycleOwner, state: Lifecycle.State, block: suspend (CoroutineScope) -> Unit) =
+        owner.repeatOnLifecycle(state) { block(this) }
 }

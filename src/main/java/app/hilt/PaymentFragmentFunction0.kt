@@ -71,6 +71,8 @@ class PaymentFragmentFunction0(
                 }
 
                 (owner.binding.confirmButton as MaterialButton).visibility = View.GONE
+                // The payment methods say whether a card may be added.
+                owner.lifecycleScope.launch { owner.startFlowCollection() }
                 owner.lifecycleScope.launch {
                     // This keeps collecting while lifecycleScope lives, and the dynamic request is
                     // reset on every resume.

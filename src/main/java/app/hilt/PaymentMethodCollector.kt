@@ -14,7 +14,7 @@ class PaymentMethodCollector(val fragment: PaymentMethodFragment) : FlowCollecto
     override suspend fun emit(value: ApiStatus<*>) {
         if (value is ApiStatus.Success) {
             val paymentMethod = value.data as PaymentMethodType
-            (fragment.binding.actionView as MaterialButton).visibility =
+            (fragment.binding.confirmButton as MaterialButton).visibility =
                 if (paymentMethod.canAddCards) View.VISIBLE else View.GONE
         }
     }

@@ -10,13 +10,13 @@ import com.google.android.material.button.MaterialButton
 /**
  * Only Success emissions update the wallet; every other status, and null, is ignored.
  */
-class PaymentMethodCollector2(val activity: WalletActivity): FlowCollector {
+class PaymentMethodCollector2(val activity: WalletActivity): FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        value as ApiStatus?
+        value as ApiStatus<*>?
         when(value) {
-            is ApiStatus.Success -> {
+            is ApiStatus.Success<*> -> {
                 val data = value.data as PaymentMethodType
-                (activity.binding.addCardButton as MaterialButton).visibility = if (data.canAddCards) {
+                (activity.binding.walletAddCard as MaterialButton).visibility = if (data.canAddCards) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -24,7 +24,7 @@ class PaymentMethodCollector2(val activity: WalletActivity): FlowCollector {
                 // Loading is shown before cards reload, and this happens on every Success
                 // emission.
                 activity.showLoading()
-                activity.viewModel.loadCards(mayReset = false)
+                activity.viewModel.loadCards(showLoading = false)
             }
             else -> {}
         }

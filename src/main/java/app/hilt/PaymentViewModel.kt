@@ -7,9 +7,11 @@ import app.callback.ApiCallback
 import app.handlers.CallResultHandler as ResponseHandler
 import app.orders.PaymentViewModel as PaymentRepository
 import app.util.AppUtils
+import com.quanebex.core.model.api.ApiStatus
 import com.quanebex.core.model.payment.BalanceAfterRefillRequest
 import com.quanebex.core.model.payment.CardsRequest
 import com.quanebex.core.model.util.Message
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
@@ -18,7 +20,7 @@ import kotlinx.coroutines.launch
  * the assignment and not the name; for example, cards is the repository's paymentResult.
  */
 class PaymentViewModel(val repository: PaymentRepository) : ViewModel() {
-    val events = MutableLiveData<Any?>()
+    val events = MutableLiveData<Message?>()
     val cards = repository.paymentResult
     val balance = repository.cardResult
     val error = repository.promoResult
@@ -27,11 +29,16 @@ class PaymentViewModel(val repository: PaymentRepository) : ViewModel() {
 
     init {
         viewModelScope.launch {
+            collectResults()
         }
     }
 
     val state = flow<Any?> {
+        emitLoadingThenStates(this@PaymentViewModel)
     }
+
+    /** The payment methods' state (loading, then the methods or an error), as the picker reads it. */
+    val paymentMethodType = state.filterIsInstance<ApiStatus<*>>()
 
     fun refillBalance(request: BalanceAfterRefillRequest) {
         val requestParameterMap = AppUtils.toMap(request)
@@ -39,89 +46,6 @@ class PaymentViewModel(val repository: PaymentRepository) : ViewModel() {
         // A null call sends no request, so no callback runs and no result reaches the repository
         // streams.
         call?.enqueue(ApiCallback(repository, 8))
-    }
-
-    /** The outcome of a balance top-up, posted to [events]. */
-    sealed class Event {
-        data class PaymentError(val message: String) : Event()
-        data class PaymentSuccess(val orderId: String?, val receiptId: String?) : Event()
-    }
-
-    /** The card a balance top-up is paid with. */
-    val selectedCard = MutableLiveData<com.quanebex.core.model.payment.Card?>()
-
-    /** The top-up order waiting for its card payment, and the package it buys. */
-    private var refillOrderId: String? = null
-    private var refillBalanceId: String? = null
-
-    /** Selects the default saved card among the loaded ones, otherwise the first saved card. */
-    fun loadLastSelectedCard() {
-        val saved = (cards.value as? List<*>)?.filterIsInstance<com.quanebex.core.model.payment.Card>()?.filter { it.isCard }
-        selectedCard.value = saved?.firstOrNull { it.isDefault } ?: saved?.firstOrNull()
-    }
-
-    /**
-     * Asks the server for the top-up of package [balanceId]; the order and the card payment it needs
-     * go to [refillResult] as a RefillResultModel, a refusal to [events].
-     */
-    fun refill(balanceId: String?, paymentToken: String) {
-        val request = com.quanebex.core.model.payment.BalanceRefillRequest(balanceId ?: "")
-        val call = repository.retrofit.getApiV2().refillBalance(AppUtils.toMap(request))
-        call?.enqueue(object : retrofit2.Callback<com.quanebex.core.model.payment.BalanceRefillResponse> {
-            override fun onResponse(
-                call: retrofit2.Call<com.quanebex.core.model.payment.BalanceRefillResponse>,
-                response: retrofit2.Response<com.quanebex.core.model.payment.BalanceRefillResponse>
-            ) {
-                val refill = response.body()?.takeIf { it.hasResult() }?.results
-                if (refill == null) {
-                    events.value = Event.PaymentError(response.body()?.msg ?: app.api.ErrorMessages.responseToMessage(response).msg.orEmpty())
-                    return
-                }
-                refillOrderId = refill.orderId
-                refillBalanceId = balanceId
-                refillResult.value = com.quanebex.gasable.payment.balance.RefillResultModel(
-                    receiptId = refill.orderId.orEmpty(), userPaymentId = paymentToken, paymentDetails = refill.paymentDetails
-                )
-            }
-
-            override fun onFailure(call: retrofit2.Call<com.quanebex.core.model.payment.BalanceRefillResponse>, t: Throwable) {
-                events.value = Event.PaymentError(t.message.orEmpty())
-            }
-        })
-    }
-
-    /**
-     * Reports the card payment of the pending top-up to the server (refill_balance_callback), which
-     * adds the balance only for an accepted payment; the outcome goes to [events].
-     */
-    fun handlePaymentResult(result: app.checkout2.CardSource) {
-        val data = (result as? app.checkout2.OnRefillBalance)?.data
-        if (data == null) {
-            events.value = Event.PaymentError((result as? app.checkout2.OnCancelPayment)?.msg.orEmpty())
-            return
-        }
-        val request = BalanceAfterRefillRequest(
-            paymentType = "1", orderId = refillOrderId, success = if (data.status?.startsWith("14") == true) "1" else "0",
-            lannotixResponse = data, balanceId = refillBalanceId
-        )
-        val call = repository.retrofit.getApiV2().refillBalanceCallback(AppUtils.toMap(request))
-        call?.enqueue(object : retrofit2.Callback<com.quanebex.core.model.payment.BalanceAfterRefillResponse> {
-            override fun onResponse(
-                call: retrofit2.Call<com.quanebex.core.model.payment.BalanceAfterRefillResponse>,
-                response: retrofit2.Response<com.quanebex.core.model.payment.BalanceAfterRefillResponse>
-            ) {
-                val body = response.body()
-                events.value = if (body?.isSuccess() == true) {
-                    Event.PaymentSuccess(body.orderId, refillOrderId)
-                } else {
-                    Event.PaymentError(body?.msg ?: app.api.ErrorMessages.responseToMessage(response).msg.orEmpty())
-                }
-            }
-
-            override fun onFailure(call: retrofit2.Call<com.quanebex.core.model.payment.BalanceAfterRefillResponse>, t: Throwable) {
-                events.value = Event.PaymentError(t.message.orEmpty())
-            }
-        })
     }
 
     /** The wallet screen's names for loading the saved cards and the balance. */

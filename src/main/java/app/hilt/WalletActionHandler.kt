@@ -101,7 +101,7 @@ internal class WalletActionHandler(private val activity: WalletActivity, private
                 }
                 // An out-of-range paymentType gives an empty title instead of an index exception.
                 val cardTypeName = if (card.paymentType !in AppFlags.CARD_TYPES_NAMES.indices) "" else AppFlags.CARD_TYPES_NAMES[card.paymentType]
-                SearchListDialog(activity, items as ArrayList<Any>, cardTypeName, showHeader = true, dismissible = true, style = 2, onSelect = { ActionDispatcher(3, activity, card).invoke(it) }).show()
+                SearchListDialog(activity, items as ArrayList<Any>, cardTypeName, showHeader = true, dismissible = true, style = 2, onSelect = { ActionDispatcher(3, activity, card).invoke((it as Item).id) }).show()
             }
         }
     }

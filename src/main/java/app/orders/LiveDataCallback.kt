@@ -12,19 +12,19 @@ import rb.g_2
 class LiveDataCallback(
     private val viewModel: PaymentViewModel,
     private val value: String
-) : g_2 {
-    override fun n(call: d_2, response: M_2) {
+) : g_2<Any?> {
+    override fun onResponse(call: d_2<Any?>, response: M_2<Any?>) {
         val msg: String
         val result: Boolean
-        val body = response.b
-        // A null body always counts as failure, and the message comes from response.a.c.
+        val body = response.body()
+        // A null body always counts as failure, and the message comes from the raw response.
         if (body != null) {
-            val r = body as BaseResponse
+            val r = body as BaseResponse<*>
             msg = r.msg ?: ""
             // Success needs both isSuccess and non-null results.
-            result = r.isSuccess && r.results != null
+            result = r.isSuccess() && r.results != null
         } else {
-            msg = response.a.c
+            msg = response.raw().message
             result = false
         }
         if (result) {
@@ -35,7 +35,7 @@ class LiveDataCallback(
         }
     }
 
-    override fun j(call: d_2, t: Throwable) {
+    override fun onFailure(call: d_2<Any?>, t: Throwable) {
         // Failures go to reportError, and promoResult is left unchanged.
         viewModel.reportError(t)
     }

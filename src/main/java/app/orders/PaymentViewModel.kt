@@ -28,6 +28,10 @@ class PaymentViewModel(
         else -> flow { CountriesFlow(this@PaymentViewModel)(this) }
     }
 
+    /** [dataFlow] and the messages of [state], under the names the payment screens collect them. */
+    val states get() = dataFlow
+    val results get() = state
+
     /**
      * value true sends editCardCall, false sends addCard; either response is handled by
      * AccountDeleteCallback with code 7.

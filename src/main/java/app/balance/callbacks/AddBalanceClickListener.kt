@@ -6,10 +6,10 @@ import app.api.CallbackListener
 import app.api.ResultMapper
 import com.quanebex.gasable.R
 import com.quanebex.gasable.payment.balance.AddBalanceActivity
-import config.CookieConfig
+import listeners.CookieConfig
 import session.AppSession
 import session.PaymentTaskListener
-import W6.n_2
+import tasks.CallbackExecutors
 
 /**
  * Click handlers of [AddBalanceActivity]; [kind] selects which one runs.
@@ -30,24 +30,24 @@ class AddBalanceClickListener(private val activity: AddBalanceActivity, private 
                     // A card without an agreementId goes through the add-card flow. A card with
                     // one proceeds directly to the refill.
                     if (selectedCard.agreementId == null) { activity.showLoading(); activity.paymentManager.startAddCard(activity.selectedCard!!) }
-                    else { activity.logEvent("agree_continue_refill_balance"); activity.bindLoadingToButton(activity.binding.refillButton)
+                    else { activity.logEvent("agree_continue_refill_balance"); activity.bindLoadingToButton(activity.binding.balanceConfirm)
                         // On success the task result goes to AddBalanceHandler kind 0, which requests the refill
                         val onToken = AddBalanceHandler(activity, 0)
                         val session = AppSession.getInstance()
                         // The task is built on the session's executor, and PaymentTaskListener is
                         // given the same session.
-                        val task = session.initTask.f(session.executor, PaymentTaskListener(session))
-                        // The callback and the result mapper both forward to the same onToken
+                        val task = session.task.continueWithTask(session.executor, PaymentTaskListener(session))
+                        // The result mapper and the failure callback both forward to the same onToken
                         // handler, so either path leads to the refill request.
-                        task.e(n_2.a, CookieConfig(CallbackListener(0, onToken), 1))
-                        task.l(ResultMapper(0, onToken))
+                        task.addOnSuccessListener(CallbackExecutors.MAIN, CookieConfig(ResultMapper(0, onToken)))
+                        task.addOnFailureListener(CallbackListener(0, onToken))
                     }
                 } else activity.showInfoMessage(activity.getString(R.string.balance_refill_select_method))
             }
             else -> { // Show the payment method picker
                  // "payment method" is the tag the dialog is registered under in the fragment
                  // manager.
-                 activity.paymentMethodDialog.show(activity.supportFragmentManager, "payment method")
+                 activity.paymentRequest.show(activity.supportFragmentManager, "payment method")
             }
         }
     }

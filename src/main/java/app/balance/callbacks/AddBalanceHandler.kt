@@ -30,8 +30,8 @@ class AddBalanceHandler(private val activity: AddBalanceActivity, private val ki
                 val request = BalanceRefillRequest(balanceId)
                 // A balance item without an id is sent as an empty string. If refillBalance
                 // returns null, no callback is attached.
-                repository.retrofit.paymentApi.refillBalance(request.toMap())
-                    ?.a(TypedDelegate(repository, 8))
+                (repository.retrofit.getApiV2().refillBalance(request.toMap()) as retrofit2.Call<Any?>?)
+                    ?.enqueue(TypedDelegate(repository, 8))
             }
             1 -> { val source: CardSource = o as CardSource
                 if (source is OnRefillBalance) {
@@ -55,7 +55,7 @@ class AddBalanceHandler(private val activity: AddBalanceActivity, private val ki
                     activity.showLoading()
                     // A card without an id is passed as an empty string.
                     activity.viewModel.repository.addCard(source.data, source.card.id ?: "", true)
-                } else if (source is OnCancelPayment) { activity.showPaymentError(source.message); activity.hideLoading() }
+                } else if (source is OnCancelPayment) { activity.showPaymentError(source.msg); activity.hideLoading() }
             }
             2 -> { val cards: List<Card> = o as List<Card>
                 activity.viewModel.balance.setValue(cards)

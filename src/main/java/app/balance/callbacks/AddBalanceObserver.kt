@@ -22,6 +22,7 @@ import com.quanebex.gasable.payment.PaymentWebViewActivity
 import com.quanebex.gasable.payment.balance.AddBalanceActivity
 import com.google.android.material.button.MaterialButton
 import app.hilt.UserStorage
+import app.result.ActivityResultHolder
 
 /**
  * One observer class serves several streams of AddBalanceActivity. caseValue picks which payload
@@ -92,11 +93,11 @@ class AddBalanceObserver(
                                     icon = R.drawable.ic_payment_balance
                                 }
                             }
-                            (paymentMethod.titleView as TextView).text = title
-                            (paymentMethod.iconView as ImageView).setImageResource(icon)
+                            (paymentMethod.paymentTitle as TextView).text = title
+                            (paymentMethod.paymentIcon as ImageView).setImageResource(icon)
                             root.setOnClickListener(ActionClickListener(onClick, 2))
                             (paymentMethod.button as MaterialButton).visibility = View.VISIBLE
-                            (paymentMethod.secondaryIcon as ImageView).visibility = View.GONE
+                            (paymentMethod.paymentLock as ImageView).visibility = View.GONE
                         }
                     }
             }
@@ -117,12 +118,12 @@ class AddBalanceObserver(
                     // Token and order id are kept on the activity before any branch, so they are
                     // set even when a payment screen is launched.
                     activity.pendingTitle = balanceRefill.getPaymentToken()
-                    activity.pendingText = balanceRefill.orderId
+                    activity.pendingText = balanceRefill.orderId.orEmpty()
 
                     // Without payment details, or when no verification is required, the refill
                     // counts as complete and the new balance is saved at once.
                     if (paymentDetails != null && !balanceRefill.noVerificationRequired()) {
-                        if (balanceRefill.isLannotixPayment) {
+                        if (balanceRefill.isLannotixPayment()) {
                             // An invalid email stops this gateway from starting. The dialog's
                             // positive button goes to AddBalanceClickListener case 1 instead.
                             if (isEmailInvalid()) {
@@ -136,20 +137,20 @@ class AddBalanceObserver(
                             } else {
                                 activity.paymentManager.startPayment(paymentDetails)
                             }
-                        } else if (balanceRefill.isPointCheckoutPayment) {
+                        } else if (balanceRefill.isPointCheckoutPayment()) {
                             // A missing URL is passed on as an empty string; the web view is still
                             // launched.
                             val secureUrl = paymentDetails.pointCheckoutUrl ?: ""
                             val intent = Intent(activity, PaymentWebViewActivity::class.java)
                             intent.putExtra("POINT_URL", secureUrl)
-                            activity.launchForResult(intent, PaymentActionLambda(activity, 3))
+                            activity.launchForResult(intent) { code, data -> PaymentActionLambda(activity, 3).invoke(ActivityResultHolder(code, data), null) }
                         } else {
-                            activity.showPaymentError(message)
+                            activity.showPaymentError(message.orEmpty())
                         }
                     } else {
                         // If userDetails is null, null is passed to saveUserDetails and no balance
                         // is set.
-                        UserStorage.userStorage.saveUserDetails(activity.userDetails?.apply {
+                        UserStorage.userStorage.saveUserDetails(activity.getUserDetails()?.apply {
                             this.balance = newBalance
                         })
                         activity.showPaymentSuccess(message, activity.pendingText)
@@ -165,7 +166,7 @@ class AddBalanceObserver(
                     // A missing newBalance is stored as 0.0.
                     val newBalance = result.newBalance ?: 0.0
 
-                    UserStorage.userStorage.saveUserDetails(activity.userDetails?.apply {
+                    UserStorage.userStorage.saveUserDetails(activity.getUserDetails()?.apply {
                         this.balance = newBalance
                     })
 

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import kotlin.comparisons.ComparisonsKt
+import comparisons.ComparisonsKt
 import com.quanebex.gasable.R
 
 @Composable

@@ -17,6 +17,7 @@ import app.checkout2.PaymentListener
 import app.checkout2.PaymentSession
 import app.hilt.ActionThunk
 import app.hilt.WalletActionHandler
+import app.hilt.WalletStartedCollectorLambda
 import com.quanebex.gasable.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityWalletBinding
@@ -106,6 +107,8 @@ class WalletActivity : Hilt_WalletActivity() {
                 viewModel.getWalletCards()
             }
         }
+        // The payment methods say whether a card may be added; the cards reload each time they arrive.
+        lifecycleScope.launch { WalletStartedCollectorLambda(this@WalletActivity)(this) }
         logEvent("wallet_open")
     }
 

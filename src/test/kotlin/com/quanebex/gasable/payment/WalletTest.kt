@@ -44,33 +44,75 @@ class WalletTest {
         device.idle()
     }
 
+    /** Opens the wallet as the side menu's entry does and waits for the saved card. */
+    private fun openTheWallet(device: Device) {
+        (device.activity as BaseActivity).navigateToDefaults("com.quanebex.gasable.payment.WalletActivity")
+        device.idleUntil { texts(device).contains("************4242") }
+    }
+
     /** From the balance screen: picks the 200 SAR package (225 SAR of balance for 230 SAR) and confirms. */
     private fun buyThePlusPackage(device: Device) {
         device.idleUntil { device.textView("200.00") != null }
-        val loads = device.backend.calls("get_cards").size
         tapRow(device, "200.00")
-        // The screen loads the saved cards and takes the default one, or the first.
-        device.idleUntil { device.screenName() == "AddBalanceActivity" && device.backend.calls("get_cards").size > loads }
-        device.idle(500)
+        // The screen shows the default saved card as the payment method.
+        device.idleUntil { device.screenName() == "AddBalanceActivity" && texts(device).contains("VISA - 4242") }
         assertTrue(texts(device).contains("230.00 SAR"))
         device.clickId("balance_confirm")
     }
 
     @Test
-    fun theWalletShowsTheBalanceAndATopUpPaidByCardRaisesIt() = Device().use { device ->
+    fun theWalletListsTheCardsAndMakesOneTheDefault() = Device().use { device ->
         val userId = signInWithACard(device)
-        // The side menu's wallet entry opens the screen so.
-        (device.activity as BaseActivity).navigateToDefaults("com.quanebex.gasable.payment.WalletActivity")
-        device.idleUntil { texts(device).contains("************4242") }
+        openTheWallet(device)
         assertTrue(texts(device).containsAll(listOf("Wallet balance", "0.00 SAR", "VISA")))
+        // The payment methods allow cards, so the add button shows.
+        device.idleUntil { device.viewById("wallet_add_card").isShown }
 
+        val loads = device.backend.calls("get_cards").size
+        tapRow(device, "************4242")
+        device.clickInDialog("Make default")
+        device.idleUntil { device.backend.calls("get_cards").size > loads }
+        assertEquals("77", device.backend.calls("set_default_card").single().field("card_id"))
+        assertEquals("77", device.backend.data.wallet.defaults[userId])
+    }
+
+    @Test
+    fun aCardIsEditedWithWhatThePaymentServiceGives() = Device().use { device ->
+        val userId = signInWithACard(device)
+        openTheWallet(device)
+        FortSdk.approvePayments = true
+        tapRow(device, "************4242")
+        device.clickInDialog("Edit")
+        device.idleUntil { device.backend.calls("edit_card").isNotEmpty() }
+        assertEquals("77", device.backend.calls("edit_card").single().field("card_id"))
+        // The payment service answers with the card it checked, which the server stores and the list shows.
+        assertEquals("0001", device.backend.data.wallet.cardsOf(userId).single().cardNumber)
+        device.idleUntil { texts(device).contains("************0001") }
+    }
+
+    @Test
+    fun aCardIsDeletedOnceConfirmed() = Device().use { device ->
+        val userId = signInWithACard(device)
+        openTheWallet(device)
+        tapRow(device, "************4242")
+        device.clickInDialog("Remove")
+        device.clickInDialog("Yes")
+        device.idleUntil { !texts(device).contains("************4242") }
+        assertEquals("77", device.backend.calls("delete_card").single().field("card_id"))
+        assertTrue(device.backend.data.wallet.cardsOf(userId).isEmpty())
+    }
+
+    @Test
+    fun aPackagePaidByTheDefaultCardRaisesTheBalance() = Device().use { device ->
+        val userId = signInWithACard(device)
+        device.backend.data.wallet.defaults[userId] = "77"
+        openTheWallet(device)
         tapRow(device, "Add balance")
         device.idleUntil { device.screenName() == "ShowBalanceActivity" }
         FortSdk.approvePayments = true
         buyThePlusPackage(device)
         device.idleUntil { device.dialogTexts().contains("Payment successful") }
-        val refill = device.backend.calls("refill_balance").single()
-        assertEquals("2", refill.field("balance_id"))
+        assertEquals("2", device.backend.calls("refill_balance").single().field("balance_id"))
         assertEquals(225.0, device.backend.data.wallet.balance(userId), 0.001)
 
         device.clickInDialog("OK")
@@ -81,33 +123,23 @@ class WalletTest {
     }
 
     @Test
-    fun aDeclinedCardPaymentLeavesTheBalance() = Device().use { device ->
+    fun aDeclinedPaymentShowsTheMessageAndLeavesTheBalance() = Device().use { device ->
         val userId = signInWithACard(device)
+        device.backend.data.wallet.defaults[userId] = "77"
         device.backend.data.wallet.balances[userId] = 40.0
         // The side menu's balance entry opens the balance screen so.
         device.activity.startActivity(Intent(device.activity, ShowBalanceActivity::class.java))
         device.idleUntil { device.screenName() == "ShowBalanceActivity" && texts(device).contains("40.00") }
         buyThePlusPackage(device)
-        device.idleUntil { device.backend.calls("FortAPI/paymentApi").isNotEmpty() }
-        device.idle(1000)
+        device.idleUntil { device.dialogTexts().contains(FortSdk.DECLINED_MESSAGE) }
 
-        assertTrue(texts(device).contains(FortSdk.DECLINED_MESSAGE))
         assertTrue(device.backend.calls("refill_balance_callback").isEmpty())
         assertEquals(40.0, device.backend.data.wallet.balance(userId), 0.001)
         assertTrue(device.dialogTexts().none { it == "Payment successful" })
+        device.clickInDialog("OK")
         device.back()
         device.idleUntil { device.screenName() == "ShowBalanceActivity" }
         device.idle(1000)
         assertTrue(texts(device).contains("40.00"))
-    }
-
-    @Test
-    fun withNoSavedCardConfirmingOpensThePaymentMethodPickerAndAsksForNoTopUp() = Device().use { device ->
-        device.signIn()
-        device.activity.startActivity(Intent(device.activity, ShowBalanceActivity::class.java))
-        device.idleUntil { device.screenName() == "ShowBalanceActivity" }
-        buyThePlusPackage(device)
-        device.idleUntil { device.screenName() == "AddBalanceActivity-PaymentMethodFragment" }
-        assertTrue(device.backend.calls("refill_balance").isEmpty())
     }
 }

@@ -26,22 +26,23 @@ import app.dialog.MessageDialog
 
 import app.checkout2.PaymentController
 import app.checkout2.PaymentListener as ResolveRequest
-import app.checkout2.OnCancelPayment
-import app.checkout2.OnRefillBalance
+import app.balance.callbacks.AddBalanceClickListener
+import app.balance.callbacks.AddBalanceHandler
+import app.balance.callbacks.AddBalanceObserver
 
 import java.io.Serializable
 
 class AddBalanceActivity : Hilt_AddBalanceActivity() {
 
-    private lateinit var binding: AddBalanceBinding
-    private lateinit var paymentManager: PaymentController
-    private var pendingTitle = ""
-    private var pendingText = ""
+    lateinit var binding: AddBalanceBinding
+    lateinit var paymentManager: PaymentController
+    var pendingTitle = ""
+    var pendingText = ""
     /** The top-up order and its payment token, under the names the payment result reads them. */
     val orderId: String get() = pendingText
     val paymentKey: String get() = pendingTitle
     lateinit var selectedBalanceItem: BalanceItem
-    private var selectedCard: Card? = null
+    var selectedCard: Card? = null
 
     /**
      * Built once per activity with the same REFILL_BALANCE mode as the PaymentController, so
@@ -81,23 +82,14 @@ class AddBalanceActivity : Hilt_AddBalanceActivity() {
         }
         selectedBalanceItem = serializable as BalanceItem
 
-        viewModel.events.observe(this) {
-            when (it) {
-                is PaymentViewModel.Event.PaymentError -> showPaymentError(it.message)
-                is PaymentViewModel.Event.PaymentSuccess -> showPaymentSuccess(
-                    it.orderId, it.receiptId
-                )
-            }
-        }
+        // Messages, saved cards, the top-up order and the balance after it go to AddBalanceObserver.
+        viewModel.events.observe(this, AddBalanceObserver(this, 3))
 
-        viewModel.cards.observe(this, dataObserver)
+        viewModel.cards.observe(this, AddBalanceObserver(this, 0))
 
-        // The last selected card, once loaded, stands as the picker's selection.
-        viewModel.selectedCard.observe(this) { paymentRequest.selectedCard = it; paymentRequest.onPaymentResult?.invoke(it) }
+        viewModel.refillResult.observe(this, AddBalanceObserver(this, 1))
 
-        viewModel.refillResult.observe(this, refillResultObserver)
-
-        viewModel.loading.observe(this, loadingObserver)
+        viewModel.loading.observe(this, AddBalanceObserver(this, 2))
 
         /**
          * handling errors from viewModel
@@ -107,9 +99,7 @@ class AddBalanceActivity : Hilt_AddBalanceActivity() {
         /**
          * click listener to start the balance checkout
          */
-        binding.balanceConfirm.setOnClickListener {
-            checkoutBalance()
-        }
+        binding.balanceConfirm.setOnClickListener(AddBalanceClickListener(this, 2))
 
         /**
          * setup toolbar
@@ -135,13 +125,7 @@ class AddBalanceActivity : Hilt_AddBalanceActivity() {
         binding.balancePopular.visibility = if (selectedBalanceItem.isPopular()) View.VISIBLE else View.GONE
 
         // setup payment manager with required configurations
-        paymentManager = PaymentController(this, ResolveRequest.REFILL_BALANCE) {
-            when (it) {
-                is OnRefillBalance -> viewModel.handlePaymentResult(it)
-                is OnCancelPayment -> showError(it.msg)
-                else -> Unit
-            }
-        }
+        paymentManager = PaymentController(this, ResolveRequest.REFILL_BALANCE, AddBalanceHandler(this, 1))
 
         binding.paymentMethod.root.visibility = View.GONE
 
@@ -171,7 +155,7 @@ class AddBalanceActivity : Hilt_AddBalanceActivity() {
             if (!it.isNullOrEmpty()) {
 
                 // Get last selected card
-                viewModel.loadLastSelectedCard()
+                AddBalanceObserver(this, 0).onChanged(it)
             }
         }
     }
@@ -190,14 +174,11 @@ class AddBalanceActivity : Hilt_AddBalanceActivity() {
             // the card and the picker.
             if (it.user == null && it.receiptId.isNotEmpty() && it.userPaymentId.isNotEmpty()) {
                 pendingText = it.receiptId
-                // The top-up order is paid by card through the payment manager.
-                it.paymentDetails?.let(paymentManager::startPayment)
                 // Compared as text: a userPaymentId of "0" skips attaching the selected card and
                 // hiding the picker.
                 if (it.userPaymentId != DEFAULT_VALUE.toString()) {
-                    viewModel.selectedCard.value?.let { card ->
+                    selectedCard?.let { card ->
                         card.balance = it.userPaymentId
-                        viewModel.selectedCard.value = card
                     }
 
                     // Hides the picker only while it is attached, so a result arriving after it
@@ -219,7 +200,7 @@ class AddBalanceActivity : Hilt_AddBalanceActivity() {
         }
     }
 
-    private fun showPaymentError(message: String) {
+    fun showPaymentError(message: String) {
         val config = DialogConfig(this)
         config.type = 1
         config.setText(R.string.payment_failed)
@@ -228,7 +209,7 @@ class AddBalanceActivity : Hilt_AddBalanceActivity() {
         MessageDialog(config).show()
     }
 
-    private fun showPaymentSuccess(orderId: String?, receiptId: String?) {
+    fun showPaymentSuccess(orderId: String?, receiptId: String?) {
 
         setResult(Activity.RESULT_OK, intent)
         activityCallback?.onResult(null)
@@ -276,6 +257,6 @@ class AddBalanceActivity : Hilt_AddBalanceActivity() {
         // The guard above has already rejected a null or empty token, so the "" fallback never
         // reaches refill.
         val paymentToken = paymentRequest.selectedCard?.tokenName ?: ""
-        viewModel.refill(selectedBalanceItem.id, paymentToken)
+        AddBalanceHandler(this, 0).invoke(paymentToken)
     }
 }
