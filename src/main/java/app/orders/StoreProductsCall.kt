@@ -27,9 +27,9 @@ internal class StoreProductsCall(
                 }
                 val limit = response.itemsLimit
                 // This call emits plain state objects, not ApiStatus.
-                emit.emit(ProductListState(limit, list))
+                emit.emit(ProductListState(limit, ArrayList(list)))
             } else {
-                emit.emit(ErrorState(response.message))
+                emit.emit(ErrorState(response.getMessage()))
             }
         } catch (e: ApiException) {
             emit.emit(ErrorState(ErrorMessages.errorToMessage(e)))

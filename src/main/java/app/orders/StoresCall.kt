@@ -28,7 +28,7 @@ internal class StoresCall(
             val data = if (response.hasResult())
                 ApiStatus.Success(response.results!!)
             else
-                ApiStatus.Error<Any?>(response.message)
+                ApiStatus.Error(response.getMessage())
             emit.emit(data)
         } catch (e: ApiException) {
             emit.emit(ApiStatus.Error(ErrorMessages.errorToMessage(e)))

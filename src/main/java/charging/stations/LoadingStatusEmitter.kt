@@ -13,8 +13,8 @@ internal suspend fun FlowCollector<Any?>.loadingStatusEmitter(
     longitude: Double
 ) {
     emit(ApiStatus.Loading)
-    app.orders.StoresCall(latitude, longitude)
-        .collect { result ->
+    app.orders.StoresCall(latitude, longitude, chargingStationViewModel.storeRepository)
+        .invoke { result ->
             emit(result)
         }
 }
