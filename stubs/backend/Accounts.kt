@@ -1,5 +1,5 @@
 // Stand-in backend: countries, the phone sign-in and registration with a texted code, and the
-// account details (see Backend.kt).
+// account details, and whether the service is down for maintenance (see Backend.kt).
 package backend
 
 import backend.Backend.Companion.ok
@@ -79,6 +79,7 @@ class Accounts(private val backend: Backend) {
                 latitude = fields["latitude"]?.toDoubleOrNull() ?: 0.0, longitude = fields["longitude"]?.toDoubleOrNull() ?: 0.0)
             ok(details(user))
         }
+        route("POST maintenance_mode") { _, _ -> ok(mapOf("maintenanceMode" to data.maintenance)) }
         route("POST userdetails") { call, _ -> ok(details(signedIn(call))) }
         route("POST update_profile") { call, _ ->
             val user = signedIn(call)
@@ -152,7 +153,7 @@ class Accounts(private val backend: Backend) {
             "country_id" to country?.id?.toString(), "city_id" to profile.cityId, "area_id" to profile.areaId,
             "area_name_english" to profile.areaId.toIntOrNull()?.let { data.market.area(it)?.name },
             "address" to profile.address, "latitude" to profile.latitude, "longitude" to profile.longitude,
-            "currency" to country?.currency, "currency_iso" to country?.currencyIso) + backend.sideMenu.preferredDriver(user)
+            "currency" to country?.currency, "currency_iso" to country?.currencyIso, "maintenance_mode" to data.maintenance) + backend.sideMenu.preferredDriver(user)
     }
 
     private fun phone(call: Backend.Call): String {

@@ -22,6 +22,9 @@ class Data {
     private val ids = AtomicInteger(100)
     val users = ConcurrentHashMap<String, User>()
 
+    /** Whether the service is down for maintenance: the maintenance_mode endpoint and each user's details say so. */
+    @Volatile var maintenance = false
+
     /** The code each user was last sent, by user id. */
     val pendingCodes = ConcurrentHashMap<String, String>()
 

@@ -2,11 +2,10 @@ package androidx.databinding;
 
 /**
  * The mapper DataBindingUtil looks up; the data-binding compiler generates it in the app. It adds
- * the mappers of the app's modules whose layouts are in the build.
+ * the app's mapper, which brings in those of the app's modules.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.quanebex.gasable.user.DataBinderMapperImpl());
-        addMapper(new com.quanebex.gasable.devices.DataBinderMapperImpl());
+        addMapper(new com.quanebex.gasable.DataBinderMapperImpl());
     }
 }

@@ -3,6 +3,7 @@ package app.splash2
 import com.quanebex.core.model.app.Maintenance
 import com.quanebex.core.model.util.Message
 import com.quanebex.gasable.splash.MaintenanceActivity
+import app.storage.UserStorage
 
 /**
  * Handles MaintenanceActivity's results: kind 0 a message, shown to the user; kind 1 the
@@ -16,6 +17,7 @@ class MaintenanceResultHandler(private val activity: MaintenanceActivity, privat
             else -> {
                 val maintenance = value as Maintenance? ?: return
                 if (!maintenance.maintenanceMode) {
+                    UserStorage.userStorage.run { saveUserDetails(currentUserDetails()?.apply { maintenanceMode = false }) }
                     activity.navigateTo(
                         "com.quanebex.gasable.splash.SplashActivity",
                         shouldFinishCurrent = true,

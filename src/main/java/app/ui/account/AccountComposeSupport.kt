@@ -1,6 +1,7 @@
 package app.ui.account
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -42,20 +43,17 @@ object AccountComposeSupport {
     }
 
     /**
-     * The menu's title row at the top of [box]: the text [title] gives, then the profile and the
-     * balance links.
+     * The menu's header at the top of [box]: the user's [OptionRow] (avatar, the name [title]
+     * gives, "see profile") that opens the profile, then the balance link.
      */
     @JvmStatic
     fun SectionTitle(box: BoxScope, title: Function0<*>, onProfile: Function0<*>, onBalance: Function0<*>, composer: Composer, changed: Int) {
         composer.render {
             with(box) {
                 MyRow(Modifier.align(Alignment.TopCenter).fillMaxWidth().padding(horizontal = 16.dp)) {
-                    Text(
-                        text = title.invoke()?.toString().orEmpty(),
-                        modifier = Modifier.weight(1f),
-                        style = MaterialTheme.typography.titleMedium,
-                    )
-                    TextButton(onClick = { onProfile.invoke() }) { Text(stringResource(R.string.profile_see)) }
+                    Box(Modifier.weight(1f).clickable { onProfile.invoke() }) {
+                        OptionRow(title.invoke()?.toString().orEmpty(), stringResource(R.string.profile_see), "", true) { onProfile.invoke() }
+                    }
                     TextButton(onClick = { onBalance.invoke() }) { Text(stringResource(R.string.balance_title)) }
                 }
             }
@@ -63,8 +61,9 @@ object AccountComposeSupport {
     }
 
     /**
-     * The menu's user card: the name and the wallet balance of [uiState]; tapping the balance runs
-     * [onBalanceClick]. The other callbacks belong to the sections the caller draws around it.
+     * The menu's user card: the wallet balance of [uiState] (the header above shows the name);
+     * tapping it runs [onBalanceClick]. The other callbacks belong to the sections the caller draws
+     * around it.
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
@@ -81,7 +80,6 @@ object AccountComposeSupport {
     ) {
         composer.render {
             Column(Modifier.fillMaxWidth().padding(16.dp)) {
-                Text(uiState.userName.value, style = MaterialTheme.typography.titleMedium)
                 Text(
                     text = "${uiState.balance.value} ${uiState.currency.value}",
                     modifier = Modifier.clickable { onBalanceClick.invoke() },

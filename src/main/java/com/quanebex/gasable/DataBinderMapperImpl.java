@@ -19,8 +19,8 @@ public class DataBinderMapperImpl extends a_2 {
    * Lists the module mappers in a fixed order; capacity 8 matches the eight entries.
    */
   @Override
-  public final List<a_2> a() {
-    ArrayList<a_2> result = new ArrayList<a_2>(8);
+  public final List<bindingcore.DataBinderMapper> a() {
+    ArrayList<bindingcore.DataBinderMapper> result = new ArrayList<bindingcore.DataBinderMapper>(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.quanebex.gasable.devices.DataBinderMapperImpl());
     result.add(new com.quanebex.gasable.payment.DataBinderMapperImpl());

@@ -6,7 +6,6 @@ import android.content.UriMatcher
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
-import kotlin.comparisons.b0
 import storage.UserStorage
 
 class SharedLoginProvider  : ContentProvider() {
@@ -29,10 +28,10 @@ override fun onCreate(): Boolean {
             1 -> {
                 // Hands out the signed-in user's id, contact number and token; nothing when logged out.
                 context?.applicationContext?.let {
-                    val userStorage = it.b0()
+                    val userStorage = UserStorage.userStorage
                     if (userStorage.isLoggedIn()) {
                         val userId = userStorage.currentUser()?.userId ?: ""
-                        val contact = userStorage.currentDetails()?.contactNumber ?: ""
+                        val contact = userStorage.currentUserDetails()?.contactNumber ?: ""
                         val token = UserStorage.token() ?: ""
 
                         val matrixCursor = MatrixCursor(arrayOf("user_id", "contact", "token"))

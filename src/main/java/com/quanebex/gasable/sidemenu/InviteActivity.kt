@@ -1,7 +1,5 @@
 package com.quanebex.gasable.sidemenu
 
-import android.content.ClipData
-import android.content.ClipboardManager
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.quanebex.gasable.BuildConfig
@@ -12,6 +10,7 @@ import drawing.paint.BackgroundConfig
 import drawing.paint.ColorScheme
 import drawing.paint.LogoConfig
 import drawing.paint.ShapeSet
+import app.sidemenu.listeners.InviteClickListener
 import app.sidemenu.listeners.ProfileViewModel
 import app.qr.QrHighlighting
 import app.qr.UrlHolder
@@ -22,7 +21,7 @@ import qr.vector.QrVectorOptions
 @AndroidEntryPoint
 class InviteActivity : Hilt_InviteActivity() {
     private val viewModel: ProfileViewModel by viewModels()
-    private lateinit var binding: ActivityInviteBinding
+    lateinit var binding: ActivityInviteBinding
 
     var shareUrl: String= ""
 
@@ -32,15 +31,8 @@ class InviteActivity : Hilt_InviteActivity() {
         setContentView(binding.root)
         setBackButton(binding.sectionToolbar.toolbar)
         binding.sectionToolbar.toolbar.setTitle(R.string.invite)
-        binding.buttonCopy.setOnClickListener {
-            val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-            val clip = ClipData.newPlainText("text", shareUrl)
-            clipboard.setPrimaryClip(clip)
-            toast("Copied")
-        }
-        binding.buttonShare.setOnClickListener {
-            sendText(shareUrl)
-        }
+        binding.buttonCopy.setOnClickListener(InviteClickListener(this, 1))
+        binding.buttonShare.setOnClickListener(InviteClickListener(this, 0))
 
         // Store link for the Google Play build
         if (BuildConfig.IsGoogle) {

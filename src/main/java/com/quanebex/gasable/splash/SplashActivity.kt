@@ -32,7 +32,10 @@ class SplashActivity : Hilt_SplashActivity() {
     companion object {
         @JvmStatic
         fun openUserActivity(activity: SplashActivity) {
-            val userIntent = Intent(activity, UserActivity::class.java)
+            // While the user's last details say the service is down for maintenance, its screen
+            // waits instead.
+            val maintenance = UserStorage.userStorage.currentUserDetails()?.maintenanceMode == true
+            val userIntent = Intent(activity, if (maintenance) MaintenanceActivity::class.java else UserActivity::class.java)
             activity.launchDestination(userIntent)
         }
     }

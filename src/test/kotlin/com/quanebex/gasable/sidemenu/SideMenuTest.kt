@@ -1,8 +1,13 @@
 package com.quanebex.gasable.sidemenu
 
+import android.content.ClipboardManager
+import android.content.Intent
+import android.net.Uri
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import backend.SideMenuData
+import com.quanebex.gasable.R
 import app.storage.UserStorage
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -15,6 +20,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import start.Device
 
 @RunWith(RobolectricTestRunner::class)
@@ -83,5 +90,47 @@ class SideMenuTest {
 
         assertTrue("The e-mail address is not valid" in device.dialogTexts())
         assertEquals("sara@example.com", device.backend.data.users["966500000001"]!!.email)
+    }
+
+    @Test
+    fun theHeaderShowsTheUserOnceAndInviteCopiesAndSharesTheLinkUnderItsTitle(): Unit = Device().use { device ->
+        openMenu(device)
+        // The home's header behind the menu, and the menu's header once.
+        assertEquals(2, device.composeTexts().count { it == "Sara Ali" })
+        assertEquals(1, device.composeTexts().count { it == "See profile" })
+        device.click(device.activity.getString(R.string.invite))
+        device.idleUntil { device.screenName() == "InviteActivity" }
+        assertEquals(device.activity.getString(R.string.invite), (device.viewById("toolbar") as Toolbar).title.toString())
+
+        device.clickId("button_copy")
+        val link = "https://play.google.com/store/apps/details?id=com.quanebex.gasable"
+        val clipboard = device.activity.getSystemService(ClipboardManager::class.java)!!
+        assertEquals(link, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals(device.activity.getString(R.string.link_copied), (device.viewById("copy_label") as TextView).text.toString())
+
+        device.viewById("button_share").performClick()
+        val chooser = shadowOf(device.activity).nextStartedActivity
+        val sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(device.activity.getString(R.string.invite_message) + " " + link, sent.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun theSharedLoginProviderHandsOutTheSessionWhileSignedInOnly(): Unit = Device().use { device ->
+        val uri = Uri.parse("content://com.quanebex.gasable.login.provider/token")
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        openMenu(device)
+        val user = device.backend.data.users["966500000001"]!!
+        resolver.query(uri, null, null, null, null)!!.use { cursor ->
+            assertTrue(cursor.moveToFirst())
+            assertEquals(listOf(user.id.toString(), "966500000001", user.token),
+                listOf(cursor.getString(0), cursor.getString(1), cursor.getString(2)))
+        }
+
+        device.click("See profile")
+        device.idleUntil { device.screenName() == "ProfileActivity" }
+        device.clickId("logout_btn")
+        device.clickInDialog("Yes")
+        device.idleUntil { device.screenName().endsWith("WelcomeFragment") }
+        assertNull(resolver.query(uri, null, null, null, null))
     }
 }

@@ -62,4 +62,23 @@ class SplashActivityTest {
         val started = tap("notification_type" to "reschedule_request", "driver_id" to "5")
         assertEquals(listOf(UserActivity::class.java.name), started.map { it.component!!.className })
     }
+
+    @Test
+    fun whileTheUsersDetailsSayMaintenanceItsScreenWaitsUntilTheBackendSaysItIsOver(): Unit = start.Device().use { device ->
+        device.backend.data.maintenance = true
+        device.signIn()
+        device.launch(SplashActivity::class.java)
+        device.idleUntil { device.screenName() == "MaintenanceActivity" }
+        device.idleUntil { device.backend.calls("maintenance_mode").isNotEmpty() }
+        device.idle(500)
+        assertEquals("MaintenanceActivity", device.screenName())
+        assertEquals(device.activity.getString(com.quanebex.gasable.R.string.maintenance_mode_title),
+            (device.viewById("toolbar") as androidx.appcompat.widget.Toolbar).title.toString())
+
+        device.backend.data.maintenance = false
+        device.launch(MaintenanceActivity::class.java)
+        // Back through the splash, which opens the account screens.
+        device.idleUntil { device.screenName().startsWith("UserActivity") }
+        assertEquals(2, device.backend.calls("maintenance_mode").size)
+    }
 }

@@ -67,6 +67,14 @@ abstract class BaseActivity : AppCompatActivity() {
         super.attachBaseContext(context)
     }
 
+    // AppCompat puts the activity's label on the support toolbar after onCreate; the title the
+    // screen set there stays.
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        val title = supportActionBar?.title
+        super.onPostCreate(savedInstanceState)
+        if (title != null) supportActionBar?.title = title
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         addMenuProvider(menuProvider)
@@ -446,6 +454,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
         fun getUserLocation(): UserLocation? = UserStorage.userStorage.userLocation
 
+        @JvmStatic
         fun getCurrentCountry(): Country? {
             val storage = UserStorage.userStorage
             var country = storage.country
