@@ -2,7 +2,7 @@ package app.payment2
 
 import androidx.compose.runtime.MutableState
 import app.nav.Navigator
-import app.order.compose.OrderUiHelpers
+import app.order.compose.dismissActiveOrderSheet
 import app.order.request.OrderTrackingFragment
 import com.quanebex.core.model.orders.Order
 
@@ -15,13 +15,13 @@ class OrderEndStateEffect(
 
         // Both delivered and cancelled orders dismiss tracking. A null order does nothing. The
         // cancelled check runs only when the delivered branch yields null.
-        orderState.value?.takeIf { it.isDelivered }
+        orderState.value?.takeIf { it.isDelivered() }
             ?.run {
-                OrderUiHelpers.dismissTracking(trackingSheet,viewModel)
+                dismissActiveOrderSheet(trackingSheet,viewModel)
             }
-            ?: orderState.value?.takeIf { it.isCancelled }
+            ?: orderState.value?.takeIf { it.isCancelled() }
                 ?.run {
-                    OrderUiHelpers.dismissTracking(trackingSheet,viewModel)
+                    dismissActiveOrderSheet(trackingSheet,viewModel)
                 }
     }
 }

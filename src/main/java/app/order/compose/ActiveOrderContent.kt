@@ -88,7 +88,8 @@ fun ActiveOrderContent(
                 OutlinedButton(onClick = { onAction(ChatDriver) }) { Text(stringResource(R.string.chat_title)) }
             }
         }
-        if (current.isOnTheWay()) {
+        // The tracking sheet opens for an order whose driver has set out (isOnTheWay2).
+        if (current.isOnTheWay2()) {
             Button(onClick = { onAction(TrackOrder) }, modifier = Modifier.fillMaxWidth()) {
                 Text(stringResource(R.string.track_driver))
             }

@@ -2,6 +2,8 @@
 
 package app.order.compose
 
+import app.payment2.TrackOrderDetailOpened
+import app.payment2.OrderEndStateEffect
 import android.content.Context
 import android.database.Cursor
 import android.graphics.Rect
@@ -245,7 +247,7 @@ fun activeOrderScreen(
     }
 
     LaunchedEffect(Unit) {
-        viewModel.loadOrder(orderId)
+        TrackOrderDetailOpened(orderId, selectedOrder, viewModel)()
     }
 
     val onAction: (ActiveOrderAction, Order?) -> Unit = { action, order ->
@@ -286,6 +288,8 @@ fun activeOrderScreen(
                 if (selectedOrder.value?.isPaid() == true) {
                     dismissActiveOrderSheet(progressDialog, navController)
                 }
+                // A delivered or cancelled order closes the tracking sheet and this page.
+                OrderEndStateEffect(selectedOrder, progressDialog, navController as Navigator)()
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.quanebex.gasable.orders
 
 import android.widget.CompoundButton
+import androidx.fragment.app.FragmentActivity
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
@@ -175,11 +176,35 @@ class OrdersTest {
         device.idleUntil { "Pause the recurring order" !in device.dialogTexts() }
     }
 
+    @Test
+    fun anOrderOnItsWayIsTracked(): Unit = Device().use { device ->
+        val order = seedOrder(device)
+        order.putAll(mapOf("is_on_the_way" to 1, "dist_name" to "Ali Driver", "distributor_id" to "31",
+            "dist_latitude" to 24.71, "dist_longitude" to 46.67, "dist_location_update" to "2026-12-16 10:00"))
+        device.signIn()
+        device.idle(1500)
+        homeNavigation(device).navigate("navigation_screen/orders_screen/active")
+        device.idleUntil { device.composeTexts().any { it == "On the way" || it == "Confirmed" } }
+        device.click(device.composeTexts().first { it == "On the way" || it == "Confirmed" })
+        device.idleUntil { "Track the driver" in device.composeTexts() }
+        device.click("Track the driver")
+
+        device.idleUntil { device.backend.calls("get_dist_location").isNotEmpty() }
+        assertEquals("5001", device.backend.calls("get_dist_location").single().field("order_id"))
+        val sheet = (device.activity as FragmentActivity).supportFragmentManager.findFragmentByTag("tracking")!!
+        assertTrue(sheet.isAdded)
+        assertTrue(device.views(sheet.requireView()).filterIsInstance<TextView>().any { it.text.toString() == "Ali Driver" })
+    }
+
     /** The Compose nodes of the screen that take a click, in the order they are laid out. */
     private fun clickables(device: Device) = device.views().filterIsInstance<ViewRootForTest>().flatMap { root ->
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
         all(root.semanticsOwner.unmergedRootSemanticsNode).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
     }
+
+    /** The texts of [node] and the nodes under it. */
+    private fun Device.textsUnder(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { textsUnder(it) }
 
     /** The home's NavHostController (the host of the "navigation_screen/{tab}/{order}" route). */
     private fun homeNavigation(device: Device): NavHostController {
