@@ -1,5 +1,6 @@
-// Stand-in for the app's backend (the REST API on the v2/v3 and chat base URLs): a small HTTP server
-// on 127.0.0.1 that does the work on in-memory data. Point the app at it with the system property
+// Stand-in for the app's backend (the REST API on the v2/v3 and chat base URLs, and the sockets): a
+// small HTTP server on 127.0.0.1 that does the work on in-memory data, behind the socket.io server
+// of Realtime.kt. Point the app at it with the system property
 // gasable.backend (see app.api.AppConfig.url).
 package backend
 
@@ -38,7 +39,10 @@ class Backend : AutoCloseable {
     private val routes = HashMap<String, (Call, List<String>) -> Reply>()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
-    val url: String get() = "http://127.0.0.1:${server.address.port}"
+    /** The socket.io server, in front of this one on the address the app is pointed at. */
+    val realtime = Realtime(this) { "http://127.0.0.1:${server.address.port}" }
+
+    val url: String get() = realtime.url
 
     init {
         Accounts(this).register()
@@ -62,9 +66,12 @@ class Backend : AutoCloseable {
         routes[key] = handler
     }
 
-    fun start(): Backend = apply { server.start() }
+    fun start(): Backend = apply { server.start(); realtime.start() }
 
-    override fun close() = server.stop(0)
+    override fun close() {
+        realtime.close()
+        server.stop(0)
+    }
 
     /** The requests received for one endpoint path, oldest first. */
     fun calls(path: String) = received.filter { it.path == path }

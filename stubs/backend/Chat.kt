@@ -5,6 +5,7 @@ package backend
 import backend.Backend.Companion.ok
 import backend.Backend.Failure
 import backend.Backend.Reply
+import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -24,6 +25,25 @@ class ChatData {
     fun supportChat(id: String) = supportChats.getOrPut(id) { CopyOnWriteArrayList() }
 
     fun conversation(id: String) = conversations.getOrPut(id) { CopyOnWriteArrayList() }
+
+    private val chatIds = ConcurrentHashMap<String, String>()
+
+    /** The user's support chat id, the chat opened on first asking. */
+    fun supportChatIdOf(userId: String): String =
+        chatIds.computeIfAbsent("support:$userId") { "s${UUID.randomUUID()}".also { supportChat(it) } }
+
+    /** The id of the user's conversation with the driver of an order, opened on first asking. */
+    fun conversationIdOf(userId: String, driverId: String, orderId: String): String =
+        chatIds.computeIfAbsent("driver:$userId:$driverId:$orderId") { "c${UUID.randomUUID()}".also { conversation(it) } }
+
+    /** Who hears of each message posted (the realtime server): the chat id and the message. */
+    val posted = CopyOnWriteArrayList<(String, Message) -> Unit>()
+
+    /** Adds a message to a support chat or a conversation, from the user, the support team or a driver. */
+    fun post(chatId: String, message: Message) {
+        (supportChats[chatId] ?: conversations[chatId] ?: throw IllegalArgumentException("No chat $chatId")).add(message)
+        posted.forEach { it(chatId, message) }
+    }
 
     /** The devices whose chat pushes are on. */
     val pushDevices: MutableSet<String> = ConcurrentHashMap.newKeySet()

@@ -22,6 +22,24 @@ class OrdersData {
     /** Promo codes by code: the discount in percent. */
     val promoCodes = ConcurrentHashMap(mapOf("WELCOME10" to 10.0))
 
+    /** Who hears of each change of a user's order (the realtime server): the user id and the order. */
+    val changes = CopyOnWriteArrayList<(String, Map<String, Any?>) -> Unit>()
+
+    /** Who hears of each new driver request: the user id and the request. */
+    val requestChanges = CopyOnWriteArrayList<(String, Map<String, Any?>) -> Unit>()
+
+    fun changed(userId: String, order: Map<String, Any?>) = changes.forEach { it(userId, order) }
+
+    /** Sets fields of the user's order (its status, its driver's position …) and tells who listens. */
+    fun update(userId: String, orderId: String, vararg fields: Pair<String, Any?>): MutableMap<String, Any?> =
+        ordersOf(userId).first { it["order_id"].toString() == orderId }.apply { putAll(fields); changed(userId, this) }
+
+    /** A driver's call or reschedule request to the user. */
+    fun requestFromDriver(userId: String, request: MutableMap<String, Any?>) {
+        driverCalls[userId] = request
+        requestChanges.forEach { it(userId, request) }
+    }
+
     fun ordersOf(userId: String) = orders.getOrPut(userId) { CopyOnWriteArrayList() }
 
     fun recurringOf(userId: String) = recurring.getOrPut(userId) { CopyOnWriteArrayList() }

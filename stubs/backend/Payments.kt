@@ -73,6 +73,7 @@ class Payments(private val backend: Backend) {
             if (order["is_on_the_way"] == 1) throw Failure(422, "This order can no longer be cancelled")
             order["status"] = CANCELLED
             order["cancel_reason"] = call.field("reason")
+            data.orders.changed(userId, order)
             // An order paid from the balance is refunded to it.
             if (order["is_paid"] == 1 && order["payment_type"] == BALANCE) {
                 wallet.balances.merge(userId, (order["total_price"] as? Number)?.toDouble() ?: 0.0, Double::plus)

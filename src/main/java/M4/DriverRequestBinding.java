@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * View binding of {@code activity_support}, the support and driver chat. The message field is also
- * reachable as messageInput.
+ * reachable as messageInput, the list as recyclerView and the spinner as loadingOverlay.
  */
 public final class DriverRequestBinding implements ViewBinding {
     public final FrameLayout root;
@@ -23,11 +23,13 @@ public final class DriverRequestBinding implements ViewBinding {
     public final TextInputEditText chatMessage;
     public final TextInputEditText messageInput;
     public final RecyclerView recycler;
+    public final RecyclerView recyclerView;
     public final ImageView sendButton;
     public final LinearLayout supportLayout;
     public final TextView titleView;
     public final SwipeRefreshLayout refreshLayout;
     public final FrameLayout spinner;
+    public final FrameLayout loadingOverlay;
 
     public DriverRequestBinding(FrameLayout root, AppCompatImageView closeButton, TextInputEditText chatMessage,
                                 RecyclerView recycler, ImageView sendButton, LinearLayout supportLayout,
@@ -37,11 +39,13 @@ public final class DriverRequestBinding implements ViewBinding {
         this.chatMessage = chatMessage;
         this.messageInput = chatMessage;
         this.recycler = recycler;
+        this.recyclerView = recycler;
         this.sendButton = sendButton;
         this.supportLayout = supportLayout;
         this.titleView = titleView;
         this.refreshLayout = refreshLayout;
         this.spinner = spinner;
+        this.loadingOverlay = spinner;
     }
 
     @Override

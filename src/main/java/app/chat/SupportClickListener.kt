@@ -38,7 +38,7 @@ class SupportClickListener(
                     // Messages are sent encrypted and Base64-encoded; on failure an empty text is sent
                     var encryptedText = ""
                     try {
-                        val key = "REPLACE_WITH_KEY".toByteArray(Charsets.UTF_8)
+                        val key = "YOUR_16_BYTE_KEY".toByteArray(Charsets.UTF_8)
                         val textBytes = text.toByteArray(StandardCharsets.UTF_8)
                         val encryptedBytes = AesDecryptor.encrypt(textBytes, key)
                         encryptedText = Base64.encodeToString(encryptedBytes, Base64.NO_WRAP)
@@ -60,14 +60,14 @@ class SupportClickListener(
                         true
                     )
                     // While LocationSession is paused the message goes to the driver chat event
-                    // with the manager's city as chatId; otherwise to the support event without
-                    // chatId.
+                    // with the driver chat's room id as chatId; otherwise to the support event
+                    // without chatId.
                     if (LocationSession.isPaused) {
                         if (activity.socketManager != null) {
                             val jSONObject = JSONObject()
                             try {
                                 jSONObject.put("message", encryptedText)
-                                jSONObject.put("chatId", activity.socketManager!!.city)
+                                jSONObject.put("chatId", LocationSession.driverChatRoomId)
                                 jSONObject.put("isEncrypt", "1")
                             } catch (e: Exception) {
                                 e.printStackTrace()

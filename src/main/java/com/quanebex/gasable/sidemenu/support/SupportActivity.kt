@@ -3,9 +3,14 @@ package com.quanebex.gasable.sidemenu.support
 import B1.UserStorage
 import app.payment.PaymentListAdapter
 import M4.DriverRequestBinding
+import app.api.AppConfig
+import app.chat.ActivityViewModelSupplier
 import app.chat.ChatViewModel
 import app.chat.LoadChatsCoroutine
 import app.chat.LoadCountryCoroutine
+import app.chat.SupportClickListener
+import app.chat.SupportLayoutListener
+import app.chat.SupportTask
 import U9.LoginToVerificationAction
 import U9.SocketConnector
 import U9.SocketOptions
@@ -15,7 +20,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelLazy
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
@@ -56,7 +61,11 @@ class SupportActivity : Hilt_SupportActivity() {
     private var driverName = ""
     private var driverImage = ""
     @JvmField val messages = arrayListOf<ChatMessage>()
-    val viewModel: ChatViewModel by viewModels()
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: ChatViewModel by ViewModelLazy(ChatViewModel::class,
+        ActivityViewModelSupplier(this, 1) as () -> androidx.lifecycle.ViewModelStore,
+        ActivityViewModelSupplier(this, 0) as () -> androidx.lifecycle.ViewModelProvider.Factory,
+        ActivityViewModelSupplier(this, 2) as () -> androidx.lifecycle.viewmodel.CreationExtras)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -128,36 +137,8 @@ class SupportActivity : Hilt_SupportActivity() {
         binding.titleView.text =
             if (LocationSession.isPaused) getString(R.string.chat_title) else
                 getString(R.string.support_team)
-        binding.closeButton.setOnClickListener {
-            closeChat()
-        }
-        binding.sendButton.setOnClickListener {
-            // In driver chat the key is "userId" with the user's id; in support chat the key is
-            // "driverId" with the user chat room id.
-            val chatRoomId =
-                if (LocationSession.isPaused) LocationSession.driverChatRoomId else
-                    LocationSession.userChatRoomId
-            val messageText = binding.chatMessage.text.toString()
-            val message = JSONObject()
-            message.put("message", messageText)
-            message.put("lang", socketManager?.country)
-            message.put(if (LocationSession.isPaused) "userId" else "driverId",
-                if (LocationSession.isPaused)
-                    userId else chatRoomId)
-            message.put("senderRole", if (LocationSession.isPaused) "user" else "admin")
-            message.put("token", UserStorage.userStorage.getToken())
-
-            // The message is sent only while the socket runs, but the input is cleared either way,
-            // so text typed while disconnected is lost.
-            if (socketManager?.isRunning() == true) {
-                socketManager?.controller?.dispatch(
-                    if (LocationSession.isPaused)
-                        "on_chat_user_driver_new_message"
-                    else "on_chat_new_message", message
-                )
-            }
-            binding.chatMessage.setText("")
-        }
+        binding.closeButton.setOnClickListener(SupportClickListener(this, 0))
+        binding.sendButton.setOnClickListener(SupportClickListener(this, 1))
         // Clears the visible history before a fresh support session of type 1 is loaded.
         binding.supportLayout.setOnClickListener {
             binding.supportLayout.visibility = View.GONE
@@ -187,13 +168,7 @@ class SupportActivity : Hilt_SupportActivity() {
         binding.recycler.adapter = messageAdapter
         // A shrinking bottom edge, as when the keyboard opens, scrolls to the newest message once
         // the new layout is done.
-        binding.recycler.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
-            if (bottom < oldBottom) {
-                binding.recycler.post {
-                    scrollToPosition(null)
-                }
-            }
-        }
+        binding.recycler.addOnLayoutChangeListener(SupportLayoutListener(this, 0))
         if (LocationSession.isPaused) {
             messageAdapter?.supportName = driverName
             messageAdapter?.supportAvatar = driverImage
@@ -260,7 +235,7 @@ class SupportActivity : Hilt_SupportActivity() {
                     // On a malformed URI the controller stays unset, yet connect() below still
                     // runs.
                     try {
-                        val socket = SocketConnector.create("https://chat.service.example/support-chat", options)
+                        val socket = SocketConnector.create(AppConfig.url("https://chat.service.example/support-chat"), options)
                         manager.controller = socket
                         socket.on("connect", SupportChatEventHandler(manager, 0))
                         socket.on("user-chat-id", SupportChatEventHandler(manager, 1))
@@ -396,7 +371,7 @@ class SupportActivity : Hilt_SupportActivity() {
      * Posted to the UI thread so socket callbacks on other threads can call it.
      */
     override fun showLoading() {
-        runOnUiThread { binding.spinner.isVisible = true }
+        runOnUiThread(SupportTask(this, 1))
     }
 
     override fun hideLoading() {

@@ -1,0 +1,99 @@
+package com.quanebex.gasable.realtime
+
+import android.content.Intent
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.checkout2.LocationSession
+import backend.ChatData
+import backend.Realtime
+import com.quanebex.gasable.sidemenu.support.SupportActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import start.Device
+
+/** The jobs that run over the backend's socket.io server: order updates, the chats, the driver's position. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RealtimeTest {
+
+    @Test
+    fun anOrderDeliveredMeanwhileAsksForItsReviewOnTheHome(): Unit = Device().use { device ->
+        val userId = device.backend.data.users["966500000001"]!!.id.toString()
+        device.backend.data.orders.addOrder(userId, "5001", 1, 126.5)["dist_name"] = "Ali Driver"
+        device.signIn()
+        val home = device.activity as FragmentActivity
+        device.idleUntil { device.backend.realtime.subscribed("orders:$userId") }
+        assertTrue(home.supportFragmentManager.findFragmentByTag("order-review") == null)
+
+        device.backend.data.orders.update(userId, "5001", "status" to 2)
+        device.idleUntil { home.supportFragmentManager.findFragmentByTag("order-review") != null }
+        device.idle()
+        assertTrue(device.dialogTexts().containsAll(listOf("Terrible", "Excellent")))
+    }
+
+    private fun chatUser(device: Device) = device.backend.data.users["966500000001"]!!.id.toString()
+
+    /** Types the text into the chat's message field and taps send. */
+    private fun send(device: Device, text: String) {
+        (device.viewById("chat_message") as EditText).setText(text)
+        device.clickId("chat_send_button")
+        device.idle()
+    }
+
+    @Test
+    fun aSupportChatMessageIsSentAndTheSupportTeamsReplyShows(): Unit = Device().use { device ->
+        device.signIn()
+        device.launch(SupportActivity::class.java)
+        val chat = device.backend.data.chat
+        val chatId = chat.supportChatIdOf(chatUser(device))
+        device.idleUntil { LocationSession.userChatRoomId == chatId && device.backend.realtime.subscribed(chatId, support = true) }
+
+        send(device, "My cylinder has not arrived")
+        device.idleUntil { chat.supportChats[chatId]!!.isNotEmpty() }
+        assertEquals(chatUser(device), chat.supportChats[chatId]!!.single().chatUserId)
+        assertNotNull(device.textView("My cylinder has not arrived"))
+
+        chat.post(chatId, ChatData.Message("The driver is on his way", "support", Realtime.now()))
+        device.idleUntil { device.textView("The driver is on his way") != null }
+        device.screenshot("target/screens/support-chat")
+    }
+
+    @Test
+    fun anEmptyMessageIsNotSent(): Unit = Device().use { device ->
+        device.signIn()
+        device.launch(SupportActivity::class.java)
+        val chatId = device.backend.data.chat.supportChatIdOf(chatUser(device))
+        device.idleUntil { LocationSession.userChatRoomId == chatId }
+
+        send(device, "   ")
+        Thread.sleep(500)
+        device.idle()
+        assertTrue(device.backend.data.chat.supportChats[chatId]!!.isEmpty())
+        assertEquals(0, (device.viewById("chat_recycler") as RecyclerView).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aMessageToTheDriverIsSentAndTheDriversReplyShows(): Unit = Device().use { device ->
+        val userId = chatUser(device)
+        device.backend.data.orders.addOrder(userId, "5001", 1, 126.5).putAll(mapOf("dist_id" to "77", "dist_name" to "Ali Driver"))
+        device.signIn()
+        device.launch(SupportActivity::class.java, Intent().putExtra("order_id", "5001").putExtra("driver_id", "77")
+            .putExtra("driver_name", "Ali Driver").putExtra("from", "chat"))
+        val chat = device.backend.data.chat
+        val chatId = chat.conversationIdOf(userId, "77", "5001")
+        device.idleUntil { LocationSession.driverChatRoomId == chatId }
+
+        send(device, "Please call when you arrive")
+        device.idleUntil { chat.conversations[chatId]!!.isNotEmpty() }
+        assertNotNull(device.textView("Please call when you arrive"))
+
+        chat.post(chatId, ChatData.Message("I will", "77", Realtime.now()))
+        device.idleUntil { device.textView("I will") != null }
+    }
+}
