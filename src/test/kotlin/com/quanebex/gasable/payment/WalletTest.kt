@@ -123,6 +123,21 @@ class WalletTest {
     }
 
     @Test
+    fun thePaymentMethodPickerListsTheSavedCards() = Device().use { device ->
+        val userId = signInWithACard(device)
+        device.backend.data.wallet.defaults[userId] = "77"
+        device.activity.startActivity(Intent(device.activity, ShowBalanceActivity::class.java))
+        device.idleUntil { device.textView("200.00") != null }
+        tapRow(device, "200.00")
+        device.idleUntil { texts(device).contains("VISA - 4242") }
+        tapRow(device, "VISA - 4242")
+        device.idleUntil { device.screenName() == "AddBalanceActivity-PaymentMethodFragment" }
+        device.idleUntil { device.dialogTexts().contains("************4242") }
+        // The payment methods allow cards, so the picker's add button shows.
+        device.idleUntil { device.dialogViews().flatMap { device.views(it) }.any { it.id == com.quanebex.gasable.R.id.payment_add && it.isShown } }
+    }
+
+    @Test
     fun aDeclinedPaymentShowsTheMessageAndLeavesTheBalance() = Device().use { device ->
         val userId = signInWithACard(device)
         device.backend.data.wallet.defaults[userId] = "77"
