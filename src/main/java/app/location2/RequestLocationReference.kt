@@ -6,8 +6,8 @@ import androidx.compose.runtime.MutableState
 import app.balance.callbacks.BalanceEventHandler
 import com.quanebex.core.model.location.Target
 import com.quanebex.lib.components.base.BaseActivity
-import com.quanebex.lib.managers.UserLocationManager
-import com.quanebex.ui.map.MapViewState
+import app.checkout2.LocationHelper as UserLocationManager
+import slots.DualSlotState as MapViewState
 
 class RequestLocationReference(
     private val activity: BaseActivity,
