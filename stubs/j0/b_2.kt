@@ -1,5 +1,5 @@
-// Stand-in: Compose UI's Alignment companion under the name the app uses (a TopStart, k
-// CenterVertically, m Start).
+// Stand-in: Compose UI's Alignment companion under the name the app uses (a TopStart, h
+// BottomCenter, k CenterVertically, m Start).
 package j0
 
 import androidx.compose.ui.Alignment
@@ -17,4 +17,8 @@ object b_2 {
 
     @JvmField
     val a: Alignment = Alignment.TopStart
+
+    /** BottomCenter */
+    @JvmField
+    val h: Alignment = Alignment.BottomCenter
 }

@@ -31,6 +31,10 @@ object a_2 {
     @JvmStatic
     fun o(modifier: Modifier, defaults: Int): Modifier = modifier.fillMaxWidth()
 
+    /** padding(horizontal = value), the vertical padding being defaulted (bit 1 of [defaults]) */
+    @JvmStatic
+    fun k(modifier: Modifier, value: Float, @Suppress("UNUSED_PARAMETER") defaults: Int): Modifier = modifier.padding(horizontal = value.dp)
+
     /** padding(horizontal, vertical) */
     @JvmStatic
     fun k(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
