@@ -146,8 +146,8 @@ fun HomeOrdersSection(onOrdersClick: () -> Unit, onOrderAction: (OrderUiEvent) -
 	}
 	val lastOrder = orders.lastOrNull()
 	if (lastOrder != null && activity.uiState.repeatOrderAvailable.value) {
-		Button(onClick = { onOrderAction(OrderUiEvent.Repeat(lastOrder)) }) {
-			Text(stringResource(R.string.last_order_repeat))
+		Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+			LastOrderRowContent(lastOrder, onOrderAction)(this)
 		}
 	}
 }
