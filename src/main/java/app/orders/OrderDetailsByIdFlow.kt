@@ -5,7 +5,7 @@ import app.util.AppUtils
 import com.quanebex.core.model.api.ApiStatus
 import com.quanebex.core.model.orders.OrderDetailsRequest
 import kotlinx.coroutines.flow.flow
-import network.ApiException
+import retrofit2.HttpException
 
 class OrderDetailsByIdFlow(
     private val orderId: Int,
@@ -19,16 +19,16 @@ class OrderDetailsByIdFlow(
     fun createFlow() = flow {
         try {
             val request = OrderDetailsRequest(orderId = orderId.toString())
-            val response = repository.retrofit.getService()
+            val response = repository.retrofit.getApiV2()
                 .getOrderDetails(AppUtils.toMap(request))
 
             // If results is null here, !! throws and the last catch emits an Error.
             if (response.hasResult()) {
                 emit(ApiStatus.Success(response.results!!))
             } else {
-                emit(ApiStatus.Error(response.message))
+                emit(ApiStatus.Error(response.getMessage()))
             }
-        } catch (e: ApiException) {
+        } catch (e: HttpException) {
             emit(ApiStatus.Error(ErrorMessages.errorToMessage(e)))
         } catch (e: Exception) {
             emit(ApiStatus.Error(ErrorMessages.exceptionToMessage(e)))
