@@ -17,6 +17,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -64,7 +65,9 @@ object DialogComposables {
                                 (closeButton as (Composer, Int) -> Unit).invoke(currentComposer, 0)
                             }
                         }
-                        (content as (ColumnScope, Composer, Int) -> Unit).invoke(this, currentComposer, 0)
+                        // A tracked lambda is a Function2 first: Kotlin's cast would take it for arity 2.
+                        if (content is ComposableLambda) content.invoke(this, currentComposer, 0)
+                        else (content as (ColumnScope, Composer, Int) -> Unit).invoke(this, currentComposer, 0)
                         if (isLoading.invoke() == true) {
                             CircularProgressIndicator()
                         } else if (confirmButton != null) {

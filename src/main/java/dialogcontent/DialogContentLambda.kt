@@ -34,7 +34,7 @@ class DialogContentLambda(
                 val rating = second as MutableIntState
                 val content = third as MutableState<Any?>
                 Text(review.product.title)
-                UiHelpers.ListLambda(Modifier, rating.intValue.toDouble(), 5, 1f, 0L, { value: Float -> rating.intValue = value.toInt() } as kotlin.jvm.functions.Function1<*, *>, currentComposer, 0)
+                UiHelpers.ListLambda(Modifier, rating.intValue.toDouble(), 5, 1f, 0L, { value: Double -> rating.intValue = value.toInt() } as kotlin.jvm.functions.Function1<*, *>, currentComposer, 0)
                 OutlinedTextField(
                     value = content.value as String,
                     onValueChange = { content.value = it },

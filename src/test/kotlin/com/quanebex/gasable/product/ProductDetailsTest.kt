@@ -2,6 +2,15 @@ package com.quanebex.gasable.product
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.NavHostController
+import android.widget.RatingBar
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,9 +21,8 @@ import start.Device
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProductDetailsTest {
 
-    /** Signs in, picks the address and opens the gas category's 11 kg cylinder. */
+    /** Picks the address and opens the gas category's 11 kg cylinder. */
     private fun Device.openProduct() {
-        signIn()
         idleUntil { "Select your address" in composeTexts() }
         click("Select your address")
         idleUntil { "Update" in dialogTexts() }
@@ -28,6 +36,7 @@ class ProductDetailsTest {
 
     @Test
     fun theQuantityTypedOnAProductsDetailsReachesTheCart(): Unit = Device().use { device ->
+        device.signIn()
         device.openProduct()
         device.screenshot("target/screens/product")
         // The number pad's keys append their digits: 1 then 2 make 12.
@@ -36,5 +45,78 @@ class ProductDetailsTest {
         device.idleUntil { "12" in device.composeTexts() }
         device.click("Add")
         device.idleUntil { "12 products for 300.00 SAR" in device.composeTexts() }
+    }
+
+    @Test
+    fun aReviewSentForADeliveredOrdersProductComesBackInItsReviews(): Unit = Device().use { device ->
+        val userId = device.backend.data.users["966500000001"]!!.id.toString()
+        device.backend.data.orders.addOrder(userId, "5002", 2, 25.0).apply {
+            this["order_products"] = listOf(mapOf("id" to "101", "title" to "Gas cylinder 11 kg", "price" to 25.0, "quantity" to 1.0))
+            this["dist_name"] = "Ali Driver"
+        }
+        device.signIn()
+        device.idle(1500)
+        // The history tab (the home shows no tab bar), then the delivered order's products to rate.
+        val navigation = homeNavigation(device)
+        navigation.navigate("navigation_screen/orders_screen/history")
+        device.idleUntil { "Ali Driver" in device.composeTexts() }
+        clickBeside(device, "Ali Driver")
+        device.idleUntil { "Rate now" in device.composeTexts() }
+        device.click("Gas cylinder 11 kg")
+        device.idleUntil { device.dialogViews().flatMap { device.views(it) }.any { it is RatingBar } }
+
+        device.dialogViews().flatMap { device.views(it) }.filterIsInstance<RatingBar>().single().rating = 4f
+        val nodes = reviewDialog(device)
+        nodes.first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!
+            .invoke(AnnotatedString("Arrived full and on time"))
+        device.idle()
+        nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "OK" } }
+            .let { it.parent!! }.config[SemanticsActions.OnClick].action!!.invoke()
+        device.idleUntil { device.backend.calls("orders/5002/reviews/products/101").isNotEmpty() }
+        assertEquals("4", device.backend.calls("orders/5002/reviews/products/101").single().field("rating"))
+
+        navigation.navigate("navigation_screen/home_screen/active")
+        device.openProduct()
+        device.idleUntil { "Arrived full and on time" in device.composeTexts() }
+    }
+
+    /** The nodes of the review dialog (the one that shows the product's title). */
+    private fun reviewDialog(device: Device): List<SemanticsNode> {
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        return device.dialogViews().flatMap { device.views(it) }.filterIsInstance<ViewRootForTest>()
+            .map { it.semanticsOwner.unmergedRootSemanticsNode.all() }
+            .first { nodes -> nodes.any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Gas cylinder 11 kg" } } }
+    }
+
+    /** Clicks the control that stands in a row beside the text (an icon button has no text). */
+    private fun clickBeside(device: Device, text: String) {
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        val node = device.views().filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        node.parent!!.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        device.idle()
+    }
+
+    /** The home's NavHostController (the host of the "navigation_screen/{tab}/{order}" route). */
+    private fun homeNavigation(device: Device): NavHostController {
+        fun field(o: Any, name: String): Any? {
+            var c: Class<*>? = o.javaClass
+            while (c != null) {
+                c.declaredFields.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.get(o) }
+                c = c.superclass
+            }
+            return null
+        }
+        val found = ArrayList<NavHostController>()
+        for (view in device.views().filterIsInstance<AbstractComposeView>()) {
+            val composition = field(view, "composition") ?: continue
+            val table = field(field(composition, "original") ?: composition, "slotTable") ?: continue
+            for (slot in field(table, "slots") as Array<*>) {
+                if (slot is NavHostController) found.add(slot)
+                else if (slot != null) slot.javaClass.declaredFields.filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) }
+                    .mapNotNullTo(found) { runCatching { it.isAccessible = true; it.get(slot) as? NavHostController }.getOrNull() }
+            }
+        }
+        return found.distinct().first { it.graph.findNode("navigation_screen/{tab}/{order}") != null }
     }
 }
