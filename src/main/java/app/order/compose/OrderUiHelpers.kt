@@ -296,6 +296,9 @@ fun activeOrderScreen(
 
     val isFirstResume = remember { mutableStateOf(true) }
     OnLifecycleEvent(Unit, null) { event ->
+        // While the page shows, the socket's order changes reload it (SocketEventHandler).
+        if (event == Lifecycle.Event.ON_RESUME) app.reminder.AppFlags.isOrdersVisible = true
+        if (event == Lifecycle.Event.ON_PAUSE) app.reminder.AppFlags.isOrdersVisible = false
         if (event == Lifecycle.Event.ON_RESUME) {
             // The first resume is skipped because the LaunchedEffect above already loads the
             // order. Later resumes reload it.
