@@ -7,6 +7,7 @@ package backend
 import backend.Backend.Companion.ok
 import backend.Backend.Companion.okData
 import backend.Backend.Failure
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.time.LocalDate
 import java.time.LocalTime
@@ -156,15 +157,13 @@ class Checkout(private val backend: Backend) {
      * promo code's discount.
      */
     private fun calculation(call: Backend.Call): Map<String, Any?> {
-        val lines = runCatching { JsonParser.parseString(call.field("products")).asJsonArray }.getOrNull()
-            ?: throw Failure(422, "The cart is empty")
+        val lines = items(call).ifEmpty { throw Failure(422, "The cart is empty") }
         var productsPrice = 0.0
         var installationPrice = 0.0
-        for (line in lines) {
-            val item = line.asJsonObject
+        for (item in lines) {
             val product = market.products.firstOrNull { it.id == item.get("id")?.asInt }
                 ?: throw Failure(422, "A product is no longer available")
-            val quantity = item.get("quantity")?.asInt ?: 0
+            val quantity = item.get("quantity")?.asDouble?.toInt() ?: 0
             val service = item.get("service_id")?.asInt ?: 1
             val price = product.prices[service] ?: throw Failure(422, "${product.title} is not sold this way")
             if (service == 3) installationPrice += price * quantity else productsPrice += price * quantity
@@ -230,15 +229,31 @@ class Checkout(private val backend: Backend) {
         )
     }
 
+    /**
+     * The request's products: a JSON array in the products field (an order placed), or the form's
+     * products[i][id], [service_id], [quantity] and [installation] fields (an order edited).
+     */
+    private fun items(call: Backend.Call): List<JsonObject> {
+        if (call.field("products").isNotEmpty()) {
+            return runCatching { JsonParser.parseString(call.field("products")).asJsonArray.map { it.asJsonObject } }.getOrDefault(emptyList())
+        }
+        return generateSequence(0) { it + 1 }.takeWhile { call.field("products[$it][id]").isNotEmpty() }.map { i ->
+            JsonObject().apply {
+                for (key in listOf("id", "service_id", "quantity", "installation")) {
+                    call.field("products[$i][$key]").takeIf { it.isNotEmpty() }?.let { addProperty(key, it) }
+                }
+            }
+        }.toList()
+    }
+
     /** The order lines the request's products give, at their prices in [currency]. */
     private fun lines(call: Backend.Call, currency: String): List<Map<String, Any?>> {
-        val lines = JsonParser.parseString(call.field("products")).asJsonArray.map { line ->
-            val item = line.asJsonObject
+        val lines = items(call).map { item ->
             val product = market.products.first { it.id == item.get("id")?.asInt }
             val service = item.get("service_id")?.asInt ?: 1
             mapOf(
                 "id" to product.id.toString(), "title" to product.title, "service_id" to service,
-                "price" to product.prices[service], "currency" to currency, "quantity" to (item.get("quantity")?.asInt ?: 0),
+                "price" to product.prices[service], "currency" to currency, "quantity" to (item.get("quantity")?.asDouble?.toInt() ?: 0),
                 "installation" to (item.get("installation")?.asBoolean == true && product.canInstall)
             )
         }

@@ -4,6 +4,7 @@ package backend
 
 import backend.Backend.Companion.ok
 import backend.Backend.Failure
+import backend.Backend.Reply
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -95,7 +96,8 @@ class Orders(private val backend: Backend) {
         route("POST check_promo_code") { call, _ ->
             userId(call)
             val code = call.field("promo_code").trim().uppercase()
-            val percent = store.promoCodes[code] ?: throw Failure(422, "This promo code is not valid")
+            // A code it does not know is refused in the answer, as the app reads it.
+            val percent = store.promoCodes[code] ?: return@route Reply(200, mapOf("success" to 0, "msg" to "This promo code is not valid"))
             ok(mapOf("promo_code" to code, "status" to 1, "discount_percent" to percent), "The promo code was applied")
         }
     }

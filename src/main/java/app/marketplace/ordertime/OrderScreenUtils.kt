@@ -33,7 +33,8 @@ object OrderScreenUtils {
         // The cast throws if the found activity is not a BaseActivity.
         val activity = context.findActivity() as BaseActivity
         val scope = rememberCoroutineScope()
-        val userId = remember { UserStorage.userStorage.userIdOrEmpty }
+        // The currency the slot prices are shown in.
+        val currency = remember { UserStorage.userStorage.getUserDetails()?.currencyIso ?: "" }
         val isLoggedIn = remember { UserStorage.userStorage.isLoggedIn() }
         val showLoginPrompt = remember { mutableStateOf(false) }
         val orderDraft = remember { viewModel.orderState }
@@ -53,7 +54,7 @@ object OrderScreenUtils {
         if (availableDays.isNotEmpty()) {
             OrderDetailsScreen(
                 { showLoginPrompt.value },
-                userId,
+                currency,
                 { selectedDay.value != null && selectedTimeSlot.value != null },
                 { isLoggedIn },
                 { longitude.doubleValue },

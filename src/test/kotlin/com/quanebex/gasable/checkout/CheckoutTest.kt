@@ -1,9 +1,17 @@
 package com.quanebex.gasable.checkout
 
 import android.provider.Settings
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import backend.WalletData
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.lannotix.fortpaymentsdk.FortSdk
+import com.quanebex.gasable.R
 import com.quanebex.gasable.home.toConfirmation
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,5 +77,85 @@ class CheckoutTest {
         assertTrue(device.backend.calls("edit_card").isEmpty())
         assertTrue(device.backend.data.orders.ordersOf(userId).isEmpty())
         assertTrue("Confirm order" in device.composeTexts())
+    }
+
+    @Test
+    fun aPlacedOrderIsEditedFromItsDetailsAndTheBackendHoldsTheChange(): Unit = Device().use { device ->
+        device.toConfirmation()
+        device.click("Change")
+        device.idleUntil { "Cash on delivery" in device.dialogTexts() }
+        device.clickInDialog("Cash on delivery")
+        device.idleUntil { !device.screenName().contains("PaymentMethodFragment") }
+        device.click("Confirm order")
+        device.idleUntil { "Edit order" in device.composeTexts() }
+        val userId = device.backend.data.users["966500000001"]!!.id.toString()
+        val order = device.backend.data.orders.ordersOf(userId).single()
+
+        // Editing starts again from the products; the order gets a note for the driver.
+        device.click("Edit order")
+        device.idleUntil { "Gas cylinder 11 kg" in device.composeTexts() }
+        device.click("+")
+        device.click("Gas cylinder 11 kg")
+        device.idleUntil { "Add" in device.composeTexts() }
+        device.click("Add")
+        device.idleUntil { "Continue" in device.composeTexts() }
+        device.click("Continue")
+        device.idleUntil { "Update order" in device.composeTexts() }
+        device.click("Add a note to the driver")
+        device.idleUntil { "Note to the driver" in device.dialogTexts() }
+        typeInDialog(device, "Gate 3")
+        device.clickInDialog("Save")
+        device.click("Update order")
+        device.idleUntil { device.backend.calls("edit_order").isNotEmpty() }
+        device.idle(1000)
+
+        assertEquals(order["order_id"], device.backend.calls("edit_order").single().field("order_id"))
+        assertEquals("Gate 3", order["note_to_driver"])
+        assertEquals(0, order["status"])
+    }
+
+    /** Types [text] into the Compose text field of the showing dialog. */
+    private fun typeInDialog(device: Device, text: String) {
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        val field = device.dialogViews().flatMap { device.views(it) }.filterIsInstance<ViewRootForTest>()
+            .flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
+            .first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        device.idle()
+    }
+
+    /** Enters [code] in the promo code dialog and applies it. */
+    private fun applyCode(device: Device, code: String) {
+        val dialog = device.dialogViews().first { it.findViewById<View>(R.id.code_apply) != null }
+        dialog.findViewById<EditText>(R.id.code)!!.setText(code)
+        dialog.findViewById<View>(R.id.code_apply)!!.performClick()
+        device.idle()
+    }
+
+    @Test
+    fun aNoteAndAPromoCodeTheBackendKnowsGoWithTheOrderAndAnUnknownCodeIsRefused(): Unit = Device().use { device ->
+        device.toConfirmation()
+        device.click("Add a note to the driver")
+        device.idleUntil { "Note to the driver" in device.dialogTexts() }
+        typeInDialog(device, "Ring twice")
+        device.clickInDialog("Save")
+
+        device.click("Promo or referral code")
+        device.idleUntil { device.dialogViews().any { it.findViewById<View>(R.id.code_apply) != null } }
+        applyCode(device, "NOPE")
+        device.idleUntil { device.textView("This promo code is not valid") != null }
+        applyCode(device, "WELCOME10")
+        device.idleUntil { device.backend.calls("check_promo_code").size == 2 && device.dialogViews().none { it.findViewById<View>(R.id.code_apply) != null } }
+
+        device.click("Change")
+        device.idleUntil { "Cash on delivery" in device.dialogTexts() }
+        device.clickInDialog("Cash on delivery")
+        device.idleUntil { !device.screenName().contains("PaymentMethodFragment") }
+        device.click("Confirm order")
+        device.idleUntil { device.backend.calls("createorder").isNotEmpty() }
+
+        val placed = device.backend.calls("createorder").single()
+        assertEquals("Ring twice", placed.field("note_to_driver"))
+        assertEquals("WELCOME10", placed.field("promo_code"))
     }
 }

@@ -18,7 +18,8 @@ import java.util.Locale
  */
 internal fun Device.toConfirmation() {
     signIn()
-    idleUntil { "Select your address" in composeTexts() }
+    // The first start of the home in a JVM is the slowest.
+    idleUntil(60000) { "Select your address" in composeTexts() }
     click("Select your address")
     idleUntil { "Update" in dialogTexts() }
     clickInDialog("Update")
