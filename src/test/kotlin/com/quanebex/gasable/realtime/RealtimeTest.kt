@@ -1,6 +1,5 @@
 package com.quanebex.gasable.realtime
 
-import android.content.Intent
 import android.widget.EditText
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.fragment.app.FragmentActivity
@@ -122,10 +121,15 @@ class RealtimeTest {
     @Test
     fun aMessageToTheDriverIsSentAndTheDriversReplyShows(): Unit = Device().use { device ->
         val userId = chatUser(device)
-        device.backend.data.orders.addOrder(userId, "5001", 1, 126.5).putAll(mapOf("dist_id" to "77", "dist_name" to "Ali Driver"))
+        device.backend.data.orders.addOrder(userId, "5001", 1, 126.5).putAll(mapOf("distributor_id" to "77", "dist_name" to "Ali Driver"))
         device.signIn()
-        device.launch(SupportActivity::class.java, Intent().putExtra("order_id", "5001").putExtra("driver_id", "77")
-            .putExtra("driver_name", "Ali Driver").putExtra("from", "chat"))
+        device.idle(1500)
+        homeNavigation(device).navigate("navigation_screen/orders_screen/active")
+        device.idleUntil { "Confirmed" in device.composeTexts() }
+        device.click("Confirmed")
+        device.idleUntil { "Chat with the driver" in device.composeTexts() }
+        device.click("Chat with the driver")
+        device.idleUntil { device.activity is SupportActivity }
         val chat = device.backend.data.chat
         val chatId = chat.conversationIdOf(userId, "77", "5001")
         device.idleUntil { LocationSession.driverChatRoomId == chatId }
