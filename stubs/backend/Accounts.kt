@@ -153,7 +153,10 @@ class Accounts(private val backend: Backend) {
             "country_id" to country?.id?.toString(), "city_id" to profile.cityId, "area_id" to profile.areaId,
             "area_name_english" to profile.areaId.toIntOrNull()?.let { data.market.area(it)?.name },
             "address" to profile.address, "latitude" to profile.latitude, "longitude" to profile.longitude,
-            "currency" to country?.currency, "currency_iso" to country?.currencyIso, "maintenance_mode" to data.maintenance) + backend.sideMenu.preferredDriver(user)
+            "currency" to country?.currency, "currency_iso" to country?.currencyIso, "maintenance_mode" to data.maintenance,
+            // The open orders; an order made before may be repeated.
+            "active_orders" to data.orders.ordersOf(user.id.toString()).filter { (it["status"] as Int) < 2 },
+            "is_repeat_order_available" to data.orders.ordersOf(user.id.toString()).isNotEmpty()) + backend.sideMenu.preferredDriver(user)
     }
 
     private fun phone(call: Backend.Call): String {

@@ -87,26 +87,24 @@ class Market(private val backend: Backend) {
                 .filter { categoryId == null || it.categoryId == categoryId }
                 .filter { storeId == null || it.storeId == storeId }
                 .filter { search.isEmpty() || it.title.contains(search, ignoreCase = true) }
+            // A repeated order (order_id) asks for its own products, each type at the quantity the
+            // order held.
+            val orderId = call.field("order_id")
+            if (orderId.isNotEmpty()) {
+                val lines = lines(userOrder(call, orderId))
+                return@route page(products.filter { p -> lines.any { it["id"].toString() == p.id.toString() } }
+                    .map { withQuantities(product(it, currency), lines) }, call)
+            }
             page(products.map { product(it, currency) }, call)
         }
         // What an open order may be changed to: the products of the stores its products come from,
         // each type carrying the quantity the order holds of it.
         route("GET orders/{}/products/available") { call, (orderId) ->
-            val user = data.userByToken(call.header("Authorization")?.removePrefix("Bearer ")?.trim())
-                ?: throw Failure(401, "Please sign in again")
-            val order = data.orders.ordersOf(user.id.toString()).firstOrNull { it["order_id"].toString() == orderId }
-                ?: throw Failure(404, "Order not found")
-            val lines = ((order["order_products"] ?: order["products"]) as? List<*>).orEmpty().map { it as Map<*, *> }
+            val order = userOrder(call, orderId)
+            val lines = lines(order)
             val storeIds = lines.mapNotNull { line -> market.products.firstOrNull { it.id.toString() == line["id"].toString() }?.storeId }.toSet()
             val currency = order["currency"]?.toString() ?: ""
-            page(market.products.filter { it.storeId in storeIds }.map { p ->
-                val view = product(p, currency)
-                view + ("types" to (view["types"] as List<*>).map { type ->
-                    val service = (type as Map<*, *>)["service_id"]
-                    type + ("quantity" to (lines.firstOrNull { it["id"].toString() == p.id.toString() && (it["service_id"] ?: 1) == service }
-                        ?.get("quantity") as? Number ?: 0).toInt())
-                })
-            }, call)
+            page(market.products.filter { it.storeId in storeIds }.map { p -> withQuantities(product(p, currency), lines) }, call)
         }
         route("GET areas/{}/products/{}") { _, (areaId, productId) ->
             val area = area(areaId)
@@ -126,6 +124,25 @@ class Market(private val backend: Backend) {
     private fun currencyOf(area: MarketData.Area) = data.countries.firstOrNull { it.id == area.countryId }?.currency ?: ""
 
     /** One page of [items], 15 to a page, with the paging meta the app reads. */
+    /** The signed-in user's order with the given id. */
+    private fun userOrder(call: Backend.Call, orderId: String): Map<String, Any?> {
+        val user = data.userByToken(call.header("Authorization")?.removePrefix("Bearer ")?.trim())
+            ?: throw Failure(401, "Please sign in again")
+        return data.orders.ordersOf(user.id.toString()).firstOrNull { it["order_id"].toString() == orderId }
+            ?: throw Failure(404, "Order not found")
+    }
+
+    private fun lines(order: Map<String, Any?>) =
+        ((order["order_products"] ?: order["products"]) as? List<*>).orEmpty().map { it as Map<*, *> }
+
+    /** A product's view whose types carry the quantity the order's lines hold of them. */
+    private fun withQuantities(view: Map<String, Any?>, lines: List<Map<*, *>>) =
+        view + ("types" to (view["types"] as List<*>).map { type ->
+            val service = (type as Map<*, *>)["service_id"]
+            type + ("quantity" to (lines.firstOrNull { it["id"].toString() == view["id"].toString() && (it["service_id"] ?: 1) == service }
+                ?.get("quantity") as? Number ?: 0).toInt())
+        })
+
     private fun page(items: List<Any>, call: Backend.Call): Reply {
         val size = 15
         val lastPage = maxOf(1, (items.size + size - 1) / size)
