@@ -22,6 +22,24 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.Device
 
+/** Types [text] into the Compose text field of the showing dialog. */
+private fun typeInDialog(device: Device, text: String) {
+    fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+    val field = device.dialogViews().flatMap { device.views(it) }.filterIsInstance<ViewRootForTest>()
+        .flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
+        .first { it.config.getOrNull(SemanticsActions.SetText) != null }
+    field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    device.idle()
+}
+
+/** Enters [code] in the promo code dialog and applies it. */
+private fun applyCode(device: Device, code: String) {
+    val dialog = device.dialogViews().first { it.findViewById<View>(R.id.code_apply) != null }
+    dialog.findViewById<EditText>(R.id.code)!!.setText(code)
+    dialog.findViewById<View>(R.id.code_apply)!!.performClick()
+    device.idle()
+}
+
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
 
@@ -114,23 +132,11 @@ class CheckoutTest {
         assertEquals(0, order["status"])
     }
 
-    /** Types [text] into the Compose text field of the showing dialog. */
-    private fun typeInDialog(device: Device, text: String) {
-        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-        val field = device.dialogViews().flatMap { device.views(it) }.filterIsInstance<ViewRootForTest>()
-            .flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
-            .first { it.config.getOrNull(SemanticsActions.SetText) != null }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        device.idle()
-    }
+}
 
-    /** Enters [code] in the promo code dialog and applies it. */
-    private fun applyCode(device: Device, code: String) {
-        val dialog = device.dialogViews().first { it.findViewById<View>(R.id.code_apply) != null }
-        dialog.findViewById<EditText>(R.id.code)!!.setText(code)
-        dialog.findViewById<View>(R.id.code_apply)!!.performClick()
-        device.idle()
-    }
+/** The note and the promo code, in a JVM of their own as a new start of the app. */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutCodesTest {
 
     @Test
     fun aNoteAndAPromoCodeTheBackendKnowsGoWithTheOrderAndAnUnknownCodeIsRefused(): Unit = Device().use { device ->
