@@ -37,6 +37,9 @@ class Realtime(private val backend: Backend, private val restUrl: () -> String) 
         port = 0
         isAllowCustomRequests = true
         maxHttpContentLength = 16 shl 20
+        // netty-socketio closes a connection that has made no socket.io handshake this long after it
+        // opened; the app's REST connections are kept open, as a web server keeps them.
+        firstDataTimeout = Int.MAX_VALUE
     })
     private val supportChat: SocketIONamespace = server.addNamespace("/support-chat")
     private val rest = OkHttpClient.Builder().readTimeout(60, TimeUnit.SECONDS).build()

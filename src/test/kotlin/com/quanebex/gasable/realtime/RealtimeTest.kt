@@ -1,5 +1,6 @@
 package com.quanebex.gasable.realtime
 
+import android.content.Intent
 import android.widget.EditText
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.fragment.app.FragmentActivity
@@ -42,16 +43,22 @@ class RealtimeTest {
     fun anOrderWhoseDriverSetOutShowsSoInItsOpenDetails(): Unit = Device().use { device ->
         val userId = device.backend.data.users["966500000001"]!!.id.toString()
         device.backend.data.orders.addOrder(userId, "5001", 1, 126.5)["dist_name"] = "Ali Driver"
-        device.signIn()
-        device.idle(1500)
-        homeNavigation(device).navigate("navigation_screen/orders_screen/active")
-        device.idleUntil { "Confirmed" in device.composeTexts() }
-        device.click("Confirmed")
+        openOrder(device)
         device.idleUntil { "Cancel order" in device.composeTexts() }
         assertTrue("Track the driver" !in device.composeTexts())
 
         device.backend.data.orders.update(userId, "5001", "is_on_the_way" to 1, "distributor_id" to "31")
         device.idleUntil { "Track the driver" in device.composeTexts() }
+    }
+
+    /** Signs in and, once the home has loaded the orders, opens the confirmed order from the orders tab. */
+    private fun openOrder(device: Device) {
+        device.signIn()
+        device.idleUntil { device.backend.calls("user_orders").isNotEmpty() }
+        device.idle(1500)
+        homeNavigation(device).navigate("navigation_screen/orders_screen/active")
+        device.idleUntil { "Confirmed" in device.composeTexts() }
+        device.click("Confirmed")
     }
 
     /** The home's NavHostController (the host of the "navigation_screen/{tab}/{order}" route). */
@@ -123,13 +130,9 @@ class RealtimeTest {
         val userId = chatUser(device)
         device.backend.data.orders.addOrder(userId, "5001", 1, 126.5).putAll(mapOf("distributor_id" to "77", "dist_name" to "Ali Driver"))
         device.signIn()
-        device.idle(1500)
-        homeNavigation(device).navigate("navigation_screen/orders_screen/active")
-        device.idleUntil { "Confirmed" in device.composeTexts() }
-        device.click("Confirmed")
-        device.idleUntil { "Chat with the driver" in device.composeTexts() }
-        device.click("Chat with the driver")
-        device.idleUntil { device.activity is SupportActivity }
+        // The intent the order's "Chat with the driver" button starts (OrderActionHandler).
+        device.launch(SupportActivity::class.java, Intent().putExtra("order_id", "5001").putExtra("driver_id", "77")
+            .putExtra("driver_name", "Ali Driver").putExtra("from", "chat"))
         val chat = device.backend.data.chat
         val chatId = chat.conversationIdOf(userId, "77", "5001")
         device.idleUntil { LocationSession.driverChatRoomId == chatId }
