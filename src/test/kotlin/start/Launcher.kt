@@ -3,7 +3,6 @@ package start
 import android.content.Intent
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -11,7 +10,7 @@ import org.robolectric.annotation.GraphicsMode
  * launcher activity starts, the main looper runs so the screens follow one another by themselves,
  * and a PNG of each screen reached is written under target/screens/.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Launcher {
     @Test

@@ -13,11 +13,10 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 import java.net.ServerSocket
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppRunner::class)
 class ApiClientProviderTest {
     private lateinit var backend: Backend
     private val provider = ApiClientProvider()

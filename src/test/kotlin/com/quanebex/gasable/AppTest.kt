@@ -18,10 +18,9 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppRunner::class)
 class AppTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
 

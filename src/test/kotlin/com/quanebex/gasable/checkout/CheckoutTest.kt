@@ -18,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.Device
 
@@ -40,7 +39,7 @@ private fun applyCode(device: Device, code: String) {
     device.idle()
 }
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppRunner::class)
 class CheckoutTest {
 
     @After
@@ -135,7 +134,7 @@ class CheckoutTest {
 }
 
 /** The note and the promo code, in a JVM of their own as a new start of the app. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppRunner::class)
 class CheckoutCodesTest {
 
     @Test

@@ -3,11 +3,10 @@ package com.quanebex.gasable.home
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import start.Device
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LastOrderTest {
 

@@ -4,7 +4,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import start.Device
 import java.time.LocalDate
@@ -42,7 +41,7 @@ internal fun Device.toConfirmation() {
     idleUntil { "Confirm order" in composeTexts() && "35.0 SAR" in composeTexts() }
 }
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MarketplaceTest {
 

@@ -18,12 +18,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import start.Device
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppRunner::class)
 class OrdersTest {
 
     /** Seeds a confirmed order of the signed-in user: two 25 L cylinders, delivery and VAT. */

@@ -13,10 +13,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import start.Device
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppRunner::class)
 class WalletTest {
 
     @After

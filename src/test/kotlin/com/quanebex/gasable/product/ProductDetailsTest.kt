@@ -13,11 +13,10 @@ import androidx.navigation.NavHostController
 import android.widget.RatingBar
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import start.Device
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(start.AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProductDetailsTest {
 
