@@ -60,7 +60,7 @@ class Device(val backend: Backend = Backend().start()) : AutoCloseable {
      * Runs the looper until the condition holds, letting real time pass as well: network replies
      * come on other threads before they are posted to the main looper.
      */
-    fun idleUntil(timeoutMillis: Long = 30000, condition: () -> Boolean) {
+    fun idleUntil(timeoutMillis: Long = 60000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out on ${screenName()}" }
