@@ -78,9 +78,6 @@ class Device(val backend: Backend = Backend().start()) : AutoCloseable {
         idleUntil { screenName().endsWith("WelcomeFragment") }
         clickId("welcome_get_started")
         idleUntil { screenName().endsWith("LoginFragment") }
-        // the continue button takes the selected country, which the countries' answer sets
-        idleUntil { backend.calls("countries").isNotEmpty() }
-        idle(500)
         (viewById("register_phone_number") as TextView).text = "500000001"
         clickId("register_continue")
         idleUntil { screenName().endsWith("VerificationFragment") }

@@ -3,6 +3,7 @@ package start
 import android.content.Intent
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -10,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode
  * launcher activity starts, the main looper runs so the screens follow one another by themselves,
  * and a PNG of each screen reached is written under target/screens/.
  */
-@RunWith(start.AppRunner::class)
+@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Launcher {
     @Test

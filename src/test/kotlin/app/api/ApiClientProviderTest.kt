@@ -13,10 +13,11 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 import java.net.ServerSocket
 
-@RunWith(start.AppRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class ApiClientProviderTest {
     private lateinit var backend: Backend
     private val provider = ApiClientProvider()

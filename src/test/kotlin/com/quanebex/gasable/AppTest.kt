@@ -18,9 +18,10 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-@RunWith(start.AppRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class AppTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
 

@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.Device
 
@@ -39,7 +40,7 @@ private fun applyCode(device: Device, code: String) {
     device.idle()
 }
 
-@RunWith(start.AppRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
 
     @After
@@ -134,7 +135,7 @@ class CheckoutTest {
 }
 
 /** The note and the promo code, in a JVM of their own as a new start of the app. */
-@RunWith(start.AppRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class CheckoutCodesTest {
 
     @Test

@@ -22,13 +22,14 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetwork
 import sensordevice.SensorDevice
 import start.Device
 
-@RunWith(start.AppRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class SmartDevicesTest {
 
     /**

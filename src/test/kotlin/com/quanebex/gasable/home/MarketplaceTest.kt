@@ -4,6 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import start.Device
 import java.time.LocalDate
@@ -41,7 +42,7 @@ internal fun Device.toConfirmation() {
     idleUntil { "Confirm order" in composeTexts() && "35.0 SAR" in composeTexts() }
 }
 
-@RunWith(start.AppRunner::class)
+@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MarketplaceTest {
 

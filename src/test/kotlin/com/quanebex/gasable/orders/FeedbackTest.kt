@@ -9,10 +9,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import start.Device
 
 /** The review of a delivered order, asked for once when the home starts (a new process). */
-@RunWith(start.AppRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
 
     @Test

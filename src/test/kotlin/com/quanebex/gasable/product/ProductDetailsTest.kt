@@ -13,10 +13,11 @@ import androidx.navigation.NavHostController
 import android.widget.RatingBar
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import start.Device
 
-@RunWith(start.AppRunner::class)
+@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProductDetailsTest {
 

@@ -9,11 +9,12 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-@RunWith(start.AppRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 
     /**

@@ -7,10 +7,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import start.Device
 
-@RunWith(start.AppRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
 
     /** A number the backend doesn't know: confirmed, verified with the texted code; returns on the account form. */

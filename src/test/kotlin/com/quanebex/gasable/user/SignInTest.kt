@@ -8,9 +8,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import start.Device
 
-@RunWith(start.AppRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class SignInTest {
 
     @Test
