@@ -205,28 +205,28 @@ class OrdersTest {
     /** The texts of [node] and the nodes under it. */
     private fun Device.textsUnder(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { textsUnder(it) }
+}
 
-    /** The home's NavHostController (the host of the "navigation_screen/{tab}/{order}" route). */
-    private fun homeNavigation(device: Device): NavHostController {
-        fun field(o: Any, name: String): Any? {
-            var c: Class<*>? = o.javaClass
-            while (c != null) {
-                c.declaredFields.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.get(o) }
-                c = c.superclass
-            }
-            return null
+/** The home's NavHostController (the host of the "navigation_screen/{tab}/{order}" route). */
+internal fun homeNavigation(device: Device): NavHostController {
+    fun field(o: Any, name: String): Any? {
+        var c: Class<*>? = o.javaClass
+        while (c != null) {
+            c.declaredFields.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.get(o) }
+            c = c.superclass
         }
-        val found = ArrayList<NavHostController>()
-        for (view in device.views().filterIsInstance<AbstractComposeView>()) {
-            val composition = field(view, "composition") ?: continue
-            val table = field(field(composition, "original") ?: composition, "slotTable") ?: continue
-            for (slot in field(table, "slots") as Array<*>) {
-                if (slot is NavHostController) found.add(slot)
-                // rememberNavController keeps its controller in a saveable holder.
-                else if (slot != null) slot.javaClass.declaredFields.filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) }
-                    .mapNotNullTo(found) { runCatching { it.isAccessible = true; it.get(slot) as? NavHostController }.getOrNull() }
-            }
-        }
-        return found.distinct().first { it.graph.findNode("navigation_screen/{tab}/{order}") != null }
+        return null
     }
+    val found = ArrayList<NavHostController>()
+    for (view in device.views().filterIsInstance<AbstractComposeView>()) {
+        val composition = field(view, "composition") ?: continue
+        val table = field(field(composition, "original") ?: composition, "slotTable") ?: continue
+        for (slot in field(table, "slots") as Array<*>) {
+            if (slot is NavHostController) found.add(slot)
+            // rememberNavController keeps its controller in a saveable holder.
+            else if (slot != null) slot.javaClass.declaredFields.filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) }
+                .mapNotNullTo(found) { runCatching { it.isAccessible = true; it.get(slot) as? NavHostController }.getOrNull() }
+        }
+    }
+    return found.distinct().first { it.graph.findNode("navigation_screen/{tab}/{order}") != null }
 }

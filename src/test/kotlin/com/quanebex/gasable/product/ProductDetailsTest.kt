@@ -1,15 +1,14 @@
 package com.quanebex.gasable.product
 
+import com.quanebex.gasable.orders.homeNavigation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.navigation.NavHostController
 import android.widget.RatingBar
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,28 +94,5 @@ class ProductDetailsTest {
             .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
         node.parent!!.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         device.idle()
-    }
-
-    /** The home's NavHostController (the host of the "navigation_screen/{tab}/{order}" route). */
-    private fun homeNavigation(device: Device): NavHostController {
-        fun field(o: Any, name: String): Any? {
-            var c: Class<*>? = o.javaClass
-            while (c != null) {
-                c.declaredFields.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.get(o) }
-                c = c.superclass
-            }
-            return null
-        }
-        val found = ArrayList<NavHostController>()
-        for (view in device.views().filterIsInstance<AbstractComposeView>()) {
-            val composition = field(view, "composition") ?: continue
-            val table = field(field(composition, "original") ?: composition, "slotTable") ?: continue
-            for (slot in field(table, "slots") as Array<*>) {
-                if (slot is NavHostController) found.add(slot)
-                else if (slot != null) slot.javaClass.declaredFields.filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) }
-                    .mapNotNullTo(found) { runCatching { it.isAccessible = true; it.get(slot) as? NavHostController }.getOrNull() }
-            }
-        }
-        return found.distinct().first { it.graph.findNode("navigation_screen/{tab}/{order}") != null }
     }
 }

@@ -1,10 +1,9 @@
 package com.quanebex.gasable.realtime
 
+import com.quanebex.gasable.orders.homeNavigation
 import android.content.Intent
 import android.widget.EditText
-import androidx.compose.ui.platform.AbstractComposeView
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavHostController
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout2.LocationSession
 import backend.ChatData
@@ -59,29 +58,6 @@ class RealtimeTest {
         homeNavigation(device).navigate("navigation_screen/orders_screen/active")
         device.idleUntil { "Confirmed" in device.composeTexts() }
         device.click("Confirmed")
-    }
-
-    /** The home's NavHostController (the host of the "navigation_screen/{tab}/{order}" route). */
-    private fun homeNavigation(device: Device): NavHostController {
-        fun field(o: Any, name: String): Any? {
-            var c: Class<*>? = o.javaClass
-            while (c != null) {
-                c.declaredFields.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.get(o) }
-                c = c.superclass
-            }
-            return null
-        }
-        val found = ArrayList<NavHostController>()
-        for (view in device.views().filterIsInstance<AbstractComposeView>()) {
-            val composition = field(view, "composition") ?: continue
-            val table = field(field(composition, "original") ?: composition, "slotTable") ?: continue
-            for (slot in field(table, "slots") as Array<*>) {
-                if (slot is NavHostController) found.add(slot)
-                else if (slot != null) slot.javaClass.declaredFields.filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) }
-                    .mapNotNullTo(found) { runCatching { it.isAccessible = true; it.get(slot) as? NavHostController }.getOrNull() }
-            }
-        }
-        return found.distinct().first { it.graph.findNode("navigation_screen/{tab}/{order}") != null }
     }
 
     private fun chatUser(device: Device) = device.backend.data.users["966500000001"]!!.id.toString()
