@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -21,6 +22,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * The host's part of running the app under Robolectric, as a device would: it starts the backend
@@ -33,6 +36,19 @@ class Device(val backend: Backend = Backend().start()) : AutoCloseable {
 
     init {
         System.setProperty("gasable.backend", backend.url)
+        wakeComposeDispatcher()
+    }
+
+    /**
+     * Between a class's tests Robolectric empties the main looper and the choreographer's queues;
+     * Compose's main dispatcher, made once per process, then still counts its dispatch as posted
+     * and runs nothing again (no recomposition). As a new process would, it starts unposted.
+     */
+    private fun wakeComposeDispatcher() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
+            AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(main, false)
+        main.dispatch(EmptyCoroutineContext, Runnable {})
     }
 
     val activity: Activity get() = controllers.last().get()
@@ -74,16 +90,24 @@ class Device(val backend: Backend = Backend().start()) : AutoCloseable {
      * welcome, phone number, the texted code; returns once the home screen is up.
      */
     fun signIn() {
-        launch(Class.forName("com.quanebex.gasable.splash.SplashActivity").asSubclass(Activity::class.java))
-        idleUntil { screenName().endsWith("WelcomeFragment") }
-        clickId("welcome_get_started")
-        idleUntil { screenName().endsWith("LoginFragment") }
+        openLogin()
         (viewById("register_phone_number") as TextView).text = "500000001"
         clickId("register_continue")
         idleUntil { screenName().endsWith("VerificationFragment") }
         (viewById("verification_pin") as TextView).text = backend.data.outbox.last().code
         clickId("verification_next")
         idleUntil { screenName().startsWith("HomeActivity") }
+    }
+
+    /**
+     * Splash, welcome, "Get started": returns once the login screen shows the number field, which
+     * stays hidden until the countries have come (their arrival clears the field).
+     */
+    fun openLogin() {
+        launch(Class.forName("com.quanebex.gasable.splash.SplashActivity").asSubclass(Activity::class.java))
+        idleUntil { screenName().endsWith("WelcomeFragment") }
+        clickId("welcome_get_started")
+        idleUntil { screenName().endsWith("LoginFragment") && viewById("contact_layout").isShown }
     }
 
     /** The view on top with the given id name (R.id.<name>). */

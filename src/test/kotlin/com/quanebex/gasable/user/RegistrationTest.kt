@@ -2,7 +2,6 @@ package com.quanebex.gasable.user
 
 import android.widget.RadioButton
 import android.widget.TextView
-import com.quanebex.gasable.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,10 +15,7 @@ class RegistrationTest {
 
     /** A number the backend doesn't know: confirmed, verified with the texted code; returns on the account form. */
     private fun Device.registerNewNumber() {
-        launch(SplashActivity::class.java)
-        idleUntil { screenName().endsWith("WelcomeFragment") }
-        clickId("welcome_get_started")
-        idleUntil { screenName().endsWith("LoginFragment") }
+        openLogin()
         (viewById("register_phone_number") as TextView).text = "555123987"
         clickId("register_continue")
         idleUntil { dialogTexts().any { it.contains("555123987") } }

@@ -3,7 +3,6 @@ package com.quanebex.gasable.user
 import android.widget.EditText
 import app.api.AppConfig
 import app.storage.UserStorage
-import com.quanebex.gasable.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,10 +25,7 @@ class SignInTest {
 
     @Test
     fun aWrongCodeKeepsTheVerificationScreenAndStoresNoToken() = Device().use { device ->
-        device.launch(SplashActivity::class.java)
-        device.idleUntil { device.screenName().endsWith("WelcomeFragment") }
-        device.clickId("welcome_get_started")
-        device.idleUntil { device.screenName().endsWith("LoginFragment") }
+        device.openLogin()
         (device.viewById("register_phone_number") as EditText).setText("500000001")
         device.clickId("register_continue")
         device.idleUntil { device.screenName().endsWith("VerificationFragment") }
