@@ -79,7 +79,7 @@ class Device(val backend: Backend = Backend().start()) : AutoCloseable {
     fun idleUntil(timeoutMillis: Long = 60000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out on ${screenName()}" }
+            check(System.currentTimeMillis() < end) { "timed out on ${screenName()} showing ${composeTexts() + dialogTexts()}" }
             Thread.sleep(20)
             idle(50)
         }
