@@ -50,7 +50,11 @@ class MenuActions(
                 // No saved code leaves the field empty.
                 dialog.promoCode = prefs.getString("promo_code","") ?: ""
                 dialog.codeType = DialogInputType.PROMO_CODE
-                dialog.onCodeApplied = { _, _ -> }
+                // An accepted code is kept for the next order (the checkout reads it back) and shown.
+                dialog.onCodeApplied = { code, _ ->
+                    UserStorage.userStorage.pendingCode = code as String
+                    activity.showInfoMessage(activity.getString(R.string.promo_code_applied, code))
+                }
                 dialog.onConfirm = { }
                 dialog.show(activity.supportFragmentManager, "promo-code")
             }

@@ -3,6 +3,7 @@ package com.quanebex.gasable.sidemenu
 import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -132,5 +133,25 @@ class SideMenuTest {
         device.clickInDialog("Yes")
         device.idleUntil { device.screenName().endsWith("WelcomeFragment") }
         assertNull(resolver.query(uri, null, null, null, null))
+    }
+
+    @Test
+    fun thePromoCodeRowRefusesAnUnknownCodeAndKeepsAnAcceptedOneForTheNextOrder(): Unit = Device().use { device ->
+        openMenu(device)
+        device.click(device.activity.getString(R.string.promo_code))
+        device.idleUntil { device.dialogViews().any { it.findViewById<View>(R.id.code_apply) != null } }
+        applyCode(device, "NOPE")
+        device.idleUntil { device.textView("This promo code is not valid") != null }
+        applyCode(device, "WELCOME10")
+        device.idleUntil { device.dialogViews().none { it.findViewById<View>(R.id.code_apply) != null } }
+        device.idleUntil { device.textView(device.activity.getString(R.string.promo_code_applied, "WELCOME10")) != null }
+        assertEquals("WELCOME10", UserStorage.userStorage.pendingCode)
+    }
+
+    private fun applyCode(device: Device, code: String) {
+        val dialog = device.dialogViews().first { it.findViewById<View>(R.id.code_apply) != null }
+        dialog.findViewById<EditText>(R.id.code)!!.setText(code)
+        dialog.findViewById<View>(R.id.code_apply)!!.performClick()
+        device.idle()
     }
 }
