@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import app.compose.support.ComposeSupportKt;
 import app.notifications.ModuleVersion;
 
-import kotlin.comparisons.ComparisonsKt;
+import comparisons.ComparisonsKt;
 
 import internal.AccountRequest;
 import internal.CodedMessage;

@@ -2,13 +2,13 @@ package app.ui3;
 
 import scope.TaskScope;
 
-import state.StateHolder;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
 
 public final class ConfigPair {
-    public final StateHolder settings;
+    public final SaveableStateHolder settings;
     public final TaskScope source;
 
-    public ConfigPair(StateHolder settings, TaskScope source) {
+    public ConfigPair(SaveableStateHolder settings, TaskScope source) {
         this.settings = settings;
         this.source = source;
     }

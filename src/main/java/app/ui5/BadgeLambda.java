@@ -2,12 +2,12 @@ package app.ui5;
 
 import app.order.compose.OrderUiKt;
 import compose.CollectionFactory;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import store.map.ComposableLambda;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds one SurfaceContainer call with its modifier, duration, click handler and content lambda.
@@ -36,6 +36,6 @@ public final class BadgeLambda implements Function2 {
         int updatedFlags = CollectionFactory.updateChangedFlags(this.flags | 1);
         ComposableLambda content = this.content;
         OrderUiKt.SurfaceContainer(this.modifier, this.duration, this.onClick, content, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.ui5;
 
 import color.TextComposables;
-import compose.Composer;
-import compose.Composer2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import layout.ColumnScope;
 import text.TextStyle;
 import textstyle.ColorValue;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
 /**
@@ -31,10 +31,10 @@ public final class CaptionLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // Skip when nothing changed and the composer allows skipping.
         if ((((Number) changedArg).intValue() & 3) == 2) {
-            Composer2 composerImpl = (Composer2) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // A weight of 1 with fill true takes the space left in the column, so this must be called
@@ -44,6 +44,6 @@ public final class CaptionLambda implements Function2 {
         // Mode 2 and a limit of 1 match TextLambda's singleLine case, so the caption always stays
         // on one line. fontSize is passed in that call's third position.
         TextComposables.Text(this.text, weightModifier, this.fontSize, 0L, null, null, null, 0L, null, colorValue, 0L, 2, false, 1, 0, null, this.textStyle, composer, 0, 3120, 54776);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

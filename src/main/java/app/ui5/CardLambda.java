@@ -1,12 +1,12 @@
 package app.ui5;
 
 import compose.CollectionFactory;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import kotlin.comparisons.ComparisonsKt;
+import comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function2;
 import text.TextStyle;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds one ComparisonsKt.o call so invoke can repeat it with the same text and style.
@@ -43,6 +43,6 @@ public final class CardLambda implements Function2 {
         int changed = this.changed;
         // minLines and maxLines are both ints, so a swap compiles and still reaches the callee.
         ComparisonsKt.o(this.text, this.modifier, this.minLines, this.maxLines, this.seed, textStyle, composer, updatedFlags, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

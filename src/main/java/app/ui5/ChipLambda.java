@@ -1,13 +1,13 @@
 package app.ui5;
 
 import compose.CollectionFactory;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import input.InputColors;
 import kotlin.Unit;
-import kotlin.comparisons.ComparisonsKt;
+import comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures one ComparisonsKt.q call with its three flag words so invoke can repeat it unchanged.
@@ -58,6 +58,6 @@ public final class ChipLambda implements Function2 {
         // text and subtitle are Strings, minLines and maxLines are ints, and textSizeMillis and
         // lineHeight are longs. Each pair swaps silently, so the order must follow the callee.
         ComparisonsKt.q(this.text, this.modifier, this.subtitle, this.minLines, this.maxLines, this.textSizeMillis, this.lineHeight, this.alpha, this.colors, this.content, onClick, composer, updatedFlags, updatedChanged, changed2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

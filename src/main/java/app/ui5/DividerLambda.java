@@ -1,11 +1,11 @@
 package app.ui5;
 
 import compose.CollectionFactory;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import kotlin.comparisons.ComparisonsKt;
+import comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function2;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one ComparisonsKt.k call so invoke can repeat it. PreviewLambda calls the
@@ -38,6 +38,6 @@ public final class DividerLambda implements Function2 {
         String title = this.title;
         int changed = this.changed;
         ComparisonsKt.k(this.modifier, this.level, this.seed, title, composer, updatedFlags, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui5;
 
 import app.work.DualSlotComponents;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

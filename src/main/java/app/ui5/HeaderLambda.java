@@ -2,7 +2,7 @@ package app.ui5;
 
 import app.order.compose.OrderUiKt;
 import compose.CollectionFactory;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -48,6 +48,6 @@ public final class HeaderLambda implements Function2 {
         Function0 onClick = this.onClick;
         // x and y are both floats, so their order must follow DialogHeaderBar's parameters.
         OrderUiKt.DialogHeaderBar(this.label, this.x, this.y, this.textStyle, this.color, this.enabled, this.maxLines, colors, onClick, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

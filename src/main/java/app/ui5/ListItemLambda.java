@@ -1,13 +1,13 @@
 package app.ui5;
 
 import compose.CollectionFactory;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import graphics.IconGraphic;
 import kotlin.Unit;
-import kotlin.comparisons.ComparisonsKt;
+import comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds one ComparisonsKt.t call so invoke can repeat it with the same label, icon and handler.
@@ -45,6 +45,6 @@ public final class ListItemLambda implements Function2 {
         // label and description are both Strings, so swapping them compiles. The order must follow
         // the callee's parameters.
         ComparisonsKt.t(this.label, this.modifier, this.width, this.description, this.icon, enabled, onClick, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui5;
 
 import app.order.compose.OrderUiKt;
 import compose.CollectionFactory;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -58,6 +58,6 @@ public final class OutlinedFieldLambda implements Function2 {
         // minCount and maxCount are boxed and may be null; they are passed exactly as given.
         // onClick and onDismiss share one type, so swapping them compiles.
         OrderUiKt.DialogHeader(this.text, this.minWidth, this.minHeight, this.maxLines, this.enabled, this.selected, this.minCount, this.maxCount, this.inputShape, this.onClick, onDismiss, composer, updatedFlags, updatedChanged, changed2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.ui5;
 
 import color.AppColors;
 import color.ColorSchemeLocal;
-import compose.Composer;
-import compose.Composer2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import compose.CompositionLocal;
 import kotlin.Unit;
-import kotlin.comparisons.ComparisonsKt;
+import comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -24,17 +24,17 @@ public final class PreviewLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // Skip when nothing changed and the composer allows skipping.
         if ((((Number) changedArg).intValue() & 3) == 2) {
-            Composer2 composerImpl = (Composer2) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         CompositionLocal colorsLocal = ColorSchemeLocal.LOCAL_COLORS;
-        long textColor = ((AppColors) ((Composer2) composer).consume(colorsLocal)).textColor;
+        long textColor = ((AppColors) ((Composer) composer).consume(colorsLocal)).textColor;
         // null fills the modifier and title positions, maxLines takes the level position, and the
         // text color takes the long position. Fixed 0 and 9 replace stored flags.
         ComparisonsKt.k(null, this.maxLines, textColor, null, composer, 0, 9);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.ui5;
 
 import compose.CollectionFactory;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import kotlin.comparisons.ComparisonsKt;
+import comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function2;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds one ComparisonsKt.r call with its modifier, duration, offsets and enabled flag.
@@ -38,6 +38,6 @@ public final class SpacerLambda implements Function2 {
         boolean enabled = this.enabled;
         // x and y share the float type, so their order must follow the callee.
         ComparisonsKt.r(this.modifier, this.duration, this.x, y, enabled, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.ui5;
 
 import compose.CollectionFactory;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import kotlin.comparisons.ComparisonsKt;
+import comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import layout.ComposeModifierHolder;
@@ -41,6 +41,6 @@ public final class SwitchLambda implements Function2 {
         // start and end are both longs, and onStart and onEnd are both Function1. Swapping either
         // pair still compiles.
         ComparisonsKt.m(this.enabled, this.style, this.start, this.end, onStart, onEnd, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

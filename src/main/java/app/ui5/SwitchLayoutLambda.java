@@ -2,9 +2,9 @@ package app.ui5;
 
 import app.ui2.ViewHelpersKt;
 import compose.CollectionFactory;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import graphics.ImageSource;
-import layout.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -2,14 +2,14 @@ package app.ui5;
 
 import app.order.compose.OrderUiKt;
 import compose.CollectionFactory;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import layout.ComposeModifierHolder;
 import store.map.ComposableLambda;
 import ui.Alignment2;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures one TopBarScaffold call, including all three of its flag words, so invoke can repeat it
@@ -62,6 +62,6 @@ public final class TextFieldLambda implements Function2 {
         // weight is a float, duration a long and visible a boolean. The three Function2 slots
         // share one type, so their order must match TopBarScaffold or they silently swap.
         OrderUiKt.TopBarScaffold(this.modifier, this.weight, this.visible, this.duration, this.alignment, this.textStyle, this.onClick, this.leadingSlot, this.trailingSlot, this.supportingSlot, content, composer, updatedFlags, updatedChanged, changed2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

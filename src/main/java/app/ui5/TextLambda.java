@@ -3,17 +3,17 @@ package app.ui5;
 import color.AppColors;
 import color.ColorSchemeLocal;
 import color.TextComposables;
-import color.Typography;
+import androidx.compose.material3.Typography;
 import color.TypographyLocal;
-import compose.Composer;
-import compose.Composer2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import compose.CompositionLocal;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import layout.ColumnScope;
 import text.TextStyle;
 import textstyle.ColorValue;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
 /**
@@ -35,16 +35,16 @@ public final class TextLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // Skip when nothing changed and the composer allows skipping.
         if ((((Number) changedArg).intValue() & 3) == 2) {
-            Composer2 composerImpl = (Composer2) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // A weight of 1 with fill true lets the text take the space left in the column.
         Modifier weightModifier = ColumnScope.INSTANCE.weight(ModifierCompanion.INSTANCE, 1.0f, true);
         CompositionLocal typographyLocal = TypographyLocal.LOCAL_TYPOGRAPHY;
-        Composer2 composerImpl2 = (Composer2) composer;
+        Composer composerImpl2 = (Composer) composer;
         // Typography and colors are read from composition locals on every run, so theme changes
         // reach this text.
         TextStyle textStyle = ((Typography) composerImpl2.consume(typographyLocal)).bodyStyle;
@@ -58,6 +58,6 @@ public final class TextLambda implements Function2 {
         // limit.
         ColorValue colorValue = new ColorValue(this.maxLines);
         TextComposables.Text(this.text, weightModifier, textColor, 0L, null, null, null, 0L, null, colorValue, 0L, lineMode, false, lineLimit, 0, null, textStyle, composer, 0, 0, 54776);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

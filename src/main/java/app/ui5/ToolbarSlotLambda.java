@@ -2,13 +2,13 @@ package app.ui5;
 
 import app.work.DualSlotComponents;
 import compose.CollectionFactory;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import slots.DualSlotState;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures every argument of one DualSlotContent call so invoke can make that same call again with
@@ -55,6 +55,6 @@ public final class ToolbarSlotLambda implements Function2 {
         Function2 actionSlot = this.actionSlot;
         int changed = this.changed;
         DualSlotComponents.DualSlotContent(this.modifier, this.theme, this.leadingSlot, this.trailingSlot, this.headerSlot, this.footerSlot, this.emptySlot, this.contentSlot, this.itemSlot, actionSlot, composer, updatedFlags, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

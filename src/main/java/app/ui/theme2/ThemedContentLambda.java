@@ -1,6 +1,6 @@
 package app.ui.theme2;
 
-import W.o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,12 +26,12 @@ public final class ThemedContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        o_2 composer = (o_2) o;
+        Composer composer = (Composer) o;
         // Bit 0 is forced on before W.e_2.P; e.g. flags 6 become 7, while 7 stays 7.
         int updatedFlags = W.e_2.P(this.changedFlags | 1);
         e0.d_2 composableLambda = this.content;
         int i = this.defaultFlags;
         AppTheme.ApplyTheme(this.enabled, this.selected, composableLambda, composer, updatedFlags, i);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

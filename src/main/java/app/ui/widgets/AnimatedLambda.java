@@ -3,9 +3,9 @@ package app.ui.widgets;
 import indicators.AesDecryptor;
 
 import W.e_2;
-import W.o_2;
+import androidx.compose.runtime.Composer;
 
-import j0.r;
+import androidx.compose.ui.Modifier;
 
 import store.map.d_2;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * the supplied composer.
  */
 public final class AnimatedLambda implements Function2 {
-    public final r modifier;
+    public final Modifier modifier;
     public final long duration;
     public final int index;
     public final long startTime;
@@ -25,7 +25,7 @@ public final class AnimatedLambda implements Function2 {
     public final d_2 content;
     public final int flags;
 
-    public AnimatedLambda(r modifier, long duration, int index, long startTime, long endTime, d_2 content, int flags) {
+    public AnimatedLambda(Modifier modifier, long duration, int index, long startTime, long endTime, d_2 content, int flags) {
         this.modifier = modifier;
         this.duration = duration;
         this.index = index;
@@ -37,7 +37,7 @@ public final class AnimatedLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        o_2 currentComposer = (o_2)composer;
+        Composer currentComposer = (Composer)composer;
         ((Integer)changed).intValue();
         // Bit 0 of flags is always forced on. The changed value only goes through a cast and
         // unboxing, so a null throws.

@@ -3,9 +3,9 @@ package app.ui.widgets;
 import indicators.AesDecryptor;
 
 import W.e_2;
-import W.o_2;
+import androidx.compose.runtime.Composer;
 
-import j0.r;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * supplied composer.
  */
 public final class IndicatorLambda implements Function2 {
-    public final r modifier;
+    public final Modifier modifier;
     public final int begin;
     public final int end;
     public final float scale;
@@ -24,7 +24,7 @@ public final class IndicatorLambda implements Function2 {
     public final float alpha;
     public final int flags;
 
-    public IndicatorLambda(r modifier, int begin, int end, float scale, long duration, long delay, float alpha, int flags) {
+    public IndicatorLambda(Modifier modifier, int begin, int end, float scale, long duration, long delay, float alpha, int flags) {
         this.modifier = modifier;
         this.begin = begin;
         this.end = end;
@@ -37,7 +37,7 @@ public final class IndicatorLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        o_2 currentComposer = (o_2)composer;
+        Composer currentComposer = (Composer)composer;
         ((Integer)changed).intValue();
         // Bit 0 of flags is always set before forwarding. The incoming changed value is unboxed
         // and then ignored, so a null throws.

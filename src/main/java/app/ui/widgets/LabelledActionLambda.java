@@ -3,9 +3,9 @@ package app.ui.widgets;
 import app.analytics.TextFieldKt;
 
 import W.e_2;
-import W.o_2;
+import androidx.compose.runtime.Composer;
 
-import j0.r;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,12 +19,12 @@ public final class LabelledActionLambda implements Function2 {
     public final String label;
     public final String description;
     public final Function0 onClick;
-    public final r modifier;
+    public final Modifier modifier;
     public final long duration;
     public final int count;
     public final int style;
 
-    public LabelledActionLambda(String label, String description, Function0 onClick, r modifier, long duration, int count, int style) {
+    public LabelledActionLambda(String label, String description, Function0 onClick, Modifier modifier, long duration, int count, int style) {
         this.label = label;
         this.description = description;
         this.onClick = onClick;
@@ -36,7 +36,7 @@ public final class LabelledActionLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        o_2 currentComposer = (o_2)composer;
+        Composer currentComposer = (Composer)composer;
         ((Integer)changed).intValue();
         // The field named count is the one that gets bit 0 set and becomes the flags argument.
         // Style is forwarded last without change.
