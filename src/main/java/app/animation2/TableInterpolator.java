@@ -38,6 +38,6 @@ public abstract class TableInterpolator implements Interpolator {
         float valueStart = values[idx];
         float valueEnd = values[idx + 1];
 
-        return ComposeNodeHelper.lerp(valueEnd, valueStart, fraction, valueStart);
+        return ComposeNodeHelper.interpolate(valueEnd, valueStart, fraction, valueStart);
     }
 }

@@ -8,10 +8,10 @@ import android.os.Bundle;
  */
 public abstract class NavArgTypes {
     public static final Class[] argumentTypes;
-    public static final u.e_2 defaultConverter;
+    public static final androidx.collection.ArrayMap defaultConverter;
 
     static {
         argumentTypes = new Class[]{Bundle.class};
-        defaultConverter = new u.e_2(0);
+        defaultConverter = new androidx.collection.ArrayMap(0);
     }
 }

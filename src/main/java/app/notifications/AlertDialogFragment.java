@@ -7,7 +7,7 @@ import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import validation.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class AlertDialogFragment extends DialogFragment {
     public AlertDialog customDialog;
@@ -38,7 +38,7 @@ public class AlertDialogFragment extends DialogFragment {
             if (this.defaultDialog == null) {
                 Activity activity = getActivity();
                 // getActivity() must be non-null here.
-                Checks.checkNotNull(activity);
+                Preconditions.checkNotNull(activity);
                 this.defaultDialog = new AlertDialog.Builder(activity).create();
             }
             alertDialog = this.defaultDialog;

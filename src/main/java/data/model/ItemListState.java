@@ -1,6 +1,6 @@
 package data.model;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ public final class ItemListState {
   public final List options;
 
   static {
-    DesugarCollections.unmodifiableList(new ArrayList());
+    Collections.unmodifiableList(new ArrayList());
   }
 
   /**

@@ -18,10 +18,10 @@ public final class ScopeComparator implements Comparator {
         // ordering.
         switch (kind) {
             case 0: {
-                return ((Scope) o1).b.compareTo(((Scope) o2).b);
+                return ((Scope) o1).getScopeUri().compareTo(((Scope) o2).getScopeUri());
             }
             default: {
-                return ((Scope) o1).b.compareTo(((Scope) o2).b);
+                return ((Scope) o1).getScopeUri().compareTo(((Scope) o2).getScopeUri());
             }
         }
     }

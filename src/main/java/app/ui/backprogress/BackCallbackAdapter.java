@@ -3,10 +3,10 @@ package app.ui.backprogress;
 import android.window.BackEvent;
 import android.window.OnBackAnimationCallback;
 
-import b.c_2;
+import androidx.activity.BackEventCompat;
 
 /**
- * Forwards platform back events to the listener, wrapping each BackEvent in c_2.
+ * Forwards platform back events to the listener, wrapping each BackEvent in BackEventCompat.
  */
 public final class BackCallbackAdapter implements OnBackAnimationCallback {
     public final AnimationBackCallbackRegistrar owner;
@@ -34,14 +34,14 @@ public final class BackCallbackAdapter implements OnBackAnimationCallback {
     @Override
     public final void onBackProgressed(BackEvent backEvent) {
         if (owner.callback != null) {
-            listener.onProgressed(new c_2(backEvent));
+            listener.onProgressed(new BackEventCompat(backEvent));
         }
     }
 
     @Override
     public final void onBackStarted(BackEvent backEvent) {
         if (owner.callback != null) {
-            listener.onStarted(new c_2(backEvent));
+            listener.onStarted(new BackEventCompat(backEvent));
         }
     }
 }

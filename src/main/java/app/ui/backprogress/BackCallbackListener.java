@@ -1,6 +1,6 @@
 package app.ui.backprogress;
 
-import b.c_2;
+import androidx.activity.BackEventCompat;
 
 /**
  * Receives the phases of one back gesture: started, progressed, then invoked or cancelled.
@@ -8,6 +8,6 @@ import b.c_2;
 public interface BackCallbackListener {
     void onCancelled();
     void onInvoked();
-    void onProgressed(c_2 backEventCompat);
-    void onStarted(c_2 backEventCompat);
+    void onProgressed(BackEventCompat backEventCompat);
+    void onStarted(BackEventCompat backEventCompat);
 }

@@ -6,7 +6,7 @@ import android.window.OnBackInvokedDispatcher;
 
 import h.q_2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public class BackCallbackRegistrar {
     public OnBackInvokedCallback callback;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.google.android.material.R;
 
 public abstract class BackProgressBase {
-    public b.c_2 backEvent;
+    public androidx.activity.BackEventCompat backEvent;
     public final View view;
     public final TimeInterpolator interpolator;
     public final int mediumDuration;
@@ -21,9 +21,9 @@ public abstract class BackProgressBase {
     public BackProgressBase(View view) {
         this.view = view;
         Context context = view.getContext();
-        this.interpolator = a.a_2.E(context, R.attr.motionEasingStandardDecelerateInterpolator, H1.a_2.b(0.0f, 0.0f, 0.0f, 1.0f));
-        this.mediumDuration = a.a_2.D(context, R.attr.motionDurationMedium2, 300);
-        this.shortDuration = a.a_2.D(context, R.attr.motionDurationShort3, 150);
-        this.shorterDuration = a.a_2.D(context, R.attr.motionDurationShort2, 100);
+        this.interpolator = com.google.android.material.motion.MotionUtils.resolveThemeInterpolator(context, R.attr.motionEasingStandardDecelerateInterpolator, androidx.core.view.animation.PathInterpolatorCompat.create(0.0f, 0.0f, 0.0f, 1.0f));
+        this.mediumDuration = com.google.android.material.motion.MotionUtils.resolveThemeDuration(context, R.attr.motionDurationMedium2, 300);
+        this.shortDuration = com.google.android.material.motion.MotionUtils.resolveThemeDuration(context, R.attr.motionDurationShort3, 150);
+        this.shorterDuration = com.google.android.material.motion.MotionUtils.resolveThemeDuration(context, R.attr.motionDurationShort2, 100);
     }
 }

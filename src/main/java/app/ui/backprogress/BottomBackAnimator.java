@@ -38,7 +38,7 @@ public final class BottomBackAnimator extends BackProgressBase {
                 animatorSet.playTogether(new Animator[]{ObjectAnimator.ofFloat(viewGroup.getChildAt(i), View.SCALE_Y, new float[]{1.0f})});
             }
         }
-        animatorSet.setInterpolator(new d2.a_2(1));
+        animatorSet.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
         return animatorSet;
     }
 
@@ -53,8 +53,8 @@ public final class BottomBackAnimator extends BackProgressBase {
             // of 1000 gives 0.1.
             float maxScaleXPercent = this.maxScaleXDistance / width;
             float maxScaleYPercent = this.maxScaleYDistance / height;
-            float scaleXDelta = X6.a_2.a(0.0f, maxScaleXPercent, interpolation);
-            float scaleYDelta = X6.a_2.a(0.0f, maxScaleYPercent, interpolation);
+            float scaleXDelta = com.google.android.material.math.MathUtils.lerp(0.0f, maxScaleXPercent, interpolation);
+            float scaleYDelta = com.google.android.material.math.MathUtils.lerp(0.0f, maxScaleYPercent, interpolation);
             float scaleX = 1.0f - scaleXDelta;
             float scaleY = 1.0f - scaleYDelta;
             view.setScaleX(scaleX);

@@ -47,11 +47,11 @@ public final class SideBackAnimator extends BackProgressBase {
             float translationXShrinkTargetPercentFinal = this.maxScaleYDistance / ((float) childHeight);
             // X pivot sits on the attached edge, so scaling keeps that edge in place.
             childView.setPivotX(isSlideFromLeft ? 0.0f : widthF);
-            float translationX = X6.a_2.a(0.0f, isHorizontalMargin ? -translationXGrowTargetPercent : translationXShrinkTargetPercent, interpInput);
+            float translationX = com.google.android.material.math.MathUtils.lerp(0.0f, isHorizontalMargin ? -translationXGrowTargetPercent : translationXShrinkTargetPercent, interpInput);
             // translationX is negative when shrinking, so scaleX then falls below 1.
             float scaleX = translationX + 1.0f;
             childView.setScaleX(scaleX);
-            float scaleY = 1.0f - X6.a_2.a(0.0f, translationXShrinkTargetPercentFinal, interpInput);
+            float scaleY = 1.0f - com.google.android.material.math.MathUtils.lerp(0.0f, translationXShrinkTargetPercentFinal, interpInput);
             childView.setScaleY(scaleY);
             if (childView instanceof ViewGroup) {
                 ViewGroup viewGroup = (ViewGroup) childView;

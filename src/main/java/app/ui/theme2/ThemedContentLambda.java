@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
 public final class ThemedContentLambda implements Function2 {
     public final boolean enabled;
     public final boolean selected;
-    public final e0.d_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ThemedContentLambda(boolean enabled, boolean selected, e0.d_2 content, int changedFlags, int defaultFlags) {
+    public ThemedContentLambda(boolean enabled, boolean selected, androidx.compose.runtime.internal.ComposableLambda content, int changedFlags, int defaultFlags) {
         this.enabled = enabled;
         this.selected = selected;
         this.content = content;
@@ -29,7 +29,7 @@ public final class ThemedContentLambda implements Function2 {
         Composer composer = (Composer) o;
         // Bit 0 is forced on before W.e_2.P; e.g. flags 6 become 7, while 7 stays 7.
         int updatedFlags = W.e_2.P(this.changedFlags | 1);
-        e0.d_2 composableLambda = this.content;
+        Function2 composableLambda = this.content;
         int i = this.defaultFlags;
         AppTheme.ApplyTheme(this.enabled, this.selected, composableLambda, composer, updatedFlags, i);
         return Unit.INSTANCE;
