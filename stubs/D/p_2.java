@@ -1,5 +1,5 @@
 // Stand-in: Compose foundation's maybeCachedBoxMeasurePolicy (the measure policy of a Box) under the
-// name the app uses.
+// name the app uses; a is Box(modifier) with no content.
 package D;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -12,5 +12,9 @@ public final class p_2 {
 
     public static MeasurePolicy e(Alignment alignment, boolean propagateMinConstraints) {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    public static void a(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        BoxKt.Box(modifier, composer, changed & 0xe);
     }
 }

@@ -1,11 +1,14 @@
 // Stand-in: material3's Typography under the name the app uses; its styles are read under their
-// compiled field names (h titleMedium, j bodyLarge, k bodyMedium).
+// compiled field names (h titleMedium, i titleSmall, j bodyLarge, k bodyMedium).
 package T
 
 import androidx.compose.material3.Typography
 import androidx.compose.ui.text.TextStyle
 
 typealias K1_2 = Typography
+
+/** titleSmall */
+val Typography.i: TextStyle get() = titleSmall
 
 /** titleMedium */
 val Typography.h: TextStyle get() = titleMedium

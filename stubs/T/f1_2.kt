@@ -1,4 +1,5 @@
-// Stand-in: material3's HorizontalDivider(modifier, thickness, color) (c) and OutlinedButton (f) under
+// Stand-in: material3's HorizontalDivider(modifier, thickness, color) (c), OutlinedButton (f), Card (b)
+// and CardDefaults.cardColors(containerColor) (h) under
 // the name the app uses, run in the caller's composer; bit n of defaults takes the default for
 // parameter n.
 package T
@@ -58,5 +59,42 @@ object f1_2 {
             )
         }
         (button as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** Card(modifier, shape, colors, elevation, border, content); bit n of defaults takes the default for parameter n. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b(
+        modifier: Modifier?,
+        shape: androidx.compose.ui.graphics.Shape?,
+        colors: androidx.compose.material3.CardColors?,
+        elevation: androidx.compose.material3.CardElevation?,
+        border: Any?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        defaults: Int
+    ) {
+        val card: @Composable () -> Unit = {
+            androidx.compose.material3.Card(
+                modifier = if (defaults and 1 != 0) Modifier else modifier ?: Modifier,
+                shape = if (defaults and 2 != 0 || shape == null) androidx.compose.material3.CardDefaults.shape else shape,
+                colors = if (defaults and 4 != 0 || colors == null) androidx.compose.material3.CardDefaults.cardColors() else colors,
+                elevation = if (defaults and 8 != 0 || elevation == null) androidx.compose.material3.CardDefaults.cardElevation() else elevation,
+                border = if (defaults and 16 != 0) null else (border as? y.v_2)?.stroke ?: border as androidx.compose.foundation.BorderStroke?,
+                content = { runtime.invokeWithScope(content, this) },
+            )
+        }
+        (card as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** CardDefaults.cardColors(containerColor) */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun h(containerColor: Long, composer: Composer, changed: Int): androidx.compose.material3.CardColors {
+        val colors: @Composable () -> androidx.compose.material3.CardColors = {
+            androidx.compose.material3.CardDefaults.cardColors(containerColor = Color(containerColor.toULong()))
+        }
+        return (colors as (Composer, Int) -> androidx.compose.material3.CardColors).invoke(composer, 0)
     }
 }

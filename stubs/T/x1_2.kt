@@ -68,7 +68,7 @@ object x1_2 {
         contentColor: Long,
         tonalElevation: Float,
         shadowElevation: Float,
-        border: BorderStroke?,
+        border: Any?,
         content: Any,
         composer: Composer,
         changed: Int,
@@ -83,7 +83,7 @@ object x1_2 {
                 contentColor = if (defaults and 8 != 0) contentColorFor(surfaceColor) else Color(contentColor.toULong()),
                 tonalElevation = if (defaults and 16 != 0) 0.dp else tonalElevation.dp,
                 shadowElevation = if (defaults and 32 != 0) 0.dp else shadowElevation.dp,
-                border = if (defaults and 64 != 0) null else border,
+                border = if (defaults and 64 != 0) null else (border as? y.v_2)?.stroke ?: border as BorderStroke?,
                 content = content as @Composable () -> Unit
             )
         }

@@ -1,10 +1,13 @@
 // Stand-in: Compose UI's Alignment companion under the name the app uses (a TopStart, h
-// BottomCenter, k CenterVertically, m Start).
+// BottomCenter, j Top, k CenterVertically, m Start).
 package j0
 
 import androidx.compose.ui.Alignment
 
 object b_2 {
+    @JvmField
+    val j: Alignment.Vertical = Alignment.Top
+
     @JvmField
     val k: Alignment.Vertical = Alignment.CenterVertically
 

@@ -4,4 +4,4 @@ package o2
 
 import androidx.navigation.NavGraphNavigator
 
-fun g_2(navigators: app.nav.O_2.Navigators): NavGraphNavigator = GraphNavigators.create(navigators.provider)
+fun g_2(navigators: app.nav.Navigators): NavGraphNavigator = GraphNavigators.create(navigators.provider)

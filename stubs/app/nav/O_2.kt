@@ -2,26 +2,24 @@
 // provider (a adds a navigator), i() its graph and E its current back-stack entry flow.
 package app.nav
 
-import android.content.Context
 import androidx.navigation.NavGraph
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
 import androidx.navigation.NavigatorProvider
 
-open class O_2(context: Context) : NavHostController(context) {
-    @JvmField
-    val v_3 = Navigators(navigatorProvider)
+typealias O_2 = NavHostController
 
-    /** currentBackStackEntryFlow */
-    val E get() = currentBackStackEntryFlow
+/** The controller's NavigatorProvider; a is addNavigator. */
+val NavHostController.v_3: Navigators get() = Navigators(navigatorProvider)
 
-    /** graph */
-    fun i(): NavGraph = graph
+/** currentBackStackEntryFlow */
+val NavHostController.E get() = currentBackStackEntryFlow
 
-    /** The controller's NavigatorProvider; a is addNavigator. */
-    class Navigators(@JvmField val provider: NavigatorProvider) {
-        fun a(navigator: Navigator<*>) {
-            provider.addNavigator(navigator)
-        }
+/** graph */
+fun NavHostController.i(): NavGraph = graph
+
+class Navigators(@JvmField val provider: NavigatorProvider) {
+    fun a(navigator: Navigator<*>) {
+        provider.addNavigator(navigator)
     }
 }

@@ -22,6 +22,11 @@ class a_2(
                 first as app.collectors.MarketplaceViewModel, second as Function0<*>, third as Function0<*>, composer, flags
             )
             14 -> app.util.AppUtils.OrderTabsScreen(first as String, second as () -> Any?, third as m2.v_2, composer, flags)
+            7 -> app.ui6.OrderStatusFilters(first as app.nav.O_2, second as () -> Unit, third as () -> Boolean, composer, flags)
+            18 -> app.ui6.OrdersList(
+                first as Da.g0_2<*>, second as (com.quanebex.core.model.orders.Order) -> Unit,
+                third as (com.quanebex.core.model.orders.Order) -> Unit, composer, flags
+            )
             else -> throw IllegalStateException("Unknown kind $kind")
         }
     }

@@ -2,7 +2,7 @@ package I4
 
 import androidx.compose.runtime.Composer
 
-/** Restart block of two-callback composables: 3 SectionWrapper, 4 ContentDivider, 5 HelpText. */
+/** Restart block of two-callback composables: 3 SectionWrapper, 4 ContentDivider, 5 HelpText, 6 ActionButton. */
 class g_2(
     private val first: Any?,
     private val second: () -> Unit,
@@ -16,6 +16,7 @@ class g_2(
             3 -> app.util.AppUtils.SectionWrapper(first as () -> Unit, second, composer, flags)
             4 -> app.util.AppUtils.ContentDivider(first as () -> Unit, second, composer, flags)
             5 -> app.util.AppUtils.HelpText(first as () -> Boolean, second, composer, flags)
+            6 -> app.ui6.ActionButton(first as () -> Boolean, second, composer, flags)
             else -> throw IllegalStateException("Unknown kind $kind")
         }
     }

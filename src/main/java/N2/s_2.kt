@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import com.quanebex.gasable.R
 
 /**
- * Helpers of the app's screens: B finds the activity of a context, d lays out the orders tabs, P is
+ * Helpers of the app's screens: B finds the activity of a context, H is an order status's tag, d lays out the orders tabs, P is
  * Compose UI's stringResource read in the caller's composer.
  */
 object s_2 {
@@ -38,6 +38,10 @@ object s_2 {
     @JvmStatic
     fun x(node: androidx.compose.ui.node.DelegatableNode, key: Any?): androidx.compose.ui.node.TraversableNode? =
         node.findNearestAncestor(key)
+
+    /** The tag (name and colour) of an order status code: common.getStatusTag. */
+    @JvmStatic
+    fun H(context: Context, status: Int): status.StatusTag = common.getStatusTag(context, status)
 
     /** The activity a context belongs to, unwrapping context wrappers; null when there is none. */
     @JvmStatic

@@ -1,6 +1,6 @@
 // Stand-in: Compose foundation's Modifier.clickable(enabled, onClickLabel, role, onClick) under the
 // name the app uses (b); bits 1, 2 and 4 of defaults leave enabled, the label and the role at their
-// defaults.
+// defaults; c is Modifier.combinedClickable(onLongClick, onClick).
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
@@ -15,4 +15,9 @@ object f_2 {
             role = null as Role?,
             onClick = onClick
         )
+
+    @JvmStatic
+    @OptIn(ExperimentalFoundationApi::class)
+    fun c(modifier: Modifier, onLongClick: (() -> Unit)?, onClick: () -> Unit): Modifier =
+        modifier.combinedClickable(onLongClick = onLongClick, onClick = onClick)
 }

@@ -17,6 +17,26 @@ import W.i1_2
 import W.n_2
 import W.s0_2
 import W.s_2
+import W.H
+import W.M
+import W.S
+import W.c0
+import W.e
+import W.g
+import W.h
+import W.i
+import W.l
+import W.q
+import W.y
+import W.O
+import W.P
+import W.W
+import W.m
+import W.n
+import W.getValue
+import T.a
+import T.f
+import T.p
 
 import X3.k_2
 

@@ -53,6 +53,11 @@ import W.h1_2
 import W.o0_2
 import W.o_2
 import W.s_2
+import W.getValue
+import T.a
+import T.f
+import T.i
+import T.n
 import W0.D_2
 import W0.H_2
 import W0.v_2
@@ -110,6 +115,7 @@ import kotlin.math.pow
 import kotlin.math.roundToInt
 import kotlin.math.sqrt
 import app.nav.e0_2
+import app.nav.E
 import app.net.graph.A_2
 import q0.J_2
 import q0.u_2
@@ -792,32 +798,32 @@ public fun ProductReviewScreen(
         activeComposer.S(1763554344)
         var products = activeComposer.H()
         if (products === empty) {
-            products = viewModel.e.d as o0_2
+            products = viewModel.uiState.isGuest as o0_2
             activeComposer.c0(products)
         }
         val productsState = products as f0
         var cart = K_2.g(activeComposer, false, 1763556491)
         if (cart === empty) {
-            cart = viewModel.e.i as o0_2
+            cart = viewModel.uiState.hasOrders as o0_2
             activeComposer.c0(cart)
         }
         val cartState = cart as f0
         var pending = K_2.g(activeComposer, false, 1763558608)
         if (pending === empty) {
             // Order summary
-            val cartManager = mpViewModel.h
-            if (cartManager.a()) {
+            val cartManager = mpViewModel.orderState
+            if (cartManager.cart.selection.isNotEmpty()) {
                 val order = Order()
                 order.orderId = ""
-                val storeId = cartManager.b()
-                order.store = Store(storeId = storeId ?: -1)
+                val storeId = cartManager.getOrderTimeId()
+                order.store = Store(id = storeId ?: -1)
                 order.status = -1
-                val cartItems = cartManager.a
-                val product = (cartItems.g.d as List<*>).firstOrNull() as Product2?
+                val cartItems = cartManager.cart
+                val product = cartItems.selection.values.firstOrNull()
                 val currency = product?.productCurrency
                 order.currency = currency ?: ""
-                order.totalPrice = cartItems.b()
-                order.newAndRefillProducts = cartManager.g(false)
+                order.totalPrice = cartItems.getTotalPrice()
+                order.newAndRefillProducts = cartManager.getProducts(false)
                 pending = order
             } else {
                 pending = null
@@ -827,7 +833,7 @@ public fun ProductReviewScreen(
         val pendingOrder = pending as Order?
         var state = K_2.g(activeComposer, false, 1763560896)
         if (state === empty) {
-            state = viewModel.f
+            state = viewModel.selectedStore
             activeComposer.c0(state)
         }
         val uiState = state as f0
@@ -1153,7 +1159,7 @@ fun ProductReviewDialogHost(
         activeComposer.S(-879289732)
         var review = activeComposer.H()
         if (review === empty) {
-            review = viewModel.f
+            review = viewModel.selectedReview
             activeComposer.c0(review)
         }
         val reviewState: h1_2 = review as f0
@@ -1195,8 +1201,9 @@ fun ProductReviewDialogHost(
                 activeComposer.c0(onBack)
             }
             activeComposer.q(false)
-            o5.m_2.h(
-                onDismiss as () -> Unit, currentReview, onSubmit as Function2<Any?, Any?, Unit>, onBack as () -> Unit,
+            app.analytics.UiHelpers.DialogHelper(
+                onDismiss as kotlin.jvm.functions.Function0<*>, currentReview, onSubmit as kotlin.jvm.functions.Function2<*, *, *>,
+                onBack as kotlin.jvm.functions.Function0<*>,
                 activeComposer, 6
             )
         }

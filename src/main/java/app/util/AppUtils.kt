@@ -1,5 +1,6 @@
 package app.util
 
+import app.nav.v_3
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Resources

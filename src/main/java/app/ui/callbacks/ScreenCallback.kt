@@ -47,6 +47,7 @@ import java.io.IOException
 import app.location2.LocationFragment
 import app.location2.UserLocationEmitter
 import app.nav.O_2
+import app.nav.i
 import app.nav.T_2
 import app.marketplace.ordertime.OnSelectTimeSlot
 import app.payment2.PaymentViewModel
