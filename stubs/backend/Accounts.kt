@@ -18,7 +18,7 @@ class Accounts(private val backend: Backend) {
     /** What a user's profile holds beyond [Data.User], by user id. */
     private class Profile(var customerType: String = "", var countryId: String = "", var cityId: String = "",
                           var areaId: String = "", var address: String = "", var latitude: Double = 0.0,
-                          var longitude: Double = 0.0)
+                          var longitude: Double = 0.0, var language: String = "")
 
     private val registrations = ConcurrentHashMap<String, Registration>()
     private val profiles = ConcurrentHashMap<Int, Profile>()
@@ -81,6 +81,12 @@ class Accounts(private val backend: Backend) {
         }
         route("POST maintenance_mode") { _, _ -> ok(mapOf("maintenanceMode" to data.maintenance)) }
         route("POST userdetails") { call, _ -> ok(details(signedIn(call))) }
+        route("POST update_user_app_info") { call, _ ->
+            val language = call.field("device_language")
+            if (language !in listOf("en", "ar")) throw Failure(422, "The language is not served")
+            profile(signedIn(call)).language = language
+            ok(null, "Saved")
+        }
         route("POST update_profile") { call, _ ->
             val user = signedIn(call)
             val first = call.field("name").trim()
@@ -152,7 +158,7 @@ class Accounts(private val backend: Backend) {
             "login_sms_verification_status" to 2, "jwt" to user.token, "customer_type" to profile.customerType,
             "country_id" to country?.id?.toString(), "city_id" to profile.cityId, "area_id" to profile.areaId,
             "area_name_english" to profile.areaId.toIntOrNull()?.let { data.market.area(it)?.name },
-            "address" to profile.address, "latitude" to profile.latitude, "longitude" to profile.longitude,
+            "address" to profile.address, "latitude" to profile.latitude, "longitude" to profile.longitude, "device_language" to profile.language,
             "currency" to country?.currency, "currency_iso" to country?.currencyIso, "maintenance_mode" to data.maintenance,
             // The open orders; an order made before may be repeated.
             "active_orders" to data.orders.ordersOf(user.id.toString()).filter { (it["status"] as Int) < 2 },

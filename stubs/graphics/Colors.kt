@@ -4,6 +4,10 @@ package graphics
 import androidx.compose.ui.graphics.Color
 
 object Colors {
+    /** A choice not selected: light gray. */
+    @JvmField
+    val inactive: Long = Color(0xFFBDBDBD).value.toLong()
+
     @JvmField
     val black: Long = Color.Black.value.toLong()
 

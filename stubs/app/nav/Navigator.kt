@@ -3,3 +3,7 @@
 package app.nav
 
 typealias Navigator = androidx.navigation.NavHostController
+
+fun Navigator.goBack() = popBackStack()
+
+fun Navigator.navigateTo(route: String) = navigate(route)

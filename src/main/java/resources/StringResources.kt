@@ -9,6 +9,13 @@ import com.quanebex.gasable.sidemenu.ProfileActivity
  * String and profile helpers shared by the screens.
  */
 object StringResources {
+    /** The activity [context] is or wraps. */
+    @JvmStatic
+    fun activityOf(context: android.content.Context): androidx.fragment.app.FragmentActivity = when (context) {
+        is androidx.fragment.app.FragmentActivity -> context
+        else -> activityOf((context as android.content.ContextWrapper).baseContext)
+    }
+
     /**
      * A card payment needs the user's name and e-mail; without either, the user is sent to the
      * profile first.

@@ -106,6 +106,12 @@ abstract class SharedUtils : T0.f_2 {
     abstract fun H(index: Int): Int
 
     companion object {
+        /** The product screen's count: [productCount] takes the cart's total quantity, then [label]. */
+        @JvmStatic
+        fun updateProductsCountText(cart: CartManager, activity: BaseActivity, label: String, productCount: androidx.compose.runtime.MutableState<Any?>) {
+            productCount.value = "${cart.getTotalQuantity()} $label".trim()
+        }
+
         @JvmField
         var bitmapDescriptorFactory: J6.i? = null
 

@@ -5,6 +5,13 @@ import com.quanebex.lib.components.base.BaseActivity
 import app.dialog.DialogInputType
 import app.dialog.PromoCodeDialog
 import storage.UserStorage
+import androidx.appcompat.app.AppCompatDialog
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.ViewModelProvider
+import app.settings.SettingsContent
+import app.settings.SettingsViewModel
 
 /**
  * Side-menu actions that depend on the preference check in the activity.
@@ -29,11 +36,14 @@ class MenuActions(
         }
     }
 
-    /** Opens the app's page in the system settings. */
+    /** Shows the settings sheet (the app's language). */
     fun openSettings() {
-        val intent = android.content.Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
-        intent.data = android.net.Uri.fromParts("package", activity.packageName, null)
-        activity.startActivitySafely(intent)
+        val viewModel = ViewModelProvider(activity)[SettingsViewModel::class.java]
+        val dialog = AppCompatDialog(activity)
+        dialog.setContentView(ComposeView(activity).apply {
+            setContent { MaterialTheme { Surface { SettingsContent(viewModel) { dialog.dismiss() } } } }
+        })
+        dialog.show()
     }
 
     fun showPromoCode() {

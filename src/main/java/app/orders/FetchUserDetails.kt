@@ -5,7 +5,14 @@ import app.network.ApiException
 import app.util.AppUtils
 import com.quanebex.core.model.api.ApiStatus
 import com.quanebex.core.model.user.UserDetailsRequest
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+
+/** [fetchUserDetails] as the body of a flow: `flow(FetchUserDetails(repository))`. */
+class FetchUserDetails(private val repository: UserRepository) : suspend (FlowCollector<ApiStatus<Any>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<ApiStatus<Any>>) = collector.emitAll(repository.fetchUserDetails())
+}
 
 fun UserRepository.fetchUserDetails() = flow {
     // The request is built with its default values only.

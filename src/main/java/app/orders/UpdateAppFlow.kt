@@ -18,7 +18,7 @@ suspend fun Da.i<ApiStatus<Any>>.UpdateAppFlow(
             // The response results are discarded; collectors only ever receive true on success.
             emit(ApiStatus.Success(true))
         } else {
-            emit(ApiStatus.Error(msg = data.message))
+            emit(ApiStatus.Error(msg = data.getMessage()))
         }
     } catch (e: n_2) {
         emit(ApiStatus.Error(msg = ErrorMessages.errorToMessage(e)))

@@ -12,7 +12,12 @@ import app.nav.Navigator
 import app.orders.UpdateAppFlow
 import app.product.ui.ProductEvent
 import app.storage.UserStorage
-import app.util.FutureUtils
+import util.FutureUtils
+import app.nav.goBack
+import app.nav.navigateTo
+import app.product.ui.OnReachProductLimit
+import app.product.ui.OnUpdateProduct
+import app.product.ui.OnProductAction
 import com.quanebex.core.model.api.ApiStatus
 import com.quanebex.core.model.app.UpdateAppRequest
 import com.quanebex.lib.components.base.BaseActivity
@@ -82,17 +87,17 @@ class ActionHandler private constructor(
                         // send an empty email.
                         val uid = UserStorage.userStorage.getUserId()
                         val useDetails = UserStorage.userStorage.getUserDetails()
-                        val email = useDetails?.email ?: ""
+                        val email = useDetails?.getEmail() ?: ""
                         val updateAppRequest = UpdateAppRequest(uid, email, selectedLang)
                         // The inner flow collects UpdateAppFlow through Z_2(this, 3), this being
                         // the outer collector. SubmitAction then receives each status.
-                        flow<ApiStatus> {
-                            flow(
+                        flow<ApiStatus<Any>> {
+                            flow<ApiStatus<Any>> {
                                 UpdateAppFlow(
                                     settingsViewModel.appRepository,
                                     updateAppRequest,
-                                ),
-                            ).collect(Z_2(this, 3))
+                                )
+                            }.collect(Z_2(this, 3))
                         }.collect(SubmitAction(1, selectedLang, settingsViewModel, context2, context as () -> Unit))
                     }
                 }
@@ -103,7 +108,7 @@ class ActionHandler private constructor(
                 val rOnClose = context as Navigator
                 val rOnBack = action as BaseActivity
                 when (productEvent) {
-                    is ProductEvent.OnReachCartLimit -> {
+                    is OnProductAction -> {
                         FutureUtils.showCartLimit(
                             rOnBack,
                             (appScope as CartManager).capacity,
@@ -123,7 +128,7 @@ class ActionHandler private constructor(
                         )
                     }
 
-                    is ProductEvent.OnUpdateProduct -> {
+                    is OnUpdateProduct -> {
                         val rOnAddToCart = appScope as CartManager
                         val productCount = extra as f0
                         val productCartQuantity = activity as String
@@ -143,7 +148,7 @@ class ActionHandler private constructor(
                         )
                     }
 
-                    is ProductEvent.OnReachProductLimit -> {
+                    is OnReachProductLimit -> {
                         FutureUtils.showProductLimit(
                             rOnBack,
                             productEvent.product,

@@ -14,13 +14,13 @@ class ApiStatusCollector(
     val tag: Context,
     val onDismiss: () -> Unit,
     val onBackPressed: String,
-) : FlowCollector<ApiStatus> {
+) : FlowCollector<ApiStatus<Any>> {
     /**
      * Loading shows the spinner and every other status hides it. Error and Success both end in
      * onDismiss.
      */
-    override suspend fun emit(value: ApiStatus) {
-        val status = value as ApiStatus
+    override suspend fun emit(value: ApiStatus<Any>) {
+        val status = value as ApiStatus<*>
         if (status is ApiStatus.Loading) {
             (StringResources.activityOf(this.tag) as BaseActivity).showLoading()
         } else {

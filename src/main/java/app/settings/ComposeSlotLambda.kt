@@ -1,28 +1,30 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.settings
 
 import androidx.compose.foundation.layout.c_2
 import app.payment.ui.OnItemSelected
 import app.ui.theme2.ActiveColorTokens
 import app.ui2.TitleActionButton
-import color.AppColors
+import color.ColorScheme as AppColors
+import color.local
 import color.ColorSchemeLocal
 import color.TextComposables
 import color.Typography
 import color.TypographyLocal
 import com.quanebex.gasable.R
-import compose.Composer
-import compose.ComposerEmpty
-import compose.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import graphics.Colors
-import kotlin.comparisons.ComparisonsKt
+import comparisons.ComparisonsKt
 import layout.IconComponents
-import layout.RowScope
-import text.TextAlignment
+import layout.RowScopeImpl as RowScope
+import textstyle.TextAlignment
 import ui.ModifierCompanion
 
 // kind 0: a row with a check mark (or an empty slot) and a label, labelMaxLines is the text alignment.
 // kind 1: dropdown entries for the indices 0..labelMaxLines.
-class ComposeSlotLambda : Function3<Any, Composer, Int, Unit> {
+class ComposeSlotLambda : Function3<Any?, Composer, Int, Unit> {
     /**
      * Chooses the branch in invoke. The first constructor sets 0 and the second sets 1, and any
      * other value also runs the list branch.
@@ -58,7 +60,7 @@ class ComposeSlotLambda : Function3<Any, Composer, Int, Unit> {
         labelMaxLines = lastIndex
     }
 
-    override operator fun invoke(scope: Any, composer: Composer, changed: Int) {
+    override operator fun invoke(scope: Any?, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 val rowScope = scope as RowScope
@@ -70,7 +72,7 @@ class ComposeSlotLambda : Function3<Any, Composer, Int, Unit> {
                 }
                 // The body is skipped only when the masked flags equal 0x12 and the composer is
                 // skipping. Otherwise the icon and label are emitted again.
-                if ((flags and 0x13) == 0x12 && (composer as ComposerImpl).isSkipping()) {
+                if ((flags and 0x13) == 0x12 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val selected = selectedProvider() as Boolean
@@ -81,9 +83,9 @@ class ComposeSlotLambda : Function3<Any, Composer, Int, Unit> {
                         // swaps groups instead of reusing the other branch's slots. Each group
                         // must be closed by end(false).
                         composerImpl.startReplaceGroup(69073961)
-                        val tint = (composerImpl.consume(ColorSchemeLocal.local) as AppColors).primary
+                        val tint = (composerImpl.consume(ColorSchemeLocal.local) as AppColors).primary.value.toLong()
                         ComparisonsKt.k(
-                            c_2.i(modifier, 24),
+                            c_2.i(modifier, 24f),
                             R.drawable.ic_true,
                             tint,
                             null,
@@ -91,21 +93,21 @@ class ComposeSlotLambda : Function3<Any, Composer, Int, Unit> {
                             6,
                             8
                         )
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         val composerImpl = composer as ComposerImpl
                         composerImpl.startReplaceGroup(833517179)
                         IconComponents.placeholder(
                             composerImpl,
-                            c_2.i(modifier, 24)
+                            c_2.i(modifier, 24f)
                         )
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     }
 
                     val typographyLocal = TypographyLocal.local
                     val composerImpl = composer as ComposerImpl
                     val typography = (composerImpl.consume(typographyLocal) as Typography).bodyLarge
-                    val textColor = (composerImpl.consume(ColorSchemeLocal.local) as AppColors).secondary
+                    val textColor = (composerImpl.consume(ColorSchemeLocal.local) as AppColors).secondary.value.toLong()
                     // Weight 1 with fill gives the label all the width left after the 24-unit icon
                     // slot.
                     val weighted = rowScope.weight(modifier, 1.0f, true)
@@ -138,7 +140,7 @@ class ComposeSlotLambda : Function3<Any, Composer, Int, Unit> {
             else -> {
                 // Kind 1 has no scope bits to merge, so only the 0x11 mask of the incoming flags
                 // decides skipping.
-                if ((changed and 0x11) == 0x10 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The range is inclusive, so a lastIndex of 3 yields four buttons labelled "0"
@@ -156,11 +158,11 @@ class ComposeSlotLambda : Function3<Any, Composer, Int, Unit> {
                         val onSelect = labelRowProvider as (Int) -> Unit
                         // The non-short-circuit or makes both changed calls run every time, which
                         // keeps the slot order stable.
-                        val invalid = composerImpl.changed(onSelect) or composerImpl.changedInt(index)
+                        val invalid = composerImpl.changed(onSelect) or composerImpl.changed(index)
                         var remembered = composerImpl.rememberedValue()
                         // The sentinel means this slot has no stored value yet, so the click
                         // handler is built on first composition too.
-                        if (invalid || remembered === ComposerEmpty.sentinel) {
+                        if (invalid || remembered === Composer.Empty) {
                             remembered = OnItemSelected(index, 0, onSelect)
                             composerImpl.updateRememberedValue(remembered)
                         }
@@ -168,7 +170,7 @@ class ComposeSlotLambda : Function3<Any, Composer, Int, Unit> {
                         val onClick = remembered as () -> Unit
                         // The group wraps only the remembered handler, and the button itself is
                         // emitted after it closes.
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                         TitleActionButton(
                             label,
                             null,

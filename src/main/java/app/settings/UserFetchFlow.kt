@@ -6,10 +6,10 @@ import com.quanebex.core.model.api.ApiStatus
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
-class UserFetchFlow(val viewModel: SettingsViewModel) : suspend (FlowCollector<ApiStatus>) -> Unit {
+class UserFetchFlow(val viewModel: SettingsViewModel) : suspend (FlowCollector<ApiStatus<Any>>) -> Unit {
 
     override suspend fun invoke(
-        flowCollector: FlowCollector<ApiStatus>,
+        flowCollector: FlowCollector<ApiStatus<Any>>,
     ) {
         // Loading goes out before the fetch, so progress shows first.
         flowCollector.emit(ApiStatus.Loading)

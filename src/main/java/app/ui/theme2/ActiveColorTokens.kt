@@ -4,6 +4,10 @@ import androidx.compose.ui.graphics.Color
 
 /** The app's colour tokens, as packed Compose colours. */
 object ActiveColorTokens {
+    /** The selected choice of a row of buttons: the accent blue. */
+    @JvmField
+    val active: Long = Color(0xFF008CE9).value.toLong()
+
     /** Secondary text: the palette's gray. */
     @JvmField
     val secondary: Long = Color(0xFF7A7A7A).value.toLong()

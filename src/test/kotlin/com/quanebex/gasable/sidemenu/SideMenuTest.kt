@@ -38,7 +38,7 @@ class SideMenuTest {
     }
 
     /** Signs in and opens the side menu from the user's name in the home header. */
-    private fun openMenu(device: Device) {
+    internal fun openMenu(device: Device) {
         savedAddress(device)
         device.signIn()
         device.idleUntil { "Sara Ali" in device.composeTexts() }
@@ -153,5 +153,21 @@ class SideMenuTest {
         dialog.findViewById<EditText>(R.id.code)!!.setText(code)
         dialog.findViewById<View>(R.id.code_apply)!!.performClick()
         device.idle()
+    }
+}
+
+/** The language switch, in a JVM of its own as it changes the process's locale. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    @Test
+    fun theLanguageChosenInTheSettingsGoesToTheBackendAndTheNextScreenShowsIt(): Unit = Device().use { device ->
+        SideMenuTest().openMenu(device)
+        device.click(device.activity.getString(R.string.language))
+        device.idleUntil { "العربية" in device.dialogTexts() }
+        device.clickInDialog("العربية")
+        device.idleUntil { "Sara Ali" in device.composeTexts() && "See profile" !in device.composeTexts() }
+        device.click("Sara Ali")
+        device.idleUntil { "عرض الملف الشخصي" in device.composeTexts() }
+        assertEquals("ar", device.backend.calls("update_user_app_info").single().field("device_language"))
     }
 }
