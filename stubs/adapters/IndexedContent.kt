@@ -31,10 +31,11 @@ import app.compose.support.TextSection
 import app.ui.theme2.ActiveColorTokens
 import com.quanebex.core.model.orders.Invoice
 import com.quanebex.gasable.R
+import runtime.render
 
 @Suppress("UNCHECKED_CAST")
-fun IndexedContent(kind: Int, model: Any?, payload: Any?): Function3<Any?, Composer, Int, Unit> {
-    val content: @Composable (Any?) -> Unit = { _ ->
+fun IndexedContent(kind: Int, model: Any?, payload: Any?): Function3<Any?, Composer, Int, Unit> = { _, composer, _ ->
+    composer.render {
         val invoice = model as Invoice
         if (kind == 1) {
             InvoiceSummary(invoice, currentComposer, 0)
@@ -69,7 +70,6 @@ fun IndexedContent(kind: Int, model: Any?, payload: Any?): Function3<Any?, Compo
             )
         }
     }
-    return content as Function3<Any?, Composer, Int, Unit>
 }
 
 /** One price row: the title at the start, the amount and currency at the end; no amount shows 0.0. */

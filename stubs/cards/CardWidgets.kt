@@ -1,5 +1,5 @@
 // Stand-in: the app's card composables in their compiled form, under the name the app uses (also
-// called CardColumn): a material3 card holding a column of content; and foundation's horizontal
+// called CardColumn): a material3 card holding a column or a row of content; and foundation's horizontal
 // scrolling (rememberScrollState, Modifier.horizontalScroll). Sizes come as dp floats and each bit of
 // defaults picks the default of one parameter.
 package cards
@@ -9,6 +9,7 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -37,19 +38,35 @@ object CardWidgets {
     ) = cardColumn(modifier, 0f, spacing, horizontalAlignment, content, composer, defaults)
 
     /**
-     * The same card raised by [elevation] dp, its children packed together and aligned by
-     * [horizontalAlignment] (start by default).
+     * The same card raised by [elevation] dp, its content a row padded by 16 dp (the invoice's
+     * store header, a product line) and aligned by [verticalAlignment] (top by default).
      */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun surfaceCard(
         modifier: Modifier?,
         elevation: Float,
-        horizontalAlignment: Alignment.Horizontal?,
+        verticalAlignment: Alignment.Vertical?,
         content: Any,
         composer: Composer,
         @Suppress("UNUSED_PARAMETER") changed: Int,
         defaults: Int
-    ) = cardColumn(modifier, elevation, 0f, horizontalAlignment, content, composer, defaults)
+    ) {
+        val body: @Composable () -> Unit = {
+            Card(
+                modifier = if ((defaults and 1) != 0 || modifier == null) Modifier else modifier,
+                elevation = CardDefaults.cardElevation(defaultElevation = if ((defaults and 2) != 0) 0.dp else elevation.dp)
+            ) {
+                Row(
+                    Modifier.padding(16.dp),
+                    verticalAlignment = if ((defaults and 4) != 0 || verticalAlignment == null) Alignment.Top else verticalAlignment
+                ) {
+                    invokeWithScope(content, this)
+                }
+            }
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun cardColumn(

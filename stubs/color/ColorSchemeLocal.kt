@@ -20,6 +20,7 @@ class AppColorScheme(val scheme: ColorScheme) {
     val primaryContent: Color get() = scheme.onSurface
     val secondaryContent: Color get() = scheme.onSurfaceVariant
     val fieldBackground: Color get() = scheme.surfaceVariant
+    val onPrimary: Color get() = scheme.onPrimary
 
     /** The secondary colour, under its compiled field name (f). */
     val f: Color get() = scheme.secondary

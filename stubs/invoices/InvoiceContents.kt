@@ -21,21 +21,20 @@ import app.ui.content.ProductRowLambda
 import com.quanebex.core.model.orders.Invoice
 import com.quanebex.core.model.products.Product
 import com.quanebex.gasable.R
+import runtime.render
 
 /** One section of an invoice card ([InvoiceSectionLambda] of [kind]), in the card's scope. */
 @Suppress("UNCHECKED_CAST")
 fun InvoiceContent(invoice: Invoice, kind: Int): Function3<Any?, Composer, Int, Unit> {
     val section = InvoiceSectionLambda(invoice, kind)
-    val content: @Composable (Any?) -> Unit = { scope -> section(scope) }
-    return content as Function3<Any?, Composer, Int, Unit>
+    return { scope, composer, _ -> composer.render { section(scope) } }
 }
 
 /** One product line of a card ([ProductRowLambda] of [kind]), in the card's scope. */
 @Suppress("UNCHECKED_CAST")
 fun ProductContent(product: Product, quantityStyle: TextStyle, priceStyle: TextStyle, kind: Int): Function3<Any?, Composer, Int, Unit> {
     val row = ProductRowLambda(product, quantityStyle, priceStyle, kind)
-    val content: @Composable (Any?) -> Unit = { scope -> row(scope) }
-    return content as Function3<Any?, Composer, Int, Unit>
+    return { scope, composer, _ -> composer.render { row(scope) } }
 }
 
 /**

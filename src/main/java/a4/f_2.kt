@@ -5,8 +5,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -15,16 +13,20 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.marketplace.ordertime.BaseViewModel
 import app.marketplace.ordertime.ClickHandler
+import app.marketplace.ordertime.DaySelectorContent
 import app.marketplace.ordertime.MapViewModel
 import app.marketplace.ordertime.NowSelected
+import app.marketplace.ordertime.RecurringOrderCard
+import app.marketplace.ordertime.TimeSlotListContent
 import app.util.AppUtils
 import com.quanebex.core.model.orders.Day
 import com.quanebex.core.model.orders.TimeSlot
 import com.quanebex.gasable.R
 
 /**
- * Content of the order time screen: the fast delivery offer, the days, the chosen day, its time
- * slots (night-shift slots with their price) and the recurring order option.
+ * Content of the order time screen: the days (DaySelectorContent), the chosen day, its time slots
+ * (TimeSlotListContent: night-shift slots with their price) and the fast delivery offer with the
+ * recurring order option (RecurringOrderCard).
  */
 class f_2(
     private val days: h0.t_2,
@@ -40,30 +42,22 @@ class f_2(
 
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
-            if (supportFastDelivery()) {
-                val price = (fastDeliveryPrice() as? Number)?.toDouble() ?: 0.0
-                AppUtils.AmountButton(stringResource(R.string.now), price, { uiEvents(NowSelected) }, currentComposer, 0)
-            }
+            val onDaySelected: (Day) -> Unit = { uiEvents(ClickHandler(it)) }
             Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                for (item in days) {
-                    val day = item as Day
-                    AppUtils.DayChip(day.label, { day == currentDay }, { uiEvents(ClickHandler(day)) }, currentComposer, 0)
-                }
+                for (index in days.indices) DaySelectorContent(days, currentDay, onDaySelected, 0).Content(this, index)
             }
             AppUtils.DayDetails(days, { currentDay }, uiEvents, currentComposer, 0)
             @Suppress("UNCHECKED_CAST")
-            val slots = timeSlots() as? List<TimeSlot> ?: emptyList()
-            val nightPrice = (nightShiftPrice() as? Number)?.toDouble() ?: 0.0
-            for (slot in slots) {
-                if (slot.nightShift != 0) {
-                    AppUtils.PriceTimeButton(currency, nightPrice, slot.time, { uiEvents(BaseViewModel(slot)) }, currentComposer, 0)
-                } else {
-                    AppUtils.TimeChip(slot.time, { uiEvents(BaseViewModel(slot)) }, currentComposer, 0)
-                }
-            }
-            if (supportRecurringOrder()) {
-                TextButton(onClick = { uiEvents(MapViewModel) }) { Text(stringResource(R.string.add_recurring_order)) }
-            }
+            with(TimeSlotListContent(
+                { (nightShiftPrice() as? Number)?.toDouble() ?: 0.0 },
+                { timeSlots() as? List<TimeSlot> ?: emptyList() },
+                currency, { uiEvents(BaseViewModel(it)) }, 0
+            )) { scope.Content() }
+            with(RecurringOrderCard(
+                supportFastDelivery(), stringResource(R.string.now),
+                { (fastDeliveryPrice() as? Number)?.toDouble() ?: 0.0 }, { uiEvents(NowSelected) },
+                supportRecurringOrder(), { uiEvents(MapViewModel) }
+            )) { scope.Content() }
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit).invoke(composer, 0)

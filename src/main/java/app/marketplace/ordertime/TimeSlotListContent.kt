@@ -2,6 +2,7 @@ package app.marketplace.ordertime
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import app.util.AppUtils
 import com.quanebex.core.model.orders.TimeSlot
@@ -19,23 +20,25 @@ class TimeSlotListContent(
         val price = priceProvider()
         // Night-shift slots show the shared price and title; other slots show only their time.
         slotsProvider().forEach { slot ->
-            if (slot.isNightShift) {
+            if (slot.isNightShift()) {
                 AppUtils.PriceTimeButton(
-                    title = title,
-                    price = price,
-                    time = slot.time,
-                    action = remember(onSlotSelected, slot) {
+                    title,
+                    price,
+                    slot.time,
+                    remember(onSlotSelected, slot) {
                         // Kind 0 uses action codes 0 and 1, and any other kind uses 2 and 3; each
                         // pair separates priced from plain slots.
-                        SlotSelectAction(onSlotSelected, slot, if (kind == 0) 0 else 2)
-                    }
+                        TimeSlotAction(onSlotSelected, slot, if (kind == 0) 0 else 2) as () -> Unit
+                    },
+                    currentComposer, 0
                 )
             } else {
                 AppUtils.TimeChip(
-                    time = slot.time,
-                    action = remember(onSlotSelected, slot) {
-                        SlotSelectAction(onSlotSelected, slot, if (kind == 0) 1 else 3)
-                    }
+                    slot.time,
+                    remember(onSlotSelected, slot) {
+                        TimeSlotAction(onSlotSelected, slot, if (kind == 0) 1 else 3) as () -> Unit
+                    },
+                    currentComposer, 0
                 )
             }
         }

@@ -1,5 +1,6 @@
 package com.quanebex.gasable.orders
 
+import android.app.DownloadManager
 import android.widget.CompoundButton
 import androidx.fragment.app.FragmentActivity
 import android.widget.EditText
@@ -19,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import start.Device
@@ -140,6 +142,29 @@ class OrdersTest {
         device.click("Delivered")
         device.idleUntil { navigation.currentDestination?.route == "delivered_order_details" }
         assertTrue(device.composeTexts().containsAll(listOf("Order placed", "Ali Driver", "Delivered")))
+    }
+
+    @Test
+    fun aDeliveredOrdersInvoiceIsShownAndDownloaded(): Unit = Device().use { device ->
+        val userId = device.backend.data.users["966500000001"]!!.id.toString()
+        device.backend.data.orders.addOrder(userId, "5002", 2, 80.0)
+        device.signIn()
+        device.idle(1500)
+        val navigation = homeNavigation(device)
+        navigation.navigate("navigation_screen/orders_screen/history")
+        device.idleUntil { "Delivered" in device.composeTexts() }
+        device.click("Delivered")
+        device.idleUntil { navigation.currentDestination?.route == "delivered_order_details" }
+        // The order's status chip opens its invoice.
+        device.click("Delivered")
+        device.idleUntil { "INV-5002" in device.dialogTexts() }
+        assertTrue(device.dialogTexts().containsAll(listOf("5002", "Total", "80.0 SAR")))
+
+        device.clickInDialog("Download")
+        val downloads = shadowOf(device.activity.getSystemService(DownloadManager::class.java))
+        assertEquals(1, downloads.requestCount)
+        val request = (0L..9L).firstNotNullOf { downloads.getRequest(it) }
+        assertEquals("${device.backend.url}/invoices/5002.pdf", shadowOf(request).uri.toString())
     }
 
     @Test
