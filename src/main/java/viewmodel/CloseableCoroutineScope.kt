@@ -1,7 +1,7 @@
 package viewmodel
 
-import coroutines.CoroutineScope
-import coroutines.JobKey
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job.Key as JobKey
 import kotlin.coroutines.CoroutineContext
 
 /**

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import app.ui.theme2.ActiveColorTokens
-import kotlin.comparisons.i
+import comparisons.ComparisonsKt.i
 
 /**
  * Unlike the toolbar row, the icon is always shown, and only the icon button reacts to clicks.

@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.ui.theme2.ActiveColorTokens
-import kotlin.comparisons.i
+import comparisons.ComparisonsKt.i
 
 /**
  * Toolbar row on a full-width white panel. Each icon is drawn, and its click callback wired, only
