@@ -1,14 +1,14 @@
 package a4
 
-import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.marketplace.ordertime.BaseViewModel
@@ -17,6 +17,8 @@ import app.marketplace.ordertime.DaySelectorContent
 import app.marketplace.ordertime.MapViewModel
 import app.marketplace.ordertime.NowSelected
 import app.marketplace.ordertime.RecurringOrderCard
+import app.marketplace.ordertime.ReturnNullFunction
+import app.marketplace.ordertime.ScrollToDayEffect
 import app.marketplace.ordertime.TimeSlotListContent
 import app.util.AppUtils
 import com.quanebex.core.model.orders.Day
@@ -24,7 +26,7 @@ import com.quanebex.core.model.orders.TimeSlot
 import com.quanebex.gasable.R
 
 /**
- * Content of the order time screen: the days (DaySelectorContent), the chosen day, its time slots
+ * Content of the order time screen: the days (DaySelectorContent, scrolled to the chosen one), the chosen day, its time slots
  * (TimeSlotListContent: night-shift slots with their price) and the fast delivery offer with the
  * recurring order option (RecurringOrderCard).
  */
@@ -43,8 +45,16 @@ class f_2(
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
             val onDaySelected: (Day) -> Unit = { uiEvents(ClickHandler(it)) }
-            Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                for (index in days.indices) DaySelectorContent(days, currentDay, onDaySelected, 0).Content(this, index)
+            val listState = rememberLazyListState()
+            // The chosen day is scrolled into view.
+            if (currentDay != null) {
+                @Suppress("UNCHECKED_CAST")
+                LaunchedEffect(currentDay) { ScrollToDayEffect(days as SnapshotStateList<Day>, listState, currentDay) }
+            }
+            LazyRow(state = listState, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(days.size, contentType = ReturnNullFunction) { index ->
+                    DaySelectorContent(days, currentDay, onDaySelected, 0).Content(this, index)
+                }
             }
             AppUtils.DayDetails(days, { currentDay }, uiEvents, currentComposer, 0)
             @Suppress("UNCHECKED_CAST")
