@@ -1,19 +1,22 @@
 package io.bytes;
 
+import okio.Buffer;
+import okio.ByteString;
+
 import java.nio.channels.WritableByteChannel;
 
 /**
  * Buffered sink whose write methods all return BufferedByteSink, so calls can be chained.
  */
 public interface BufferedByteSink extends RawSink, WritableByteChannel {
-    BaseViewModel buffer();
+    Buffer buffer();
 
     @Override
     void flush();
 
     BufferedByteSink writeByte(int value);
 
-    BufferedByteSink writeByteString(FieldDefinition byteString);
+    BufferedByteSink writeByteString(ByteString byteString);
 
     BufferedByteSink writeBytes(byte[] source);
 

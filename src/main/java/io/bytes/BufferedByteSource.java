@@ -1,5 +1,8 @@
 package io.bytes;
 
+import okio.Buffer;
+import okio.ByteString;
+
 import java.io.EOFException;
 import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
@@ -10,13 +13,13 @@ import java.nio.charset.Charset;
  * fixed-width reads declare EOFException.
  */
 public interface BufferedByteSource extends RawSource, ReadableByteChannel {
-    BaseViewModel buffer();
+    Buffer buffer();
 
     byte readByte() throws EOFException;
 
     byte[] readByteArray();
 
-    FieldDefinition readByteString(long byteCount) throws EOFException;
+    ByteString readByteString(long byteCount) throws EOFException;
 
     short readShort() throws EOFException;
 

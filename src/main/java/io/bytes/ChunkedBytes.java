@@ -1,5 +1,7 @@
 package io.bytes;
 
+import okio.ByteString;
+
 import java.util.RandomAccess;
 
 import kotlin.collections.AbstractList;
@@ -8,12 +10,12 @@ import kotlin.collections.AbstractList;
  * Read-only list over segments: size and get use segments only, and segmentOffsets is only stored
  * here.
  */
-public final class ChunkedBytes extends AbstractList<FieldDefinition> implements RandomAccess {
+public final class ChunkedBytes extends AbstractList<ByteString> implements RandomAccess {
     public static final int INDEX_BASE = 0;
-    public final FieldDefinition[] segments;
+    public final ByteString[] segments;
     public final int[] segmentOffsets;
 
-    public ChunkedBytes(FieldDefinition[] segments, int[] segmentOffsets) {
+    public ChunkedBytes(ByteString[] segments, int[] segmentOffsets) {
         this.segments = segments;
         this.segmentOffsets = segmentOffsets;
     }
@@ -24,17 +26,17 @@ public final class ChunkedBytes extends AbstractList<FieldDefinition> implements
      */
     @Override
     public final int indexOf(Object o) {
-        return !(o instanceof FieldDefinition) ? -1 : super.indexOf((FieldDefinition) o);
+        return !(o instanceof ByteString) ? -1 : super.indexOf((ByteString) o);
     }
 
     @Override
     public final int lastIndexOf(Object o) {
-        return !(o instanceof FieldDefinition) ? -1 : super.lastIndexOf((FieldDefinition) o);
+        return !(o instanceof ByteString) ? -1 : super.lastIndexOf((ByteString) o);
     }
 
     @Override
     public final boolean contains(Object o) {
-        return !(o instanceof FieldDefinition) ? false : super.contains((FieldDefinition) o);
+        return !(o instanceof ByteString) ? false : super.contains((ByteString) o);
     }
 
     @Override
@@ -43,7 +45,7 @@ public final class ChunkedBytes extends AbstractList<FieldDefinition> implements
     }
 
     @Override
-    public final FieldDefinition get(int index) {
+    public final ByteString get(int index) {
         // An out-of-range index throws ArrayIndexOutOfBoundsException straight from the array.
         return this.segments[index];
     }

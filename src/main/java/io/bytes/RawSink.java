@@ -1,5 +1,8 @@
 package io.bytes;
 
+import okio.Buffer;
+import okio.Timeout;
+
 import java.io.Closeable;
 import java.io.Flushable;
 
@@ -15,5 +18,5 @@ public interface RawSink extends Closeable, Flushable {
 
     Timeout timeout();
 
-    void write(BaseViewModel source, long byteCount);
+    void write(Buffer source, long byteCount);
 }

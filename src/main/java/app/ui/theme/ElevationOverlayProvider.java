@@ -5,11 +5,11 @@ import android.graphics.Color;
 
 import com.google.android.material.R;
 
-import h7.a_2;
+import androidx.core.graphics.ColorUtils;
 
-import o7.b_2;
+import com.google.android.material.color.MaterialColors;
 
-import v1.c_2;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class ElevationOverlayProvider {
     /**
@@ -23,10 +23,10 @@ public final class ElevationOverlayProvider {
     public final float density;
 
     public ElevationOverlayProvider(Context context) {
-        boolean enabled = b_2.b(context, R.attr.elevationOverlayEnabled, false);
-        int overlayColor = a_2.a(context, R.attr.elevationOverlayColor, 0);
-        int accentColor = a_2.a(context, R.attr.elevationOverlayAccentColor, 0);
-        int surface = a_2.a(context, R.attr.colorSurface, 0);
+        boolean enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        int overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        int accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int surface = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         float displayDensity = context.getResources().getDisplayMetrics().density;
         this.elevationEnabled = enabled;
         this.elevationOverlayColor = overlayColor;
@@ -37,9 +37,9 @@ public final class ElevationOverlayProvider {
 
     public int blendOverlay(int color, float elevation) {
         boolean enabled = this.elevationEnabled;
-        // If the overlay is disabled, or c_2.d(color, 255) differs from surfaceColor, the input
+        // If the overlay is disabled, or ColorUtils.setAlphaComponent(color, 255) differs from surfaceColor, the input
         // color is returned unchanged.
-        if(enabled && (c_2.d(color, 255) == this.surfaceColor)) {
+        if(enabled && (ColorUtils.setAlphaComponent(color, 255) == this.surfaceColor)) {
             float overlayAlpha = 0f;
             float density = this.density;
             // Overlay strength grows logarithmically with elevation relative to display density, capped at 1.
@@ -51,15 +51,15 @@ public final class ElevationOverlayProvider {
 
             // The input alpha is kept here so it can be put back after blending.
             int alpha = Color.alpha(color);
-            int opaqueColor = c_2.d(color, 255);
-            color = a_2.d(overlayAlpha, opaqueColor, this.elevationOverlayColor);
+            int opaqueColor = ColorUtils.setAlphaComponent(color, 255);
+            color = MaterialColors.layer(opaqueColor, this.elevationOverlayColor, overlayAlpha);
             // The accent layer is skipped when no overlay strength applies or when the accent
             // attribute resolved to 0.
             if(overlayAlpha > 0f && (this.elevationOverlayAccentColor != 0)) {
-                color = c_2.b(c_2.d(this.elevationOverlayAccentColor, OVERLAY_ACCENT_COLOR_ALPHA), color);
+                color = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(this.elevationOverlayAccentColor, OVERLAY_ACCENT_COLOR_ALPHA), color);
             }
 
-            color = c_2.d(color, alpha);
+            color = ColorUtils.setAlphaComponent(color, alpha);
         }
 
         return color;
