@@ -12,7 +12,7 @@ public final class DstFillPaintProvider implements PaintProvider {
     @Override
     public Paint createPaint() {
         Paint paint = new Paint();
-        paint.setColor(OrderUiKt.toArgbColor(0L));
+        paint.setColor(OrderUiKt.toArgbInt(0L));
         // Builds the same paint as DstPaintProvider. Because DST keeps destination pixels, drawing
         // with it changes nothing.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST));

@@ -12,7 +12,7 @@ public final class DstPaintProvider implements PaintProvider {
     @Override
     public Paint createPaint() {
         Paint paint = new Paint();
-        paint.setColor(OrderUiKt.toArgbColor(0L));
+        paint.setColor(OrderUiKt.toArgbInt(0L));
         // PorterDuff DST keeps destination pixels, so drawing with this paint leaves the canvas
         // unchanged.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST));
