@@ -58,9 +58,12 @@ class PaymentViewModel(val orderRepository: OrderRepository,
     // Load order details
     // ==========================================
 
-    /** Sends the user's answer to a driver's call request; each collection sends it once. */
+    /**
+     * Sends the user's answer to a driver's call request (UserCallAction: loading, then the
+     * answer's status); each collection sends it once.
+     */
     fun addUserCallDetails(request: com.quanebex.core.model.orders.UserCallRequest) =
-        flow<com.quanebex.core.model.api.ApiStatus<*>> { app.orders.UserCallFlow(driverRepository, request)(this) }
+        flow<Any?> { UserCallAction(this@PaymentViewModel, request)(this) }
 
     /**
      * Pays the order with the card (a null card id pays cash) in [scope]; the token of the token

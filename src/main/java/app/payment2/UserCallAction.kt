@@ -11,9 +11,9 @@ class UserCallAction(private val viewModel: PaymentViewModel,private val request
         // Loading reaches the collector before the call request starts; results then pass
         // unchanged through kind 2.
         collector.emit(ApiStatus.Loading)
-        flow(UserCallFlow(
+        flow { UserCallFlow(
             repository = viewModel.driverRepository,
             request = request
-        )).collect(ForwardingCollector(collector, 2))
+        )(this) }.collect(ForwardingCollector(collector, 2))
     }
 }

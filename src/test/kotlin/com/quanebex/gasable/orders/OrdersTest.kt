@@ -168,6 +168,21 @@ class OrdersTest {
     }
 
     @Test
+    fun aDriversRescheduleRequestIsConfirmed(): Unit = Device().use { device ->
+        seedOrder(device)
+        val userId = device.backend.data.users["966500000001"]!!.id.toString()
+        device.backend.data.orders.requestFromDriver(userId, mutableMapOf("driver_id" to "31", "user_id" to userId,
+            "order_id" to "5001", "countdown" to 300, "timestamp" to System.currentTimeMillis() / 1000, "request_id" to "Q1", "type" to 1))
+        device.signIn()
+        device.idleUntil { "Confirm reschedule" in device.dialogTexts() }
+
+        device.clickInDialog("Confirm reschedule")
+        device.idleUntil { "Confirm reschedule" !in device.dialogTexts() }
+        val answer = device.backend.calls("driver_user_request").single()
+        assertEquals(listOf("7", "Q1", "5001", "31"), listOf("type", "request_id", "order_id", "recipient_id").map { answer.field(it) })
+    }
+
+    @Test
     fun aRecurringOrderIsPausedResumedAndCancelled(): Unit = Device().use { device ->
         val userId = device.backend.data.users["966500000001"]!!.id.toString()
         val recurring = mutableMapOf<String, Any?>("id" to "R9", "user_id" to userId, "status" to "1", "no_confirmation" to "1",
