@@ -21,6 +21,10 @@ val TypographyLocal.local: ProvidableCompositionLocal<androidx.compose.material3
 
 val androidx.compose.material3.ColorScheme.contentColor: Long get() = secondary.value.toLong()
 
+/** The text colours on surfaces, packed: primary text (onSurface) and secondary text (secondary). */
+val androidx.compose.material3.ColorScheme.textPrimary: Long get() = onSurface.value.toLong()
+val androidx.compose.material3.ColorScheme.textSecondary: Long get() = secondary.value.toLong()
+
 object TextComposables {
     @JvmStatic
     fun text(

@@ -5,6 +5,10 @@ package graphics
 import androidx.compose.ui.graphics.Color
 
 object ColorValues {
+    /** The light gray of header rows (#F5F5F5). */
+    @JvmField
+    val base: Long = Color(0xFFF5F5F5).value.toLong()
+
     /** Color.Unspecified: no colour, so the content colour of the surroundings applies. */
     @JvmField
     val DEFAULT: Long = Color.Unspecified.value.toLong()

@@ -3,4 +3,8 @@ package runtime
 
 object Composers {
     val Empty: Any = androidx.compose.runtime.Composer.Empty
+
+    /** The same marker, under its other name. */
+    @get:JvmName("getEmptyMarker")
+    val empty: Any get() = Empty
 }

@@ -8,4 +8,7 @@ public final class ModifierCompanion {
     }
 
     public static final Modifier INSTANCE = Modifier.Companion;
+
+    /** The same, under its other name. */
+    public static final Modifier instance = INSTANCE;
 }

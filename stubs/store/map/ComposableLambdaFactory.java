@@ -12,4 +12,10 @@ public final class ComposableLambdaFactory {
     public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
         return composablelambda.ComposableLambdas.remember(key, block, composer);
     }
+
+    /** The same, under its other name, as a plain Function2. */
+    @SuppressWarnings("rawtypes")
+    public static kotlin.jvm.functions.Function2 create(int key, Object block, Composer composer) {
+        return rememberLambda(key, block, composer);
+    }
 }

@@ -34,6 +34,10 @@ object StringResources {
         activity.startActivity(intent)
     }
 
+    /** [getString] under its other name. */
+    @JvmStatic
+    fun stringResource(composer: androidx.compose.runtime.Composer?, id: Int): String = getString(composer!!, id)
+
     /** The string resource [id], read in the caller's composer (stringResource). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import base.BaseFragment
+import androidx.compose.runtime.currentComposer
 import platform.ComposeView
 
 class InstallFragment : BaseFragment() {
@@ -21,11 +22,11 @@ class InstallFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         // A new ComposeView is created on every onCreateView, and requireContext throws if the
-        // fragment is not attached. Its content is InstallFragmentContent in mode 2.
+        // fragment is not attached. Its content is ScreenContent in mode 2.
         return ComposeView(requireContext())
             .apply {
                 setContent {
-                    InstallFragmentContent(this@InstallFragment, 2)
+                    ScreenContent(this@InstallFragment, 2).invoke(currentComposer, 0)
                 }
             }
     }

@@ -1,24 +1,29 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui4
 
 import com.quanebex.gasable.R
-import foundation.RowScope
-import kotlin.comparisons.ComparisonsKt
-import material.AppColors
-import material.ColorSchemeLocal
-import material.TextComposables
-import material.Typography
-import material.TypographyLocal
+import androidx.compose.foundation.layout.RowScope
+import comparisons.ComparisonsKt
+import color.ColorScheme as AppColors
+import color.ColorSchemeLocal
+import color.TextComposables
+import color.Typography
+import color.TypographyLocal
+import color.local
+import color.textSecondary
 import resources.StringResources
 import runtime.Composer
 import runtime.ComposerImpl
+import runtime.isSkipping
 
 /**
  * Row content: the install icon followed by the install message in bodyMedium, in the secondary
  * text color. It reads nothing but locals and resources, so it is skipped when changed masked by
  * 0x11 equals 16 and skipping is allowed.
  */
-object InstallMessageRow : Function3<RowScope, Composer?, Int, Unit> {
-    override fun invoke(scope: RowScope, composer: Composer?, changed: Int) {
+object InstallMessageRow : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
             composer.skipToGroupEnd()
         } else {

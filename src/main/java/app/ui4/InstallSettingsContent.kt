@@ -1,23 +1,30 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui4
 
 import com.quanebex.gasable.R
-import components.Rows
-import composable.ComposableLambdas
-import foundation.RowScope
-import foundation.Spacers
+import app.ui.components.MyRow
+import composablelambda.ComposableLambdas
+import androidx.compose.foundation.layout.RowScope
+import layout.Spacers
 import graphics.ColorValues
 import graphics.Shapes
-import kotlin.comparisons.ComparisonsKt
-import material.AppColors
-import material.ColorSchemeLocal
-import material.TextComposables
-import material.Typography
-import material.TypographyLocal
+import comparisons.ComparisonsKt
+import color.ColorScheme as AppColors
+import color.ColorSchemeLocal
+import color.TextComposables
+import color.Typography
+import color.TypographyLocal
+import color.local
+import color.textPrimary
 import resources.StringResources
 import runtime.Composer
 import runtime.ComposerImpl
 import runtime.Composers
-import style.TextAlignment
+import runtime.changedBoolean
+import runtime.end
+import runtime.isSkipping
+import textstyle.TextAlignment
 import theme.BrandColors
 import ui.Alignments
 import ui.ModifierCompanion
@@ -31,8 +38,8 @@ class InstallSettingsContent(
     @JvmField val allEnabled: Boolean,
     @JvmField val onToggle: Function1<*, *>,
     @JvmField val mode: Int
-) : Function3<Any?, Composer?, Int, Unit> {
-    override fun invoke(scope: Any?, composer: Composer?, changed: Int) {
+) : Function3<Any?, Composer, Int, Unit> {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         when (mode) {
             0 -> {
                 val rowScope = scope as RowScope
@@ -59,7 +66,7 @@ class InstallSettingsContent(
                     val style = (composerImpl.consume(typographyLocal) as Typography).bodyMedium
                     val color = (composerImpl.consume(ColorSchemeLocal.local) as AppColors).textPrimary
                     TextComposables.text(
-                        text, rowScope.weight(ModifierCompanion.instance, 1.0f, true), color, 0L, null, null, null,
+                        text, with(rowScope) { ModifierCompanion.instance.weight(1.0f, true) }, color, 0L, null, null, null,
                         0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65016
                     )
                     composerImpl.startReplaceableGroup(-1145734606)
@@ -93,15 +100,15 @@ class InstallSettingsContent(
                     val padding = 16f
                     val padded = androidx.compose.foundation.layout.a_2.j(background, padding)
                     val centerVertically = Alignments.centerVertically
-                    Rows.MyRow(padded, 0.0f, centerVertically, InstallRowContents.header, composer, 3462, 2)
+                    MyRow(padded, 0.0f, centerVertically, InstallRowContents.header, composer, 3462, 2)
                     val colorSchemeLocal = ColorSchemeLocal.local
                     // The second row reuses this class in mode 0 with the same allEnabled and
                     // onToggle.
-                    Rows.MyRow(
+                    MyRow(
                         androidx.compose.foundation.layout.a_2.j(
                             androidx.compose.foundation.a_2.a(
                                 modifier,
-                                ((composer as ComposerImpl).consume(colorSchemeLocal) as AppColors).surface,
+                                ((composer as ComposerImpl).consume(colorSchemeLocal) as AppColors).surface.value.toLong(),
                                 rectangle
                             ),
                             padding

@@ -11,10 +11,8 @@ import kotlin.jvm.functions.Function2;
 
 import store.map.ComposableLambdaFactory;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
 
 import app.ui.theme2.AppTheme;
 
@@ -37,12 +35,12 @@ public final class ScreenContent implements Function2 {
             case 0:
                 {
                     Composer composer = (Composer) object;
-                    ComposerImpl composerImpl;
+                    Composer composerImpl;
                     // Skip when the inputs are unchanged and the composer allows skipping.
-                    if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        ComposerImpl impl = (ComposerImpl) composer;
+                        Composer impl = composer;
                         // Each callback has its own replace group and is rebuilt only when the
                         // owner fragment changes. Otherwise InstallContent gets the same instances
                         // across recompositions.
@@ -50,7 +48,7 @@ public final class ScreenContent implements Function2 {
                         InstallFragment installFragment = this.owner;
                         boolean changed = impl.changed(installFragment);
                         Object remembered = impl.rememberedValue();
-                        ComposerEmpty empty = ComposerCompanion.EMPTY;
+                        Object empty = ComposerCompanion.EMPTY;
                         // EMPTY means nothing is stored in this slot yet, as on the first
                         // composition.
                         if (changed || remembered == empty) {
@@ -58,7 +56,7 @@ public final class ScreenContent implements Function2 {
                             impl.updateRememberedValue(remembered);
                         }
                         Function0 function0 = (Function0) remembered;
-                        impl.endReplaceGroup(false);
+                        impl.endReplaceGroup();
                         impl.startReplaceGroup(-134144759);
                         boolean changed1 = impl.changed(installFragment);
                         Object remembered1 = impl.rememberedValue();
@@ -67,7 +65,7 @@ public final class ScreenContent implements Function2 {
                             impl.updateRememberedValue(remembered1);
                         }
                         Function1 function1 = (Function1) remembered1;
-                        impl.endReplaceGroup(false);
+                        impl.endReplaceGroup();
                         impl.startReplaceGroup(-134148851);
                         boolean changed2 = impl.changed(installFragment);
                         Object remembered2 = impl.rememberedValue();
@@ -76,7 +74,7 @@ public final class ScreenContent implements Function2 {
                             impl.updateRememberedValue(remembered2);
                         }
                         Function0 dismissAction = (Function0) remembered2;
-                        impl.endReplaceGroup(false);
+                        impl.endReplaceGroup();
                         // Argument order matters: the isFirstLoad getter (mode 0), then the
                         // dismissing action (mode 1), then the ScreenCallback.
                         TextFieldKt.InstallContent(0, impl, function0, dismissAction, function1);
@@ -86,8 +84,8 @@ public final class ScreenContent implements Function2 {
             case 1:
                 {
                     Composer composer = (Composer) object;
-                    ComposerImpl composerImpl;
-                    if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    Composer composerImpl;
+                    if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         // A new mode-0 ScreenContent is handed to the container on every run that
@@ -99,8 +97,8 @@ public final class ScreenContent implements Function2 {
             default:
                 {
                     Composer composer = (Composer) object;
-                    ComposerImpl composerImpl;
-                    if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    Composer composerImpl;
+                    if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         // Reached for every mode other than 0 and 1. It themes the mode-1 content.
