@@ -1,7 +1,7 @@
 package socket
 
 import app.payment2.PaymentViewModel
-import com.quanebex.core.model.api.ApiStatus
+import app.payment2.SuccessCollector
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,8 +10,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ConfirmedOrdersJob(private val viewModel: PaymentViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.driverRepository.orderFlow.collect { status ->
-            if (status is ApiStatus.Success) viewModel.stateFlow.compareAndSet(null, status.data)
-        }
+        viewModel.driverRepository.orderFlow.collect(SuccessCollector(viewModel))
     }
 }

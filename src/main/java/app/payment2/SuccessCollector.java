@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class SuccessCollector implements Da.i {
+public final class SuccessCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final PaymentViewModel viewModel;
 
     public SuccessCollector(PaymentViewModel viewModel) {
@@ -23,7 +23,7 @@ public final class SuccessCollector implements Da.i {
         // Only Success is forwarded. Every other status is dropped without touching the view
         // model, and the method always returns Unit.INSTANCE.
         if (status instanceof ApiStatus.Success) {
-            viewModel.stateFlow.l(((ApiStatus.Success) status).getData());
+            viewModel.getStateFlow().setValue(((ApiStatus.Success) status).getData());
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         }
 
