@@ -1,5 +1,6 @@
 // Stand-in: play-services' generated safe-parcel creators, one class for several, under the name the
-// app uses. Kind 19 reads the maps.wrapper.MarkerOptions copy of the Maps SDK's MarkerOptions.
+// app uses. Kind 19 reads the maps.wrapper.MarkerOptions copy of the Maps SDK's MarkerOptions, 18 a
+// MapStyleOptions (its JSON), 20 a MarkerSnapshot (position, title, snippet).
 package H2;
 
 import android.os.Parcel;
@@ -8,7 +9,9 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.maps.model.LatLng;
 
+import maps.wrapper.MapStyleOptions;
 import maps.wrapper.MarkerOptions;
+import maps.wrapper.MarkerSnapshot;
 
 @SuppressWarnings("rawtypes")
 public final class k_2 implements Parcelable.Creator {
@@ -21,6 +24,25 @@ public final class k_2 implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
+        if (kind == 18 || kind == 20) {
+            LatLng position = null;
+            String first = null;
+            String second = null;
+            while (parcel.dataPosition() < end) {
+                int header = SafeParcelReader.readHeader(parcel);
+                switch (SafeParcelReader.getFieldId(header)) {
+                    case 2:
+                        if (kind == 18) first = SafeParcelReader.createString(parcel, header);
+                        else position = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
+                        break;
+                    case 3: first = SafeParcelReader.createString(parcel, header); break;
+                    case 4: second = SafeParcelReader.createString(parcel, header); break;
+                    default: SafeParcelReader.skipUnknownField(parcel, header); break;
+                }
+            }
+            SafeParcelReader.ensureAtEnd(parcel, end);
+            return kind == 18 ? new MapStyleOptions(first) : new MarkerSnapshot(position, first, second);
+        }
         MarkerOptions options = new MarkerOptions();
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
@@ -51,6 +73,6 @@ public final class k_2 implements Parcelable.Creator {
 
     @Override
     public Object[] newArray(int size) {
-        return new MarkerOptions[size];
+        return kind == 18 ? new MapStyleOptions[size] : kind == 20 ? new MarkerSnapshot[size] : new MarkerOptions[size];
     }
 }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import app.compose.support.ComposeSupportKt;
 import app.notifications.ModuleVersion;
 
-import comparisons.ComparisonsKt;
+import safeparcel.ComparisonsKt;
 
 import internal.AccountRequest;
 import internal.CodedMessage;

@@ -11,7 +11,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import comparisons.ComparisonsKt;
+import safeparcel.ComparisonsKt;
 
 import t6.C_2;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import comparisons.ComparisonsKt;
+import safeparcel.ComparisonsKt;
 
 public final class MarkerSnapshot extends u6.a_2 {
     public static final Parcelable.Creator<MarkerSnapshot> CREATOR = new H2.k_2(20);
