@@ -1,7 +1,7 @@
 package app.priority;
 
-import app.text.StringUtils;
-import app.transport.Priority;
+import strings.StringUtils;
+import com.google.android.datatransport.Priority;
 
 import android.util.SparseArray;
 
