@@ -2,6 +2,10 @@
 // each method hands on to the real class.
 package O6
 
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+
 import android.content.Context
 import android.content.res.Resources
 import androidx.core.graphics.TypefaceCompatUtil
@@ -20,4 +24,28 @@ object d_2 {
     /** copyToFile(file, resources, id) */
     @JvmStatic
     fun v(file: File, resources: Resources, id: Int): Boolean = TypefaceCompatUtil.copyToFile(file, resources, id)
+
+    /**
+     * The app's label chip (its compiled screens call it under this name): [label]; a tap runs
+     * [onSelect], a long press [onClick].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+    fun b(
+        label: String, modifier: androidx.compose.ui.Modifier?, textStyle: Any?, maxLines: Int, color: Long,
+        onClick: () -> Unit, onSelect: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int
+    ) {
+        val chip: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.material3.Surface(
+                (modifier ?: androidx.compose.ui.Modifier)
+                    .combinedClickable(onLongClick = onClick, onClick = onSelect),
+                shape = androidx.compose.foundation.shape.RoundedCornerShape(50),
+                border = androidx.compose.foundation.BorderStroke(1.dp, androidx.compose.material3.MaterialTheme.colorScheme.outline)
+            ) {
+                androidx.compose.material3.Text(label, androidx.compose.ui.Modifier.padding(horizontal = 12.dp, vertical = 6.dp))
+            }
+        }
+        (chip as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }

@@ -38,7 +38,7 @@ object M0_2 {
                 contentColor = if (contentColor == 0L || contentColor == 16L) contentColorFor(container) else Color(contentColor.toULong()),
                 tonalElevation = tonalElevation.dp,
                 windowInsets = windowInsets ?: NavigationBarDefaults.windowInsets,
-                content = content as @Composable RowScope.() -> Unit
+                content = { runtime.invokeWithScope(content, this) }
             )
         }
         (bar as (Composer, Int) -> Unit).invoke(composer, 0)

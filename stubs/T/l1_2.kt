@@ -46,7 +46,7 @@ object l1_2 {
                 containerColor = container,
                 contentColor = if (defaults and 128 != 0) contentColorFor(container) else Color(contentColor.toULong()),
                 contentWindowInsets = if (defaults and 256 != 0) ScaffoldDefaults.contentWindowInsets else contentWindowInsets!!,
-                content = content as @Composable (PaddingValues) -> Unit
+                content = { padding -> runtime.invokeWithScope(content, padding) }
             )
         }
         (scaffold as (Composer, Int) -> Unit).invoke(composer, 0)

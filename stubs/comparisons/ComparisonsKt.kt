@@ -301,9 +301,10 @@ object ComparisonsKt {
 
     /**
      * The app's store purchase card: the store (its card) and the button that buys from it, which
-     * hands the store to [onBuy].
+     * hands the store to [onBuy]; named apart from the compiled v on the JVM.
      */
     @androidx.compose.runtime.Composable
+    @JvmName("vSource")
     fun v(store: com.quanebex.core.model.orders.Store, onBuy: (com.quanebex.core.model.orders.Store) -> Unit) {
         androidx.compose.foundation.layout.Column(
             androidx.compose.ui.Modifier.padding(16.dp),
@@ -500,5 +501,43 @@ object ComparisonsKt {
             }
         }
         (row as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** v in its compiled form: the store purchase card, run in the caller's composer. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun v(store: com.quanebex.core.model.orders.Store, onBuy: (Any?) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val card: @androidx.compose.runtime.Composable () -> Unit = { v(store, onBuy as (com.quanebex.core.model.orders.Store) -> Unit) }
+        (card as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /**
+     * The app's product type card: the type's service name and price; a tap selects it, its details
+     * button runs [onDetails]. Bit 5 of [defaults] leaves the trailing content out.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun x(
+        modifier: androidx.compose.ui.Modifier,
+        type: com.quanebex.core.model.marketplace.ProductType,
+        onClick: () -> Unit,
+        onDetails: () -> Unit,
+        trailing: Any?,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        defaults: Int
+    ) {
+        val card: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.material3.OutlinedCard(onClick = onClick, modifier = modifier) {
+                androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(8.dp)) {
+                    androidx.compose.material3.Text(type.serviceName, style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
+                    androidx.compose.material3.Text("${type.price} ${type.currency}", style = androidx.compose.material3.MaterialTheme.typography.bodySmall)
+                    androidx.compose.material3.TextButton(onClick = onDetails) {
+                        androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.quanebex.gasable.R.string.more_info))
+                    }
+                }
+            }
+        }
+        (card as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in: Compose graphics' Color companion under the name the app uses, with colours packed as
-// Long: b is copy(alpha), c Black and d Transparent.
+// Long: b is copy(alpha), c Black, d Transparent, g White and h Unspecified.
 package q0
 
 import androidx.compose.ui.graphics.Color
@@ -18,6 +18,10 @@ object u_2 {
     /** Color.White */
     @JvmField
     val g: Long = Color.White.value.toLong()
+
+    /** Color.Unspecified */
+    @JvmField
+    val h: Long = Color.Unspecified.value.toLong()
 
     /** color.copy(alpha = alpha) */
     @JvmStatic

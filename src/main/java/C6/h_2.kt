@@ -379,4 +379,16 @@ object h_2 {
         }
         (refreshable as (Composer, Int) -> Unit).invoke(composer, 0)
     }
+
+    /** Modifier.verticalScroll(state) */
+    @JvmStatic
+    fun B(modifier: Modifier, state: androidx.compose.foundation.ScrollState): Modifier = modifier.verticalScroll(state)
+
+    /** rememberScrollState(), read in the caller's composer. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun G(composer: Composer): androidx.compose.foundation.ScrollState {
+        val remember: @Composable () -> androidx.compose.foundation.ScrollState = { rememberScrollState() }
+        return (remember as (Composer, Int) -> androidx.compose.foundation.ScrollState).invoke(composer, 0)
+    }
 }

@@ -30,7 +30,8 @@ import com.google.maps.android.compose.GoogleMap
 import com.google.maps.android.compose.MapProperties
 
 /**
- * Content lambdas, selected by [kind]. Kind 4: the map of the location screen; each
+ * Content lambdas, selected by [kind]. Kind 2: the home's bottom bar items (the bar's row content,
+ * ScreenContentLambda index 2 over the destinations). Kind 4: the map of the location screen; each
  * time the camera comes to rest, its target is handed to onUpdate; the button asks for the user's
  * location. Kind 10: an order's card in the orders list: its number, its status tag and its total.
  */
@@ -53,6 +54,7 @@ class c_2(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         when (kind) {
+            2 -> app.settings.ScreenContentLambda(2, capture1, capture2, capture3, capture4).invoke(scope, composer, changed)
             4 -> map(scope as ColumnScope, composer)
             10 -> orderCard(composer)
             else -> throw IllegalStateException("Unknown kind $kind")

@@ -35,8 +35,11 @@ import W.m
 import W.n
 import W.getValue
 import T.a
+import D.a
 import T.f
 import T.p
+import T.q
+import T.P
 
 import X3.k_2
 
@@ -44,7 +47,6 @@ import app.checkout.m_2
 
 import android.content.Context
 
-import androidx.compose.foundation.layout.FillElement
 
 import com.quanebex.core.model.marketplace.ProductType
 import com.quanebex.core.model.orders.Order
@@ -59,11 +61,12 @@ import j0.r
 
 import java.util.ArrayList
 
-import kotlin.comparisons.ComparisonsKt
+import comparisons.ComparisonsKt
 
 import app.nav.E_2
 import app.nav.H_2
 import app.nav.O_2
+import app.nav.i
 
 import q0.J_2
 import q0.u_2
@@ -387,7 +390,7 @@ class ScreenContentLambda(
                     val headerStartAction = capture2 as () -> Unit
                     val headerEndAction = capture4 as () -> Unit
                     N6.f_2.m(headerStartAction, headerEndAction, composer, 0)
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val fillMaxSize: r = androidx.compose.foundation.layout.c_2.c
                     val shape: J.f_2 = J.g_2.a(8)
                     val viewModel = capture1 as l5.b_2
                     f1_2.b(fillMaxSize, shape, null, null, null, e0.e_2.e(-1714138501, A4.l_2(4, viewModel, headerEndAction), composer), composer,
@@ -519,8 +522,8 @@ class ScreenContentLambda(
                     }
                     val onDismiss = remembered as () -> Unit
                     composerImpl.q(false)
-                    ia.j_2.s(capture1 as Z3.a_2, capture2 as () -> Unit, capture3 as () -> Unit, onDismiss, composerImpl, 3072)
-                    // The apply button runs capture4. ia.j_2.s receives capture2 and capture3 and
+                    app.ui6.ProductQuantityPicker(capture1 as Z3.a_2, capture2 as () -> Unit, capture3 as () -> Unit, onDismiss, composerImpl, 3072)
+                    // The apply button runs capture4. ProductQuantityPicker receives capture2 and capture3 and
                     // the locally remembered onDismiss.
                     A6.a_2.b(N2.s_2.P(composerImpl, com.quanebex.gasable.R.string.apply),
                         androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), (composerImpl.l(v_2.a) as t_2).f, 0.0f, null,
