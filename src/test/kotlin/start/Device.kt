@@ -79,7 +79,10 @@ class Device(val backend: Backend = Backend().start()) : AutoCloseable {
     fun idleUntil(timeoutMillis: Long = 60000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out on ${screenName()} showing ${composeTexts() + dialogTexts()}" }
+            check(System.currentTimeMillis() < end) {
+                "timed out on ${screenName()} showing ${composeTexts() + dialogTexts()}; last requests: " +
+                    backend.received.takeLast(6).joinToString { "${it.method} ${it.path} ${it.fields}" }
+            }
             Thread.sleep(20)
             idle(50)
         }

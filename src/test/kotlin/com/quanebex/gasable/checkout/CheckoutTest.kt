@@ -60,11 +60,10 @@ class CheckoutTest {
         return userId
     }
 
-    /** Confirms once the confirmation screen has loaded the cards and picked the default one. */
+    /** Confirms once the confirmation screen shows the default card it picked from the loaded ones. */
     private fun confirmWithTheDefaultCard(device: Device) {
         device.toConfirmation()
-        device.idleUntil { device.backend.calls("get_cards").isNotEmpty() }
-        device.idle(500)
+        device.idleUntil { "VISA - 4242" in device.composeTexts() }
         device.click("Confirm order")
     }
 
