@@ -4,6 +4,10 @@ package graphics
 import androidx.compose.ui.graphics.Color
 
 object Colors {
+    /** The secondary text gray (#7A7A7A). */
+    @JvmField
+    val baseColor: Long = Color(0xFF7A7A7A).value.toLong()
+
     /** A choice not selected: light gray. */
     @JvmField
     val inactive: Long = Color(0xFFBDBDBD).value.toLong()

@@ -3,6 +3,9 @@ package textstyle
 
 import androidx.compose.ui.text.style.TextAlign
 
+/** [TextAlignment] as a nullable (boxed) TextAlign, the form Java callers pass on. */
+fun TextAlignmentOrNull(value: Int): TextAlign? = TextAlignment(value)
+
 fun TextAlignment(value: Int): TextAlign = when (value) {
     1 -> TextAlign.Left
     2 -> TextAlign.Right

@@ -1,13 +1,11 @@
 package app.location2;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import color.TextComposables;
-import color.Typography;
-import color.TypographyLocal;
+import androidx.compose.material3.Typography;
 
-import compose.Composer;
-import compose.Composer2;
+import androidx.compose.runtime.Composer;
 
 import graphics.Colors;
 
@@ -16,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import resources.StringResources;
 
-import style.ColorValue;
+import textstyle.TextAlignmentKt;
 
 import ui.ModifierCompanion;
 
@@ -35,20 +33,20 @@ public final class LocationDisabledContent implements Function2 {
         // When the low two bits of the change mask equal 2, no input changed, so the group may be
         // skipped.
         if ((((Number) changedArg).intValue() & 3) == 2) {
-            Composer2 composerImpl = (Composer2) composer;
-            if (composerImpl.isSkipping()) {
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
         String raw = StringResources.stringResource(composer, com.quanebex.gasable.R.string.location_disabled_message);
         long textColor = Colors.baseColor;
-        Composer2 composerImpl = (Composer2) composer;
+        Composer composerImpl = composer;
         // The style is read from the current TypographyLocal, so it follows the surrounding theme.
-        TextStyle textStyle = ((Typography) composerImpl.consume(TypographyLocal.local)).body;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        TextStyle textStyle = ((Typography) composerImpl.consume(T.L1_2.a)).getBodyMedium();
+        androidx.compose.ui.Modifier modifier = ModifierCompanion.INSTANCE;
         float padding = 16;
-        TextComposables.text(raw, androidx.compose.foundation.layout.a_2.j(modifier, padding), textColor, 0L, null, null, null, 0L, null, new ColorValue(3), 0L, 0, false, 0, 0, null, textStyle, composer, 432, 0, 65016);
+        TextComposables.text(raw, androidx.compose.foundation.layout.a_2.j(modifier, padding), textColor, 0L, null, null, null, 0L, null, TextAlignmentKt.TextAlignmentOrNull(3), 0L, 0, false, 0, 0, null, textStyle, composer, 432, 0, 65016);
         return Unit.INSTANCE;
     }
 }

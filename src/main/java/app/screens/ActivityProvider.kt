@@ -15,6 +15,9 @@ import androidx.compose.ui.unit.dp
 import app.location2.DeliveryAddressColumn
 import app.location2.DetectLocationFunction
 import app.location2.LocationButtonSlot
+import app.location2.LocationDisabledContent
+import app.checkout2.LocationHelper
+import androidx.compose.runtime.currentComposer
 import app.location2.LocationFragment
 import app.location2.LocationViewModel
 import app.ui.callbacks.ScreenCallback
@@ -25,7 +28,8 @@ import slots.DualSlotState
  * The location picker's screen: the delivery address the view model holds with its update button,
  * and the my-location button. The map's target starts at the view model's target; updating sets
  * the address of that target (DetectLocationFunction), whose result goes to [screen]
- * (ScreenCallback 11); [onErrorDismiss] hides the loading indicator when that fails.
+ * (ScreenCallback 11); [onErrorDismiss] hides the loading indicator when that fails. While the
+ * device's location services are off, LocationDisabledContent says so above them.
  */
 @Composable
 fun ActivityProvider(
@@ -43,7 +47,9 @@ fun ActivityProvider(
         val onLocationSet = ScreenCallback(screen, 11)
         DetectLocationFunction(scope, viewModel, context, activity, { onLocationSet(it) }, loading, mapState, onErrorDismiss)
     }
+    val locationOn = remember(activity) { LocationHelper(activity).isLocationEnabled() }
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        if (!locationOn) LocationDisabledContent.INSTANCE.invoke(currentComposer, 0)
         Box(Modifier.fillMaxWidth()) {
             LocationButtonSlot(onDetectLocation)
         }
