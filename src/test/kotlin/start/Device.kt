@@ -67,9 +67,20 @@ class Device(val backend: Backend = Backend().start()) : AutoCloseable {
         do {
             val step = minOf(left, 50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            layOutCompose()
             left -= step
             followStartedActivities()
         } while (left > 0)
+    }
+
+    /**
+     * A device lays out and draws its windows each frame; Robolectric draws none, so Compose's
+     * pending measure and layout (where a lazy list composes its items) run here.
+     */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun layOutCompose() {
+        if (controllers.isEmpty()) return
+        (views() + dialogViews().flatMap { views(it) }).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
     }
 
     /**
