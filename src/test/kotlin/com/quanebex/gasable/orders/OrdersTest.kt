@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
@@ -39,14 +40,11 @@ class OrdersTest {
         }
     }
 
-    /**
-     * Signs in and opens the order's status page from the orders tab. The home shows no tab bar,
-     * so the test opens the tab by the route the app itself navigates to after an order is placed.
-     */
+    /** Signs in and opens the order's status page from the orders tab of the home's bottom bar. */
     private fun openOrder(device: Device) {
         device.signIn()
         device.idle(1500)
-        homeNavigation(device).navigate("navigation_screen/orders_screen/active")
+        tap(device, "Orders")
         device.idleUntil { "Confirmed" in device.composeTexts() }
         device.click("Confirmed")
         device.idleUntil { "Cancel order" in device.composeTexts() }
@@ -134,14 +132,13 @@ class OrdersTest {
         device.backend.data.orders.addOrder(userId, "5002", 2, 80.0)["dist_name"] = "Ali Driver"
         device.signIn()
         device.idle(1500)
-        val navigation = homeNavigation(device)
-        navigation.navigate("navigation_screen/orders_screen/history")
+        tap(device, "Orders")
+        tap(device, "History")
         device.idleUntil { "Delivered" in device.composeTexts() }
         assertFalse("Confirmed" in device.composeTexts())
 
         device.click("Delivered")
-        device.idleUntil { navigation.currentDestination?.route == "delivered_order_details" }
-        assertTrue(device.composeTexts().containsAll(listOf("Order placed", "Ali Driver", "Delivered")))
+        device.idleUntil { device.composeTexts().containsAll(listOf("Order placed", "Ali Driver", "Delivered")) }
     }
 
     @Test
@@ -190,11 +187,15 @@ class OrdersTest {
         device.backend.data.orders.recurringOf(userId).add(recurring)
         device.signIn()
         device.idle(1500)
-        homeNavigation(device).navigate("navigation_screen/orders_screen/recurring")
+        tap(device, "Orders")
+        tap(device, "Recurring")
         device.idleUntil { device.backend.calls("get_recurring_orders").isNotEmpty() }
         device.idle(500)
-        // The card's arrow (the last control of the page without a text of its own) opens its menu.
-        clickables(device).last { it.config.getOrNull(SemanticsProperties.Text) == null }
+        // The card's arrow (the last control of the page without a text of its own, the bottom bar's
+        // tabs aside) opens its menu.
+        clickables(device).last {
+            it.config.getOrNull(SemanticsProperties.Text) == null && it.config.getOrNull(SemanticsProperties.Role) != Role.Tab
+        }
             .config[SemanticsActions.OnClick].action!!.invoke()
         device.idleUntil { "Pause the recurring order" in device.dialogTexts() }
         val pause = device.dialogViews().flatMap { device.views(it) }.filterIsInstance<CompoundButton>()
@@ -223,7 +224,7 @@ class OrdersTest {
             "dist_latitude" to 24.71, "dist_longitude" to 46.67, "dist_location_update" to "2026-12-16 10:00"))
         device.signIn()
         device.idle(1500)
-        homeNavigation(device).navigate("navigation_screen/orders_screen/active")
+        tap(device, "Orders")
         device.idleUntil { device.composeTexts().any { it == "On the way" || it == "Confirmed" } }
         device.click(device.composeTexts().first { it == "On the way" || it == "Confirmed" })
         device.idleUntil { "Track the driver" in device.composeTexts() }
@@ -234,6 +235,13 @@ class OrdersTest {
         val sheet = (device.activity as FragmentActivity).supportFragmentManager.findFragmentByTag("tracking")!!
         assertTrue(sheet.isAdded)
         assertTrue(device.views(sheet.requireView()).filterIsInstance<TextView>().any { it.text.toString() == "Ali Driver" })
+    }
+
+    /** Taps the tab that shows [text]: an item of the home's bottom bar, or a tab of the orders screen. */
+    private fun tap(device: Device, text: String) {
+        clickables(device).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab && text in device.textsUnder(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        device.idle()
     }
 
     /** The Compose nodes of the screen that take a click, in the order they are laid out. */

@@ -1,6 +1,5 @@
 package com.quanebex.gasable.realtime
 
-import com.quanebex.gasable.orders.homeNavigation
 import android.content.Intent
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
@@ -55,7 +54,7 @@ class RealtimeTest {
         device.signIn()
         device.idleUntil { device.backend.calls("user_orders").isNotEmpty() }
         device.idle(1500)
-        homeNavigation(device).navigate("navigation_screen/orders_screen/active")
+        device.click("Orders")
         device.idleUntil { "Confirmed" in device.composeTexts() }
         device.click("Confirmed")
     }
