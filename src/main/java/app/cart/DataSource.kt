@@ -10,6 +10,13 @@ class DataSource(@JvmField val product: Product2, var capacity: Int) {
     /** Runs after the draft changes, so the product screen can refresh what it shows. */
     var callback: (() -> Any?)? = null
 
+    /** Told, after each load, whether the product is still added (see [isAdded]). */
+    var onChange: kotlin.jvm.functions.Function1<Any?, Unit>? = null
+
+    /** The cart's store and the drivers that can deliver it, copied from the cart. */
+    var storeId: Int? = null
+    var drivers: Set<Int> = emptySet()
+
     /**
      * Sets the selected type's quantity to [quantity] (null keeps it), then runs [onAdded] while
      * the product still has a quantity picked or [onRemoved] when it has none, and the callback.
@@ -20,7 +27,11 @@ class DataSource(@JvmField val product: Product2, var capacity: Int) {
         }
         if (product.totalQuantity > 0) onAdded() else onRemoved()
         callback?.invoke()
+        onChange?.invoke(isAdded())
     }
+
+    /** Whether the product has a quantity picked. */
+    fun isAdded(): Boolean = product.totalQuantity > 0
 
     /** Whether the selected type of the product has a quantity picked. */
     fun flag(): Boolean = product.selectedType.quantity > 0

@@ -9,13 +9,18 @@ import T.K1_2
 import T.K_2
 import T.L1_2
 
-import app.ui.components.MyComponentsKt
+import app.ui.components.MyRow
 
 import app.ui.theme2.ActiveColorTokens
 
 import com.quanebex.gasable.R
 
-import kotlin.comparisons.ComparisonsKt
+import comparisons.ComparisonsKt
+
+import D.a
+import T.f
+import T.k
+import W.*
 
 /**
  * Kind 0 draws the optional check icon and the install label inside a row scope. Any other kind
@@ -60,7 +65,7 @@ class ProductContentLambda(
                         composerImpl,
                         if (installed) R.string.product_installed else R.string.product_install,
                     )
-                    val style: M_2 = (composerImpl.l(L1_2.a) as K1_2).k
+                    val style = (composerImpl.l(L1_2.a) as K1_2).k
                     val color = (composerImpl.l(T.v_2.a) as T.t_2).f
                     E1_2.b(
                         label, rowScope.a(modifier, 1.0f, true), color, 0L, null, null, null, 0L, null, c1.i(3), 0L, 0, false,
@@ -78,7 +83,7 @@ class ProductContentLambda(
                     composer.M()
                 } else {
                     // The nested content gets the same installed flag but kind 0.
-                    MyComponentsKt.MyRow(
+                    MyRow(
                         androidx.compose.foundation.layout.a_2.k(j0.o_2.a, 8f, 12f), 0.0f, j0.b_2.k,
                         e0.e_2.e(-1149327862, ProductContentLambda(0, installed), composer), composer, 3456, 2,
                     )

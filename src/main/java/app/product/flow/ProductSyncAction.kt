@@ -10,7 +10,7 @@ class ProductSyncAction(
     private val productState: CartManager,
     private val viewModel: MarketplaceViewModel,
     private val draft: DataSource,
-    private val productFlow: f0<Product2>
+    private val productFlow: f0
 ) {
     /**
      * Copies store id, drivers and remaining capacity from the cart into the draft. The reads
@@ -21,19 +21,19 @@ class ProductSyncAction(
         val storeId = productState.storeId
         // Capacity is read once here, so the draft holds a single snapshot even if the cart
         // changes later in this call.
-        val capacity = productState.remainingCapacity()
+        val capacity = productState.getRemainingCapacity()
 
-        viewModel.orderState.current.isNew()
+        viewModel.orderState.orderType.isNew()
 
         draft.storeId = storeId
         draft.drivers = drivers
         draft.capacity = capacity
 
-        productFlow.value.title
-        productFlow.value.selectedType.drivers.toString()
+        (productFlow.value as Product2).title
+        (productFlow.value as Product2).selectedType.drivers.toString()
         MarketplaceViewModel.getItemsLimit()
-        productState.remainingCapacity()
-        productFlow.value.productLimit
+        productState.getRemainingCapacity()
+        (productFlow.value as Product2).productLimit
         draft.drivers.toString()
 
     }

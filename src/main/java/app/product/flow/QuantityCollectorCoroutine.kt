@@ -1,12 +1,13 @@
 package app.product.flow
 
 import app.checkout.StateCollector
+import Da.d
 
 import com.quanebex.core.model.marketplace.ProductType
 
 class QuantityCollectorCoroutine(
-    val productTypeState: W.f0<Any?>,
-    val quantityState: W.f0<Any?>,
+    val productTypeState: W.f0,
+    val quantityState: W.f0,
 ) : suspend (Aa.C_2) -> Unit {
     override suspend fun invoke(scope: Aa.C_2) {
         // productTypeState is read once when the coroutine starts, and the cast fails unless it

@@ -8,9 +8,9 @@ import com.quanebex.core.model.marketplace.ProductType
 
 class StateSyncCoroutine(
     val dataSource: DataSource,
-    val productState: W.f0<Any?>,
-    val typeState: W.f0<Any?>,
-    val enabledState: W.f0<Any?>,
+    val productState: W.f0,
+    val typeState: W.f0,
+    val enabledState: W.f0,
 ) : suspend (Aa.C_2) -> Unit {
     override suspend fun invoke(scope: Aa.C_2) {
         val source = dataSource

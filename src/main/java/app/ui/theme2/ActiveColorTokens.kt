@@ -86,4 +86,8 @@ object ActiveColorTokens {
     /** Text on filled buttons: the content colour on primary (packed). */
     @JvmField
     val onButton: Long = s
+
+    /** The check beside an installation that is included: green (packed). */
+    @JvmField
+    val checkedTint: Long = Color(0xFF2E9E4F).value.toLong()
 }

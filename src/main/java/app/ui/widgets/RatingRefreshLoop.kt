@@ -1,6 +1,7 @@
 package app.ui.widgets
 
-import G.L_2
+import G.c
+import G.j
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -15,7 +16,7 @@ class RatingRefreshLoop(
         // on the modulo.
         val targetPage = (pager.j() + 1) % pageCount
         if (!pager.j.c()) {
-            L_2.s(pager, targetPage)
+            pager.animateScrollToPage(targetPage)
         }
     }
 }
