@@ -3,7 +3,7 @@ package app.chat
 import android.util.Base64
 import android.view.View
 import app.checkout2.LocationSession
-import crypto.AesDecryptor
+import app.ui6.encryptAes
 import security.DecryptionException
 import com.quanebex.core.model.app.ChatMessage
 import com.quanebex.gasable.sidemenu.support.SupportActivity
@@ -40,7 +40,7 @@ class SupportClickListener(
                     try {
                         val key = "YOUR_16_BYTE_KEY".toByteArray(Charsets.UTF_8)
                         val textBytes = text.toByteArray(StandardCharsets.UTF_8)
-                        val encryptedBytes = AesDecryptor.encrypt(textBytes, key)
+                        val encryptedBytes = encryptAes(textBytes, key)
                         encryptedText = Base64.encodeToString(encryptedBytes, Base64.NO_WRAP)
                     } catch (_: DecryptionException) {
                     }

@@ -65,7 +65,7 @@ class MarketplaceViewModel (
 
     var pagingFlow: DataStream = SafeFlow(arrayOf<CartLine>(), 0)
 
-    val productList = MutableState<Product2>()
+    @JvmField val productList = MutableState<Product2>()
     val selectedProducts = MutableState<Product2>()
     var selectedIndex = -1
 

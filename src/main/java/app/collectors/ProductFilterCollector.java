@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class ProductFilterCollector implements Da.i {
+public final class ProductFilterCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final MarketplaceViewModel viewModel;
 
     public ProductFilterCollector(MarketplaceViewModel viewModel) {

@@ -28,7 +28,7 @@ import app.hilt.ViewClickListener
 import app.hilt.WalletActionHandler
 import app.order.callbacks.ActionClickListener
 import app.ui.list.MessageViewHolder
-import crypto.AesDecryptor
+import app.ui6.decryptAes
 import imaging.ImageLoader
 import androidx.core.content.ContextCompat as ResourceHelper
 import security.DecryptionException
@@ -459,7 +459,7 @@ class PaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             val raw = Base64.decode(message, Base64.NO_WRAP)
                             val key = "YOUR_16_BYTE_KEY".toByteArray(Charsets.UTF_8)
                             try {
-                                val bytes = AesDecryptor.decrypt(
+                                val bytes = decryptAes(
                                     raw,
                                     key
                                 )
@@ -486,7 +486,7 @@ class PaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             val raw = Base64.decode(message, Base64.NO_WRAP)
                             val key = "YOUR_16_BYTE_KEY".toByteArray(Charsets.UTF_8)
                             try {
-                                val bytes = AesDecryptor.decrypt(
+                                val bytes = decryptAes(
                                     raw,
                                     key
                                 )

@@ -1,5 +1,10 @@
 package com.quanebex.gasable.home
 
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -78,5 +83,31 @@ class MarketplaceTest {
 
         assertTrue(device.backend.calls("createorder").isEmpty())
         assertTrue("Confirm order" in device.composeTexts())
+    }
+
+    /** A search typed on a category's products asks the area's products for it and shows what matches. */
+    @Test
+    fun aCategorysSearchShowsTheProductsThatMatch(): Unit = Device().use { device ->
+        device.signIn()
+        device.idleUntil(60000) { "Select your address" in device.composeTexts() }
+        device.click("Select your address")
+        device.idleUntil { "Update" in device.dialogTexts() }
+        device.clickInDialog("Update")
+        device.idleUntil { "Gas cylinders" in device.composeTexts() }
+        device.screenshot("target/screens/home")
+        device.click("Gas cylinders")
+        device.idleUntil { "Gas cylinder 11 kg" in device.composeTexts() }
+
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        val field = device.views().filterIsInstance<ViewRootForTest>()
+            .flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
+            .first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("25 kg"))
+        device.idle()
+        field.config[SemanticsActions.OnImeAction].action!!.invoke()
+        device.idleUntil { "Gas cylinder 25 kg" in device.composeTexts() && "Gas cylinder 11 kg" !in device.composeTexts() }
+        device.screenshot("target/screens/home")
+
+        assertTrue(device.backend.received.any { it.path.endsWith("/products") && it.field("search") == "25 kg" })
     }
 }
