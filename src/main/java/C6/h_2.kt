@@ -19,29 +19,20 @@ import app.loader.ExpandableSheet
 import app.loader.LazyRowHost
 import app.loader.PromoBanner
 import app.loader.RefreshableContent
+import app.loader.ButtonRow
+import app.loader.ColumnSurface
 import app.loader.ScrollableCard
 import app.loader.SurfaceRow
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
 import androidx.compose.runtime.Composable
@@ -49,8 +40,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
@@ -86,32 +75,19 @@ object h_2 {
         defaults: Int
     ) {
         val surface: @Composable () -> Unit = {
-            val fillWidth = if (defaults and 64 != 0) true else fillMaxWidth
-            val click = if (defaults and 1024 != 0) null else onClick
-            val cardModifier = (if (defaults and 1 != 0) Modifier else modifier ?: Modifier)
-                .then(Modifier.background(Color.Transparent, RectangleShape))
-                .then(Modifier.height(IntrinsicSize.Max))
-                .then(if (fillWidth) Modifier.fillMaxWidth() else Modifier.width(IntrinsicSize.Max))
-                .then(if (click != null) Modifier.clickable(onClick = { click() }) else Modifier)
-            val contentModifier = Modifier
-                .background(if (defaults and 4 != 0) Color.White else Color(backgroundColor.toULong()), RectangleShape)
-                .padding(if (defaults and 8 != 0) PaddingValues(0.dp) else contentPadding ?: PaddingValues(0.dp))
-                .fillMaxHeight()
-                .fillMaxWidth()
-                .then(if (defaults and 256 == 0 && scrollable) Modifier.verticalScroll(rememberScrollState()) else Modifier)
-            Card(
-                cardModifier,
-                RoundedCornerShape(if (defaults and 2 != 0) 8.dp else cornerRadius.dp),
-                border = if (defaults and 32 != 0) null else border
-            ) {
-                Column(
-                    contentModifier,
-                    Arrangement.spacedBy(if (defaults and 16 != 0) 0.dp else spacing.dp),
-                    if (defaults and 128 != 0) Alignment.Start else horizontalAlignment ?: Alignment.Start
-                ) {
-                    invokeWithScope(content, this)
-                }
-            }
+            ColumnSurface(
+                if (defaults and 1 != 0) Modifier else modifier ?: Modifier,
+                if (defaults and 2 != 0) 8.dp else cornerRadius.dp,
+                if (defaults and 4 != 0) Color.White else Color(backgroundColor.toULong()),
+                if (defaults and 8 != 0) PaddingValues(0.dp) else contentPadding ?: PaddingValues(0.dp),
+                if (defaults and 16 != 0) 0.dp else spacing.dp,
+                if (defaults and 32 != 0) null else border,
+                if (defaults and 64 != 0) true else fillMaxWidth,
+                if (defaults and 128 != 0) Alignment.Start else horizontalAlignment ?: Alignment.Start,
+                defaults and 256 == 0 && scrollable,
+                defaults and 512 == 0 && fillMaxHeight,
+                if (defaults and 1024 != 0) null else onClick
+            ) { invokeWithScope(content, this) }
         }
         (surface as (Composer, Int) -> Unit).invoke(composer, 0)
     }
@@ -144,36 +120,21 @@ object h_2 {
         defaults: Int
     ) {
         val row: @Composable () -> Unit = {
-            val fillWidth = if (defaults and 256 != 0) true else fillMaxWidth
-            val fillHeight = if (defaults and 512 != 0) false else fillMaxHeight
-            val click = if (defaults and 4096 != 0) null else onClick
-            val cardModifier = (if (defaults and 1 != 0) Modifier else modifier ?: Modifier)
-                .then(Modifier.background(Color.Transparent, RectangleShape))
-                .then(Modifier.padding(if (defaults and 16 != 0) PaddingValues(0.dp) else outerPadding ?: PaddingValues(0.dp)))
-                .then(if (fillHeight) Modifier.fillMaxHeight() else Modifier.height(IntrinsicSize.Max))
-                .then(if (fillWidth) Modifier.fillMaxWidth() else Modifier.width(IntrinsicSize.Max))
-                .then(if (click != null) Modifier.clickable(onClick = { click() }) else Modifier)
-            val contentModifier = Modifier
-                .background(if (defaults and 4 != 0) Color.White else Color(backgroundColor.toULong()), RectangleShape)
-                .padding(contentPadding)
-                .fillMaxHeight()
-                .fillMaxWidth()
-                .then(if (defaults and 1024 == 0 && scrollable) Modifier.horizontalScroll(rememberScrollState()) else Modifier)
-            val space: Dp = if (defaults and 32 != 0) 0.dp else spacing.dp
-            Card(
-                cardModifier,
-                RoundedCornerShape(if (defaults and 2 != 0) 8.dp else cornerRadius.dp),
-                elevation = if (defaults and 128 != 0) CardDefaults.cardElevation() else elevation ?: CardDefaults.cardElevation(),
-                border = if (defaults and 64 != 0) null else border
-            ) {
-                Row(
-                    contentModifier,
-                    Arrangement.spacedBy(space),
-                    if (defaults and 2048 != 0) Alignment.CenterVertically else verticalAlignment ?: Alignment.CenterVertically
-                ) {
-                    invokeWithScope(content, this)
-                }
-            }
+            ButtonRow(
+                if (defaults and 1 != 0) Modifier else modifier ?: Modifier,
+                if (defaults and 2 != 0) 8.dp else cornerRadius.dp,
+                if (defaults and 4 != 0) Color.White else Color(backgroundColor.toULong()),
+                contentPadding,
+                if (defaults and 16 != 0) PaddingValues(0.dp) else outerPadding ?: PaddingValues(0.dp),
+                if (defaults and 32 != 0) 0.dp else spacing.dp,
+                if (defaults and 64 != 0) null else border,
+                if (defaults and 128 != 0) CardDefaults.cardElevation() else elevation ?: CardDefaults.cardElevation(),
+                if (defaults and 256 != 0) true else fillMaxWidth,
+                defaults and 512 == 0 && fillMaxHeight,
+                defaults and 1024 == 0 && scrollable,
+                if (defaults and 2048 != 0) Alignment.CenterVertically else verticalAlignment ?: Alignment.CenterVertically,
+                if (defaults and 4096 != 0) null else onClick
+            ) { invokeWithScope(content, this) }
         }
         (row as (Composer, Int) -> Unit).invoke(composer, 0)
     }
@@ -191,13 +152,11 @@ object h_2 {
         defaults: Int
     ) {
         val column: @Composable () -> Unit = {
-            Column(
+            ScrollableCard(
                 if (defaults and 1 != 0) Modifier else modifier ?: Modifier,
-                Arrangement.spacedBy(if (defaults and 2 != 0) 8.dp else spacing.dp),
+                if (defaults and 2 != 0) 8.dp else spacing.dp,
                 if (defaults and 4 != 0) Alignment.Start else horizontalAlignment ?: Alignment.Start
-            ) {
-                invokeWithScope(content, this)
-            }
+            ) { invokeWithScope(content, this) }
         }
         (column as (Composer, Int) -> Unit).invoke(composer, 0)
     }

@@ -3,7 +3,7 @@ package app.checkout;
 import android.view.View;
 
 import app.cart.OrderManager;
-import app.nav.Navigator;
+import androidx.navigation.NavHostController;
 
 /**
  * Every variant closes the screen the same way; the variant value does not change the outcome.
@@ -11,9 +11,9 @@ import app.nav.Navigator;
 public final class ClickAction implements View.OnClickListener {
     public final int variant;
     public final OrderManager orderManager;
-    public final Navigator navigator;
+    public final NavHostController navigator;
 
-    public ClickAction(OrderManager orderManager, Navigator navigator, int variant) {
+    public ClickAction(OrderManager orderManager, NavHostController navigator, int variant) {
         this.variant = variant;
         this.orderManager = orderManager;
         this.navigator = navigator;
@@ -23,13 +23,13 @@ public final class ClickAction implements View.OnClickListener {
     public final void onClick(View view) {
         switch (variant) {
             case 0:
-                OrderNavigation.closeScreen(orderManager, navigator);
+                OrderNavigation.INSTANCE.navigateToOrderDetails(orderManager, navigator);
                 return;
             case 1:
-                OrderNavigation.closeScreen(orderManager, navigator);
+                OrderNavigation.INSTANCE.navigateToOrderDetails(orderManager, navigator);
                 return;
             default:
-                OrderNavigation.closeScreen(orderManager, navigator);
+                OrderNavigation.INSTANCE.navigateToOrderDetails(orderManager, navigator);
                 return;
         }
     }

@@ -1,10 +1,9 @@
 package app.checkout;
 
-import compose.Composer;
-import compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
-import kotlin.comparisons.ComparisonsKt;
+import comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function2;
 
 public final class CloseIconContent implements Function2 {
@@ -13,10 +12,10 @@ public final class CloseIconContent implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         // Skips only when the low two bits equal 2 and the composer reports it can skip. Otherwise
         // it composes using the close drawable.
-        if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+        if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             ComparisonsKt.k(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c, 4),

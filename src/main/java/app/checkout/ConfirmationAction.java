@@ -4,7 +4,7 @@ import com.quanebex.core.model.api.ApiStatus;
 import com.quanebex.core.model.orders.Confirmation;
 
 import app.cart.OrderManager;
-import app.nav.Navigator;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,9 +16,9 @@ public final class ConfirmationAction implements Function0 {
     public final int variant;
     public final ApiStatus status;
     public final OrderManager orderManager;
-    public final Navigator navigator;
+    public final NavHostController navigator;
 
-    public ConfirmationAction(ApiStatus status, OrderManager orderManager, Navigator navigator, int variant) {
+    public ConfirmationAction(ApiStatus status, OrderManager orderManager, NavHostController navigator, int variant) {
         this.variant = variant;
         this.status = status;
         this.orderManager = orderManager;
@@ -32,12 +32,12 @@ public final class ConfirmationAction implements Function0 {
                 // The status must be a Success carrying a Confirmation; anything else throws
                 // ClassCastException.
                 String orderId = ((Confirmation) ((ApiStatus.Success) status).getData()).getOrderId();
-                OrderNavigation.showOrder(orderManager, navigator, orderId);
+                OrderNavigation.INSTANCE.navigateByOrderType(orderManager, navigator, orderId);
                 return Unit.INSTANCE;
             }
             default: {
                 String orderId = ((Confirmation) ((ApiStatus.Success) status).getData()).getOrderId();
-                OrderNavigation.showOrder(orderManager, navigator, orderId);
+                OrderNavigation.INSTANCE.navigateByOrderType(orderManager, navigator, orderId);
                 return Unit.INSTANCE;
             }
         }

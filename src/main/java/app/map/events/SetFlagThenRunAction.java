@@ -1,6 +1,6 @@
 package app.map.events;
 
-import W.f0;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 public final class SetFlagThenRunAction implements Function0 {
     public final int kind;
     public final Function0 action;
-    public final f0 flagState;
+    public final MutableState flagState;
 
-    public SetFlagThenRunAction(Function0 action, f0 flagState, int kind) {
+    public SetFlagThenRunAction(Function0 action, MutableState flagState, int kind) {
         this.kind = kind;
         this.action = action;
         this.flagState = flagState;

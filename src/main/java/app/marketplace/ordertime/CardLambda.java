@@ -3,7 +3,7 @@ package app.marketplace.ordertime;
 import app.util.AppUtils;
 
 import compose.CollectionFactory;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
