@@ -1,24 +1,13 @@
 package app.compose.support
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.FloatingActionButton
-import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.unit.dp
 
 /**
- * The app's filled button: [text] in [contentColor] on [color], with the drawable [icon] after it
- * when given; while [isLoading] a progress indicator replaces the content and the button is off.
+ * The app's filled button, [TextSection]: [text] in [contentColor] on [color], with the drawable
+ * [icon] when given; while [isLoading] a progress indicator shows.
  */
 @Composable
 fun ActionButton(
@@ -30,27 +19,13 @@ fun ActionButton(
     isLoading: Boolean = false,
     onClick: () -> Unit
 ) {
-    Button(
-        onClick = onClick,
-        modifier = modifier,
-        enabled = !isLoading,
-        colors = ButtonDefaults.buttonColors(containerColor = color, contentColor = contentColor)
-    ) {
-        if (isLoading) {
-            CircularProgressIndicator(Modifier.size(20.dp), color = contentColor, strokeWidth = 2.dp)
-        } else {
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text(text)
-                if (icon != null) Icon(painterResource(icon), contentDescription = null)
-            }
-        }
-    }
+    // Defaults taken: corner radius, minimum height, secondary click, icon spacing, direction, border.
+    TextSection(text, modifier, color.value.toLong(), 0f, icon, 0f, contentColor.value.toLong(), contentColor.value.toLong(),
+        isLoading, null, null, 0f, null, null, onClick, currentComposer, 0, 0, 0x8 or 0x20 or 0x200 or 0x800 or 0x1000 or 0x2000)
 }
 
-/** The app's round icon button: the drawable [iconRes]; a tap runs [onClick]. */
+/** The app's round icon button, [circleIconButton]: the drawable [iconRes]; a tap runs [onClick]. */
 @Composable
 fun IconActionButton(modifier: Modifier = Modifier, onClick: () -> Unit, iconRes: Int) {
-    FloatingActionButton(onClick = onClick, modifier = modifier) {
-        Icon(painterResource(iconRes), contentDescription = null)
-    }
+    circleIconButton(modifier, onClick, iconRes, currentComposer, 0, 0)
 }
