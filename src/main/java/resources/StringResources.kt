@@ -38,6 +38,10 @@ object StringResources {
     @JvmStatic
     fun stringResource(composer: androidx.compose.runtime.Composer?, id: Int): String = getString(composer!!, id)
 
+    /** The string resource [id] (stringResource). */
+    @androidx.compose.runtime.Composable
+    fun getString(id: Int): String = androidx.compose.ui.res.stringResource(id)
+
     /** The string resource [id], read in the caller's composer (stringResource). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

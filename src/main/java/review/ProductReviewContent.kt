@@ -6,15 +6,21 @@ import androidx.compose.runtime.Composable
 import com.quanebex.core.model.marketplace.Product2
 import com.quanebex.core.model.products.ProductReview
 import com.quanebex.gasable.R
-import app.loader.StoreComposeHelpers
-import kotlin.comparisons.s
+import app.loader.MyColumn
+import comparisons.ComparisonsKt.s
 import layout.ColumnContainerScope
 import layout.RowContentScope
+import layout.weight
 import resources.StringResources
 import theme.ColorSchemeLocal
 import theme.TextComposables
 import theme.TypographyLocal
-import ui.ModifierCompanion
+import theme.accentColor
+import theme.bodyColor
+import theme.bodyStyle
+import theme.headingColor
+import theme.headingStyle
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.analytics.UiHelpers
 
 /**
@@ -70,14 +76,14 @@ class ProductReviewContent(
         val modifier = ModifierCompanion
         // The product title doubles as the image's content description.
         s(
-            model = image,
+            url = image,
             modifier = modifier
                 .l(90)
                 .c(1.0f),
             contentDescription = title,
         )
         // The text column gets weight 1.0f with fill set, and spacing 8.
-        StoreComposeHelpers.MyColumn(this.weight(modifier, 1.0f, true), 8) {
+        MyColumn(this.weight(modifier, 1.0f, true), 8) {
             Content()
         }
     }

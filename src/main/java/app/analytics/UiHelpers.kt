@@ -1083,6 +1083,11 @@ abstract class UiHelpers {
             scope?.block = ContentRestarter(review, changed, 16, onClick)
         }
 
+        /** [RatingStars] with its defaults: five stars of 28 in [color], no value shown. */
+        @androidx.compose.runtime.Composable
+        fun RatingStars(rating: Double, color: Long) =
+            RatingStars(EmptyModifier.instance, rating, 5, color, false, 0L, 28f, androidx.compose.runtime.currentComposer, 0, 0x10)
+
         @JvmStatic
         public fun RatingStars(
             modifier: Modifier,

@@ -30,3 +30,9 @@ fun MyColumn(
 ) {
     Column(modifier.padding(start = padding), content = content)
 }
+
+/** A column whose children are [spacing] dp apart. */
+@Composable
+fun MyColumn(modifier: Modifier, spacing: Int, content: @Composable ColumnScope.() -> Unit) {
+    Column(modifier, verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), content = content)
+}

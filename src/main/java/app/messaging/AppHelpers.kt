@@ -35,6 +35,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.quanebex.core.model.products.ProductReview
+import review.ProductReviewContent
 import graph.AuthToken
 import graph.TokenManager
 
@@ -158,16 +159,11 @@ private fun OrderFormContent(
         }
         LazyColumn(modifier = Modifier.fillMaxSize()) {
             items(products()) { review ->
-                Column(
+                Row(
                     modifier = Modifier.fillMaxWidth().clickable { onRate(review) }.padding(16.dp),
-                    verticalArrangement = Arrangement.spacedBy(4.dp)
+                    horizontalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
-                    Text(text = review.product.title, style = MaterialTheme.typography.bodyLarge)
-                    Text(
-                        text = stringResource(R.string.order_review_rating, review.rating),
-                        style = MaterialTheme.typography.bodyMedium
-                    )
-                    Text(text = stringResource(R.string.order_review_rate_now), color = MaterialTheme.colorScheme.primary)
+                    with(ProductReviewContent(review.product, review)) { CardContent() }
                 }
                 HorizontalDivider()
             }
