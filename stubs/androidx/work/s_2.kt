@@ -27,9 +27,10 @@ open class s_2 {
         this.kind = kind
     }
 
-    /** A view binding of a row: the root and two child views (the second line in c, the first in d). */
+    /** A view binding of a row: the root (in a and b_4, where its view holder reads it) and two child views (the second line in c, the first in d). */
     constructor(root: Any?, c: Any?, d: Any?, kind: Int) {
         this.a = root
+        this.b_4 = root
         this.c = c
         this.d = d
         this.kind = kind

@@ -3,6 +3,7 @@ package app.screens
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -16,6 +17,8 @@ import app.location2.DeliveryAddressColumn
 import app.location2.DetectLocationFunction
 import app.location2.LocationButtonSlot
 import app.location2.LocationDisabledContent
+import app.location2.NavigationBarBack
+import app.dialog.LocationSearchDialog
 import app.checkout2.LocationHelper
 import androidx.compose.runtime.currentComposer
 import app.location2.LocationFragment
@@ -28,8 +31,9 @@ import slots.DualSlotState
  * The location picker's screen: the delivery address the view model holds with its update button,
  * and the my-location button. The map's target starts at the view model's target; updating sets
  * the address of that target (DetectLocationFunction), whose result goes to [screen]
- * (ScreenCallback 11); [onErrorDismiss] hides the loading indicator when that fails. While the
- * device's location services are off, LocationDisabledContent says so above them.
+ * (ScreenCallback 11); [onErrorDismiss] hides the loading indicator when that fails. The bar above
+ * closes the screen or opens the place search, whose pick becomes the target. While the device's
+ * location services are off, LocationDisabledContent says so above them.
  */
 @Composable
 fun ActivityProvider(
@@ -49,6 +53,11 @@ fun ActivityProvider(
     }
     val locationOn = remember(activity) { LocationHelper(activity).isLocationEnabled() }
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        Row {
+            NavigationBarBack({ screen.dismiss() }, {
+                LocationSearchDialog(activity) { mapState.targetState.value = it }.show()
+            })
+        }
         if (!locationOn) LocationDisabledContent.INSTANCE.invoke(currentComposer, 0)
         Box(Modifier.fillMaxWidth()) {
             LocationButtonSlot(onDetectLocation)

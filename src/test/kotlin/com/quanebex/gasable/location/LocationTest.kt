@@ -1,12 +1,16 @@
 package com.quanebex.gasable.location
 
 import android.location.LocationManager
+import android.widget.EditText
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import start.Device
+import start.WorkerFilter
 
 @RunWith(RobolectricTestRunner::class)
 class LocationTest {
@@ -18,5 +22,25 @@ class LocationTest {
         device.idleUntil(60000) { "Select your address" in device.composeTexts() }
         device.click("Select your address")
         device.idleUntil { "Location services are off. Turn them on to find your address." in device.dialogTexts() }
+    }
+
+    @Test
+    @Config(shadows = [WorkerFilter::class])
+    fun aPlaceFoundBySearchIsTheAddressSaved(): Unit = Device().use { device ->
+        device.signIn()
+        device.idleUntil(60000) { "Select your address" in device.composeTexts() }
+        device.click("Select your address")
+        device.idleUntil { "Search for an address" in device.dialogTexts() }
+        device.clickInDialog("Search for an address")
+        device.idleUntil { device.dialogViews().flatMap { device.views(it) }.any { it is EditText } }
+        device.dialogViews().flatMap { device.views(it) }.filterIsInstance<EditText>().first().setText("olaya")
+        device.idleUntil { "Olaya" in device.dialogTexts() }
+        device.clickInDialog("Olaya")
+        device.idleUntil { "Update" in device.dialogTexts() }
+        device.clickInDialog("Update")
+        device.idleUntil { device.backend.calls("updateprofile").isNotEmpty() }
+        val saved = device.backend.calls("updateprofile").single()
+        assertEquals("24.6907", saved.field("latitude"))
+        assertEquals("46.6855", saved.field("longitude"))
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in: the Google Places SDK entry point. The served Places 6 needs Java 21 classes and cannot
 // start on this Java 17 host, and Google's Places servers can't be had here: the client it creates
-// fails every request (see PlacesClient).
+// searches a small gazetteer of its own (see PlacesClient).
 package com.google.android.libraries.places.api
 
 import android.content.Context
