@@ -926,7 +926,7 @@ abstract class AppUtils {
             }
             val scope = composerImpl.s()
             if (scope != null) {
-                scope.d = d4.q_2(currency, price, time, onClick, changed)
+                scope.d = app.marketplace.ordertime.CardLambda(currency, price, time, onClick, changed)
             }
         }
 
@@ -1036,7 +1036,7 @@ abstract class AppUtils {
             }
             val scope = composerImpl.s()
             if (scope != null) {
-                scope.d = d4.l_2(
+                scope.d = app.marketplace.ordertime.ToolbarLambda(
                     isLoading, currency, supportFastDelivery, supportRecurringOrder, fastDeliveryPrice,
                     nightShiftPrice, timeSlots, days, selectedDay, uiEvents, changed
                 )
@@ -1251,7 +1251,7 @@ abstract class AppUtils {
             }
             val scope = composerImpl.s()
             if (scope != null) {
-                scope.d = d4.n_2(paddingLevel, modifier, top, bottom, icon, addExpensesOnClick, changed)
+                scope.d = app.marketplace.ordertime.TextFieldLambda(paddingLevel, modifier, top, bottom, icon, addExpensesOnClick, changed)
             }
         }
 
@@ -1278,7 +1278,7 @@ abstract class AppUtils {
                 if (currentDay == null) {
                     val earlyScope = composerImpl.s()
                     if (earlyScope != null) {
-                        earlyScope.d = d4.m_2(dayDetailsHeight, maxDayDetailsHeight, initialDayDetailsHeight, changed, 0)
+                        earlyScope.d = app.marketplace.ordertime.ButtonLambda(dayDetailsHeight, maxDayDetailsHeight, initialDayDetailsHeight, changed, 0)
                     }
                     return
                 }
@@ -1298,7 +1298,7 @@ abstract class AppUtils {
             }
             val scope = composerImpl.s()
             if (scope != null) {
-                scope.d = d4.m_2(dayDetailsHeight, maxDayDetailsHeight, initialDayDetailsHeight, changed, 1)
+                scope.d = app.marketplace.ordertime.ButtonLambda(dayDetailsHeight, maxDayDetailsHeight, initialDayDetailsHeight, changed, 1)
             }
         }
 

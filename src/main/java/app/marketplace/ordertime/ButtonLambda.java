@@ -3,14 +3,14 @@ package app.marketplace.ordertime;
 import app.util.AppUtils;
 
 import compose.CollectionFactory;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import ui.UiModifier;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Both kinds make the same AppUtils.DayDetails call; kind does not change behaviour.
@@ -18,13 +18,13 @@ import ui.UiModifier;
 public final class ButtonLambda implements Function2 {
 
     public final int kind;
-    public final UiModifier state;
+    public final SnapshotStateList state;
     public final Function0 onClick;
     public final Function1 onChange;
     public final int changed;
 
     public ButtonLambda(
-            UiModifier state,
+            SnapshotStateList state,
             Function0 onClick,
             Function1 onChange,
             int changed,

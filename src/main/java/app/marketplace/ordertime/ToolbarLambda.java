@@ -3,14 +3,14 @@ package app.marketplace.ordertime;
 import app.util.AppUtils;
 
 import compose.CollectionFactory;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import ui.UiModifier;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Captures every argument of AppUtils.OrderDetailsScreen and replays them with the caller's
@@ -27,7 +27,7 @@ public final class ToolbarLambda implements Function2 {
     public final Function0 onConfirm;
     public final Function1 onChange;
     public final String title;
-    public final UiModifier state;
+    public final SnapshotStateList state;
     public final int changed;
 
     public ToolbarLambda(
@@ -38,7 +38,7 @@ public final class ToolbarLambda implements Function2 {
             Function0 onCancel,
             Function0 onShare,
             Function0 onBack,
-            UiModifier state,
+            SnapshotStateList state,
             Function0 onConfirm,
             Function1 onChange,
             int changed
