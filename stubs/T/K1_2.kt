@@ -7,6 +7,9 @@ import androidx.compose.ui.text.TextStyle
 
 typealias K1_2 = Typography
 
+/** titleLarge */
+val Typography.g: TextStyle get() = titleLarge
+
 /** titleSmall */
 val Typography.i: TextStyle get() = titleSmall
 

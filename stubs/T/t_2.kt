@@ -13,6 +13,9 @@ val ColorScheme.a: Long get() = primary.value.toLong()
 /** secondary */
 val ColorScheme.f: Long get() = secondary.value.toLong()
 
+/** tertiary */
+val ColorScheme.j: Long get() = tertiary.value.toLong()
+
 /** background */
 val ColorScheme.n: Long get() = background.value.toLong()
 

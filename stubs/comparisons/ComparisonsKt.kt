@@ -320,6 +320,11 @@ object ComparisonsKt {
         }
     }
 
+    /** [p] with [color] packed. */
+    @androidx.compose.runtime.Composable
+    fun p(text: String, modifier: androidx.compose.ui.Modifier, color: Long, style: androidx.compose.ui.text.TextStyle) =
+        p(text, modifier, androidx.compose.ui.graphics.Color(color.toULong()), style)
+
     /** The app's styled text: material3's Text with [color] and [style]. */
     @androidx.compose.runtime.Composable
     fun p(

@@ -24,6 +24,25 @@ fun ActionButton(
         isLoading, null, null, 0f, null, null, onClick, currentComposer, 0, 0, 0x8 or 0x20 or 0x200 or 0x800 or 0x1000 or 0x2000)
 }
 
+/**
+ * [TextSection] laid out in [layoutDirection]: [label] and the drawable [iconResId] in [iconColor] on
+ * [containerColor] (packed colours); the icon takes TextSection's own size, not [iconSize].
+ */
+@Composable
+fun ActionButton(
+    label: String,
+    modifier: Modifier,
+    containerColor: Long,
+    iconResId: Int,
+    @Suppress("UNUSED_PARAMETER") iconSize: androidx.compose.ui.unit.Dp,
+    iconColor: Long,
+    layoutDirection: androidx.compose.ui.unit.LayoutDirection,
+    onClick: () -> Unit
+) {
+    TextSection(label, modifier, containerColor, 0f, iconResId, 0f, iconColor, iconColor,
+        false, null, null, 0f, layoutDirection, null, onClick, currentComposer, 0, 0, 0x8 or 0x20 or 0x200 or 0x800 or 0x2000)
+}
+
 /** The app's round icon button, [circleIconButton]: the drawable [iconRes]; a tap runs [onClick]. */
 @Composable
 fun IconActionButton(modifier: Modifier = Modifier, onClick: () -> Unit, iconRes: Int) {

@@ -20,7 +20,11 @@ import app.order.compose.ActionRowLabel
 import app.order.compose.DialogHeader
 import app.ui.theme2.ActiveColorTokens
 import com.quanebex.gasable.R
-import kotlin.comparisons.p
+import comparisons.ComparisonsKt.p
+import T.f
+import T.g
+import T.h
+import T.j
 
 /**
  * Draws one header, label, button or close icon, picked by caseIndex. Every index not listed,

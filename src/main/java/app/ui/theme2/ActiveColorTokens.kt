@@ -90,4 +90,8 @@ object ActiveColorTokens {
     /** The check beside an installation that is included: green (packed). */
     @JvmField
     val checkedTint: Long = Color(0xFF2E9E4F).value.toLong()
+
+    /** The help button's background: the accent blue (packed). */
+    @JvmField
+    val actionButtonColor: Long = accent
 }
