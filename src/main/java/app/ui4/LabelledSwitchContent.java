@@ -13,10 +13,8 @@ import kotlin.jvm.functions.Function2;
 
 import store.map.ComposableLambdaFactory;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
 
 import app.ui.theme2.AppTheme;
 
@@ -37,8 +35,8 @@ public final class LabelledSwitchContent implements Function2 {
         Composer composer = (Composer) object;
         Object result = Unit.INSTANCE;
         // Skip when the inputs are unchanged and the composer allows skipping.
-        if ((((Number) object2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return result;
         }
         if (this.mode != 0) {
@@ -50,19 +48,19 @@ public final class LabelledSwitchContent implements Function2 {
         // callbacks below are cached.
         boolean isSubmitting = noteFragment.isSubmitting;
         String note = noteFragment.note;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = composer;
         // Each callback is cached in its own replace group. It is rebuilt only when the fragment
         // instance changes or the slot is still empty.
         impl.startReplaceGroup(2140389075);
         boolean changed = impl.changed(noteFragment);
         Object remembered = impl.rememberedValue();
-        ComposerEmpty empty = ComposerCompanion.EMPTY;
+        Object empty = ComposerCompanion.EMPTY;
         if (changed || remembered == empty) {
             remembered = new ScreenCallback(noteFragment, 10);
             impl.updateRememberedValue(remembered);
         }
         Function1 function1 = (Function1) remembered;
-        impl.endReplaceGroup(false);
+        impl.endReplaceGroup();
         impl.startReplaceGroup(2140393774);
         boolean changed1 = impl.changed(noteFragment);
         Object remembered1 = impl.rememberedValue();
@@ -71,7 +69,7 @@ public final class LabelledSwitchContent implements Function2 {
             impl.updateRememberedValue(remembered1);
         }
         Function0 function0 = (Function0) remembered1;
-        impl.endReplaceGroup(false);
+        impl.endReplaceGroup();
         // The editor gets the fragment's state plus the cached ScreenCallback (mode 10) and
         // ActionThunk (mode 19).
         UiHelpers.NoteEditor(isSubmitting, note, function1, function0, impl, 0);

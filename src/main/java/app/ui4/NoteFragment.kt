@@ -9,8 +9,8 @@ import app.map.events.StateSetter
 
 class NoteFragment() : InjectableFragment() {
     var viewModel: StateSetter? = null
-    var note: String = ""
-    var isSubmitting = false
+    @JvmField var note: String = ""
+    @JvmField var isSubmitting = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val composeView = ComposeView(requireContext())
