@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import android.widget.RatingBar
+import androidx.navigation.NavHostController
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,8 +47,9 @@ class ProductDetailsTest {
         device.idleUntil { "12 products for 300.00 SAR" in device.composeTexts() }
     }
 
-    @Test
-    fun aReviewSentForADeliveredOrdersProductComesBackInItsReviews(): Unit = Device().use { device ->
+    /** Signs in with a delivered order of the 11 kg cylinder and opens its review dialog; gives the home's navigation. */
+    private fun Device.openReviewDialog(): NavHostController {
+        val device = this
         val userId = device.backend.data.users["966500000001"]!!.id.toString()
         device.backend.data.orders.addOrder(userId, "5002", 2, 25.0).apply {
             this["order_products"] = listOf(mapOf("id" to "101", "title" to "Gas cylinder 11 kg", "price" to 25.0, "quantity" to 1.0))
@@ -61,22 +63,43 @@ class ProductDetailsTest {
         device.idleUntil { "Ali Driver" in device.composeTexts() }
         clickBeside(device, "Ali Driver")
         device.idleUntil { "Rate now" in device.composeTexts() }
+        device.screenshot("target/screens/review")
         device.click("Gas cylinder 11 kg")
         device.idleUntil { device.dialogViews().flatMap { device.views(it) }.any { it is RatingBar } }
+        return navigation
+    }
 
+    /** Clicks the review dialog's OK. */
+    private fun Device.sendReview() {
+        reviewDialog(this).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "OK" } }
+            .let { it.parent!! }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun aReviewSentForADeliveredOrdersProductComesBackInItsReviews(): Unit = Device().use { device ->
+        val navigation = device.openReviewDialog()
         device.dialogViews().flatMap { device.views(it) }.filterIsInstance<RatingBar>().single().rating = 4f
         val nodes = reviewDialog(device)
         nodes.first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!
             .invoke(AnnotatedString("Arrived full and on time"))
         device.idle()
-        nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "OK" } }
-            .let { it.parent!! }.config[SemanticsActions.OnClick].action!!.invoke()
+        device.sendReview()
         device.idleUntil { device.backend.calls("orders/5002/reviews/products/101").isNotEmpty() }
         assertEquals("4", device.backend.calls("orders/5002/reviews/products/101").single().field("rating"))
 
         navigation.navigate("navigation_screen/home_screen/active")
         device.openProduct()
         device.idleUntil { "Arrived full and on time" in device.composeTexts() }
+    }
+
+    @Test
+    fun aReviewSentWithoutARatingIsRefused(): Unit = Device().use { device ->
+        device.openReviewDialog()
+        device.sendReview()
+        device.idleUntil { device.textView("Please choose a rating") != null }
+        // The review went without a rating and the dialog stays open for one.
+        assertEquals("0", device.backend.calls("orders/5002/reviews/products/101").single().field("rating"))
+        assertTrue(device.dialogViews().flatMap { device.views(it) }.any { it is RatingBar })
     }
 
     /** The nodes of the review dialog (the one that shows the product's title). */
