@@ -65,7 +65,7 @@ class Realtime(private val backend: Backend, private val restUrl: () -> String) 
         data.orders.changes.add { userId, order ->
             server.getRoomOperations("orders:$userId").sendEvent("change_user_order", order + ("order_status" to order["status"]))
             order["dist_latitude"]?.let {
-                server.getRoomOperations("driver:${order["dist_id"]}").sendEvent("change_dist_location", mapOf(
+                server.getRoomOperations("driver:${order["distributor_id"]}").sendEvent("change_dist_location", mapOf(
                     "latitude" to it.toString(), "longitude" to order["dist_longitude"].toString(),
                     "last_location_update" to (order["dist_location_update"] ?: "")))
             }

@@ -37,6 +37,7 @@ class Device(val backend: Backend = Backend().start()) : AutoCloseable {
     init {
         System.setProperty("gasable.backend", backend.url)
         wakeComposeDispatcher()
+        MapRenderer.install()
     }
 
     /**

@@ -5,6 +5,8 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout2.LocationSession
+import app.order.request.OrderTrackingFragment
+import com.google.android.gms.maps.model.LatLng
 import backend.ChatData
 import backend.Realtime
 import com.quanebex.gasable.sidemenu.support.SupportActivity
@@ -49,14 +51,30 @@ class RealtimeTest {
         device.idleUntil { "Track the driver" in device.composeTexts() }
     }
 
-    /** Signs in and, once the home has loaded the orders, opens the confirmed order from the orders tab. */
-    private fun openOrder(device: Device) {
+    @Test
+    fun theDriversPositionReachesTheTrackingMap(): Unit = Device().use { device ->
+        val userId = chatUser(device)
+        device.backend.data.orders.addOrder(userId, "5001", 1, 126.5).putAll(mapOf("is_on_the_way" to 1,
+            "dist_name" to "Ali Driver", "distributor_id" to "31", "dist_latitude" to 24.71, "dist_longitude" to 46.67))
+        openOrder(device, "On the way")
+        // The tracking map subscribes to the driver only over a connected socket.
+        device.idleUntil { "Track the driver" in device.composeTexts() && device.backend.realtime.subscribed("orders:$userId") }
+        device.click("Track the driver")
+        val tracking = (device.activity as FragmentActivity).supportFragmentManager.findFragmentByTag("tracking") as OrderTrackingFragment
+        device.idleUntil { device.backend.realtime.subscribed("driver:31") && tracking.mapManager.userMarker != null }
+
+        device.backend.data.orders.update(userId, "5001", "dist_latitude" to 24.75, "dist_longitude" to 46.7)
+        device.idleUntil { tracking.mapManager.userMarker!!.position == LatLng(24.75, 46.7) }
+    }
+
+    /** Signs in and, once the home has loaded the orders, opens the order in [status] from the orders tab. */
+    private fun openOrder(device: Device, status: String = "Confirmed") {
         device.signIn()
         device.idleUntil { device.backend.calls("user_orders").isNotEmpty() }
         device.idle(1500)
         device.click("Orders")
-        device.idleUntil { "Confirmed" in device.composeTexts() }
-        device.click("Confirmed")
+        device.idleUntil { status in device.composeTexts() }
+        device.click(status)
     }
 
     private fun chatUser(device: Device) = device.backend.data.users["966500000001"]!!.id.toString()
