@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.zIndex
 import app.net.graph.GraphException
 import java.io.InputStream
 import org.json.JSONArray
@@ -106,7 +107,8 @@ object ComparisonsKt {
         val button: @androidx.compose.runtime.Composable () -> Unit = {
             androidx.compose.material3.Surface(
                 onClick = onClick,
-                modifier = if (defaults and 1 != 0) androidx.compose.ui.Modifier else modifier ?: androidx.compose.ui.Modifier,
+                // Above what the caller draws after it (a product card's "+" lies over its card).
+                modifier = (if (defaults and 1 != 0) androidx.compose.ui.Modifier else modifier ?: androidx.compose.ui.Modifier).zIndex(1f),
                 shape = androidx.compose.foundation.shape.CircleShape,
                 color = androidx.compose.material3.MaterialTheme.colorScheme.primary
             ) {
@@ -221,7 +223,8 @@ object ComparisonsKt {
         contentDescription: String? = null,
         contentScale: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Fit
     ) {
-        val fallback = if (placeholder != 0) androidx.compose.ui.res.painterResource(placeholder) else null
+        // Without a placeholder of the caller's, a plain shape shows where the image can't be had.
+        val fallback = androidx.compose.ui.res.painterResource(if (placeholder != 0) placeholder else com.quanebex.gasable.R.drawable.image_placeholder)
         coil.compose.AsyncImage(
             model = url,
             contentDescription = contentDescription,

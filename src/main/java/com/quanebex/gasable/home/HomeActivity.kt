@@ -150,6 +150,13 @@ class HomeActivity : Hilt_HomeActivity() {
         }
     }
 
+    // Another screen may change the user (a saved profile, a topped-up balance): the details are
+    // loaded again once the home resumes.
+    override fun onStop() {
+        super.onStop()
+        uiState.reloadPending.value = true
+    }
+
     override fun onDestroy() {
         s_2.e.apply {
             // The unsubscribe is sent before super.onDestroy().

@@ -65,6 +65,18 @@ class SideMenuTest {
     }
 
     @Test
+    fun theHomeHeaderShowsTheNameSavedOnTheProfile(): Unit = Device().use { device ->
+        openMenu(device)
+        device.click("See profile")
+        device.idleUntil { device.screenName() == "ProfileActivity" }
+        (device.viewById("last_name_tilet") as EditText).setText("Haddad")
+        device.clickId("publish_btn")
+        device.idleUntil { device.backend.data.users["966500000001"]!!.lastName == "Haddad" }
+        device.back()
+        device.idleUntil { "Sara Haddad" in device.composeTexts() }
+    }
+
+    @Test
     fun theNotificationHistoryShowsOnlyTheUsersNotificationsNewestFirst(): Unit = Device().use { device ->
         val userId = device.backend.data.users["966500000001"]!!.id.toString()
         device.backend.data.sideMenu.notifications.addAll(listOf(
