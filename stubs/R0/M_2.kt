@@ -33,5 +33,13 @@ class M_2(
             style: M_2, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, letterSpacing: Long,
             textAlign: Int, lineHeight: Long, shadow: Any?, textDecoration: Any?, defaults: Int
         ): M_2 = M_2(style.color, if (defaults and 2 == 0) fontSize else style.fontSize, style.fontWeight, 0L, 0, 0L, defaults)
+
+        /** The same copy of a real TextStyle: bit 2 of [defaults] clear sets the font size (packed sp). */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun a(
+            style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, letterSpacing: Long,
+            textAlign: Int, lineHeight: Long, shadow: Any?, textDecoration: Any?, defaults: Int
+        ): TextStyle = if (defaults and 2 == 0) style.copy(fontSize = TextUnit(Float.fromBits(fontSize.toInt()), TextUnitType.Sp)) else style
     }
 }

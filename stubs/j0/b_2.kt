@@ -1,10 +1,13 @@
-// Stand-in: Compose UI's Alignment companion under the name the app uses (a TopStart, f
+// Stand-in: Compose UI's Alignment companion under the name the app uses (a TopStart, e Center, f
 // CenterEnd, h BottomCenter, j Top, k CenterVertically, m Start).
 package j0
 
 import androidx.compose.ui.Alignment
 
 object b_2 {
+    @JvmField
+    val e: Alignment = Alignment.Center
+
     @JvmField
     val f: Alignment = Alignment.CenterEnd
 

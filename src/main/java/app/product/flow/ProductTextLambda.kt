@@ -11,11 +11,13 @@ import T.L1_2
 import W.i1_2
 import W.s0_2
 
-import androidx.compose.foundation.layout.FillElement
-
 import app.ui.theme2.ActiveColorTokens
 
 import q0.J_2
+
+import T.f
+import T.j
+import W.*
 
 /**
  * Kind 0 draws text inside a layout node built from fillMaxSize, with a typography-derived style.
@@ -34,7 +36,7 @@ class ProductTextLambda(
                     composer.M()
                 } else {
                     val modifier = j0.o_2.a
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                     val measurePolicy: H_2 = D.p_2.e(j0.b_2.a, false)
                     val composerImpl = composer as W.s_2
                     val compositeKeyHash = composerImpl.P

@@ -94,4 +94,8 @@ object ActiveColorTokens {
     /** The help button's background: the accent blue (packed). */
     @JvmField
     val actionButtonColor: Long = accent
+
+    /** Secondary text: grey (packed). */
+    @JvmField
+    val mutedText: Long = secondary
 }
