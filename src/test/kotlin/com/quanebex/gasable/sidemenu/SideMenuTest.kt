@@ -128,6 +128,26 @@ class SideMenuTest {
     }
 
     @Test
+    fun eachRowOpensItsScreenUnderItsTitle(): Unit = Device().use { device ->
+        openMenu(device)
+        val screens = listOf(
+            Triple(R.string.title_notifications, "NotificationsActivity", R.string.title_notifications),
+            Triple(R.string.wallet_title, "WalletActivity", R.string.wallet_title),
+            Triple(R.string.balance_title, "ShowBalanceActivity", R.string.show_balance),
+        )
+        for ((row, screen, title) in screens) {
+            if ("See profile" !in device.composeTexts()) device.click("Sara Ali")
+            device.idleUntil { device.activity.getString(row) in device.composeTexts() }
+            device.click(device.activity.getString(row))
+            device.idleUntil { device.screenName().startsWith(screen) }
+            val toolbar = device.views().filterIsInstance<Toolbar>().single { it.isShown }
+            assertEquals(device.activity.getString(title), toolbar.title.toString())
+            device.back()
+            device.idleUntil { device.screenName().startsWith("HomeActivity") }
+        }
+    }
+
+    @Test
     fun theSharedLoginProviderHandsOutTheSessionWhileSignedInOnly(): Unit = Device().use { device ->
         val uri = Uri.parse("content://com.quanebex.gasable.login.provider/token")
         val resolver = RuntimeEnvironment.getApplication().contentResolver
