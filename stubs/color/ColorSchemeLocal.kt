@@ -19,6 +19,7 @@ class AppColorScheme(val scheme: ColorScheme) {
     val accent: Color get() = scheme.tertiary
     val primaryContent: Color get() = scheme.onSurface
     val secondaryContent: Color get() = scheme.onSurfaceVariant
+    val textTertiary: Color get() = scheme.tertiary
     val fieldBackground: Color get() = scheme.surfaceVariant
     val onPrimary: Color get() = scheme.onPrimary
 

@@ -11,12 +11,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.compose.support.StatusText
-import app.order.compose.DeliveredStep
-import app.order.compose.EmptyStateWithIcon
-import app.order.compose.LogoWithText
-import app.store.view.StoreCardContent
+import app.order.compose.deliveredStep
+import app.order.compose.emptyStateWithIcon
+import app.order.compose.logoWithText
+import app.uiutil.UiHelpers
+import androidx.compose.runtime.currentComposer
 import app.ui2.dimenToDp
-import app.ui3.ColorSchemeLocal
+import color.ColorSchemeLocal
 import app.loader.ColumnSurface
 import com.quanebex.core.model.orders.Order
 import com.quanebex.gasable.R
@@ -66,10 +67,10 @@ class OrderDetailContent private constructor(
 
             // A null driver name or image becomes an empty string. The rating is passed through
             // unchanged.
-            LogoWithText(
+            logoWithText(
                 order.driverName ?: "",
                 order.driverImage ?: "",
-                order.driverRating
+                order.getDriverRating()
             )
 
             // Call and chat actions appear only when flagFour is set. Their leading spacer sits
@@ -82,23 +83,23 @@ class OrderDetailContent private constructor(
                     horizontalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
 
-                    EmptyStateWithIcon(
-                        text = R.string.call_driver,
+                    emptyStateWithIcon(
+                        headline = R.string.call_driver,
                         icon = R.drawable.ic_call_driver,
-                        onAction = onCallDriver
+                        onClick = onCallDriver
                     )
 
-                    EmptyStateWithIcon(
-                        text = R.string.chat_title,
+                    emptyStateWithIcon(
+                        headline = R.string.chat_title,
                         icon = R.drawable.ic_chat_driver,
-                        onAction = onChatDriver
+                        onClick = onChatDriver
                     )
                 }
             }
             Spacer(Modifier.height(8.dp))
         } else {
             // The placed status needs both flagThree and a delivery order.
-            if (state.flagThree && order.isDeliveryOrder) {
+            if (state.flagThree && order.isDeliveryOrder()) {
                 StatusText(
                     text = stringResource(R.string.order_status_placed),
                     textAlign = TextAlign.Start,
@@ -117,17 +118,17 @@ class OrderDetailContent private constructor(
             // The spacer and store card render only when the order has a store.
             order.store?.let {
                 Spacer(Modifier.height(4.dp))
-                ColumnSurface(elevation = 2) {
-                    StoreCardContent(store = it)
+                ColumnSurface {
+                    UiHelpers.orderStoreCard(it, {}, currentComposer, 0)
                 }
             }
             // For pickup orders, DeliveredStep gets the call callback as its driver action and the
             // chat callback as its action click.
-            if (order.isPickupOrder) {
-                DeliveredStep(
+            if (order.isPickupOrder()) {
+                deliveredStep(
                     order = order,
-                    onDriverAction = onCallDriver,
-                    onActionClick = onChatDriver
+                    onReOrder = onCallDriver,
+                    onOptions = onChatDriver
                 )
             }
         }

@@ -8,7 +8,7 @@ public final class UiState {
     public boolean flagTwo = false;
     public boolean flagThree = false;
     public boolean flagFour = false;
-    public OrderStatus first;
-    public OrderStatus second;
-    public OrderStatus third;
+    public app.order.ui.StepStatus first;
+    public app.order.ui.StepStatus second;
+    public app.order.ui.StepStatus third;
 }

@@ -34,15 +34,17 @@ import app.payment2.ClosePayment
 import app.payment2.OrderHelp
 import app.payment2.CustomerSupport
 import app.payment2.OpenStoreMap
+import app.payment2.OrderDetailContent
 import app.payment2.OrderEvent
 import app.payment2.PayOrder
 import app.payment2.TrackOrder
+import app.payment2.UiState
 import com.quanebex.core.model.orders.Order
 import com.quanebex.gasable.R
 
 /**
- * The active order's page: its id, status steps, products and price summary, address, store and
- * driver, with the actions the order allows.
+ * The active order's page: its id, status steps, products and price summary, then
+ * OrderDetailContent's sections (address, store and driver), with the actions the order allows.
  * Each action is handed to [onAction] as the [OrderEvent] that OrderActionHandler carries out.
  */
 @Composable
@@ -72,21 +74,22 @@ fun ActiveOrderContent(
         productRow(current.products, Modifier, 0L, null, currentComposer, 0, 4)
         InvoiceSummary(current, false, currentComposer, 0, 2)
 
-        current.shippingAddress?.takeIf { it.isNotEmpty() }?.let { Text(it) }
-        current.store?.let { store ->
-            Text(store.name, style = MaterialTheme.typography.titleMedium)
+        // The order's sections as OrderDetailContent draws them: its status, address and store,
+        // then, once a driver has taken the order, the driver with the call and chat actions.
+        val hasDriver = !current.driverName.isNullOrEmpty()
+        val state = UiState().apply {
+            flagThree = !hasDriver
+            flagFour = hasDriver
+        }
+        OrderDetailContent(state, current, { onAction(CallDriver) }, { onAction(ChatDriver) })()
+        current.store?.let {
             TextButton(onClick = { onAction(CustomerSupport) }) { Text(stringResource(R.string.active_order_call_store)) }
             if (current.isPickupOrder()) {
                 TextButton(onClick = { onAction(OpenStoreMap) }) { Text(stringResource(R.string.active_order_directions)) }
             }
         }
-        // The driver's actions show once a driver has taken the order.
-        if (!current.driverName.isNullOrEmpty()) {
-            Text(current.driverName.orEmpty(), style = MaterialTheme.typography.titleMedium)
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedButton(onClick = { onAction(CallDriver) }) { Text(stringResource(R.string.call_driver)) }
-                OutlinedButton(onClick = { onAction(ChatDriver) }) { Text(stringResource(R.string.chat_title)) }
-            }
+        if (hasDriver) {
+            OrderDetailContent(current, state, { onAction(CallDriver) }, { onAction(ChatDriver) })()
         }
         // The tracking sheet opens for an order whose driver has set out (isOnTheWay2).
         if (current.isOnTheWay2()) {

@@ -81,7 +81,7 @@ class OrdersTest {
         openOrder(device)
 
         val details = device.composeTexts()
-        assertTrue(details.containsAll(listOf("ID 5001", "Confirmed", "Gas cylinder 25 L", "110.0", "10.0", "6.5", "126.5")))
+        assertTrue(details.containsAll(listOf("ID 5001", "Confirmed", "Gas cylinder 25 L", "110.0", "10.0", "6.5", "126.5", "Your order is placed")))
 
         cancel(device, "I changed my mind")
         device.idleUntil { "Confirmed" !in device.composeTexts() && "Current" in device.composeTexts() }
@@ -228,6 +228,7 @@ class OrdersTest {
         device.idleUntil { device.composeTexts().any { it == "On the way" || it == "Confirmed" } }
         device.click(device.composeTexts().first { it == "On the way" || it == "Confirmed" })
         device.idleUntil { "Track the driver" in device.composeTexts() }
+        assertTrue(device.composeTexts().containsAll(listOf("Your order was accepted", "Call the driver", "Chat with the driver")))
         device.click("Track the driver")
 
         device.idleUntil { device.backend.calls("get_dist_location").isNotEmpty() }
