@@ -20,6 +20,7 @@ val ColorScheme.j: Long get() = tertiary.value.toLong()
 val ColorScheme.n: Long get() = background.value.toLong()
 
 /** surface */
+@get:JvmName("getSurface")
 val ColorScheme.p: Long get() = surface.value.toLong()
 
 /** onSurface */

@@ -18,4 +18,9 @@ public final class ComposableLambdaFactory {
     public static kotlin.jvm.functions.Function2 create(int key, Object block, Composer composer) {
         return rememberLambda(key, block, composer);
     }
+
+    /** The same, under a third name. */
+    public static ComposableLambda rememberComposable(int key, Object block, Composer composer) {
+        return rememberLambda(key, block, composer);
+    }
 }

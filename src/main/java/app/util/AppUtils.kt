@@ -1022,7 +1022,7 @@ abstract class AppUtils {
                 Va.e_2.l(
                     androidx.compose.foundation.layout.a_2.j(j0.o_2.a, 8f), 0.0f, false, containerColor, null,
                     null, isLoading, null, null,
-                    e0.e_2.e(644040015, d4.v_2(currentDay, uiEvents, 1), composerImpl),
+                    e0.e_2.e(644040015, app.marketplace.ordertime.TimeSlotContent(currentDay, uiEvents, 1), composerImpl),
                     e0.e_2.e(
                         750251729,
                         a4.f_2(

@@ -5,13 +5,12 @@ import com.quanebex.core.model.orders.Day;
 import app.ui.account.ClickLambda;
 import app.util.AppUtils;
 
-import color.AppColors;
-import color.ColorSchemeLocal;
-import color.SurfaceComposables;
+import androidx.compose.material3.ColorScheme;
 
-import compose.ComposableStateKey;
-import compose.Composer;
-import compose.Composer2;
+import theme.SurfaceComposables;
+
+import androidx.compose.runtime.Composer;
+
 import compose.ComposerEmpty;
 
 import kotlin.Unit;
@@ -47,14 +46,14 @@ public final class TimeSlotContent implements Function2 {
                 // Skipped without emitting when the low two bits of p equal 2 and the composer is
                 // skipping.
                 if ((3 & ((Number) p).intValue()) == 2 &&
-                        ((Composer2) composer).isSkipping()) {
-                    ((Composer2) composer).skipToGroupEnd();
+                        composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String title = StringResources.stringResource(
                             composer,
                             com.quanebex.gasable.R.string.timeslot_title
                     );
-                    Composer2 composer2 = (Composer2) composer;
+                    Composer composer2 = composer;
                     // Each remembered value sits in its own replaceable group. Every start needs
                     // its matching end before the next group opens.
                     composer2.startReplaceableGroup(695895250);
@@ -63,7 +62,7 @@ public final class TimeSlotContent implements Function2 {
                     boolean changed = composer2.changed(day);
                     Object value = composer2.rememberedValue();
 
-                    ComposableStateKey empty = ComposerEmpty.Empty;
+                    Object empty = ComposerEmpty.EMPTY;
                     // The DayProvider is rebuilt only when day changed or nothing is remembered
                     // yet, so recompositions reuse one instance.
                     if (changed || value == empty) {
@@ -72,7 +71,7 @@ public final class TimeSlotContent implements Function2 {
                     }
 
                     Function0 description = (Function0) value;
-                    composer2.endReplaceableGroup(false);
+                    composer2.endReplaceableGroup();
 
                     composer2.startReplaceableGroup(695897050);
                     Function1 onSelect = this.onSelect;
@@ -87,7 +86,7 @@ public final class TimeSlotContent implements Function2 {
                         composer2.updateRememberedValue(value);
                     }
 
-                    composer2.endReplaceableGroup(false);
+                    composer2.endReplaceableGroup();
                     // The DayProvider goes in the second argument and the ClickLambda in the
                     // sixth.
                     AppUtils.CloseIconButton(
@@ -106,15 +105,15 @@ public final class TimeSlotContent implements Function2 {
             default:
                 composer = (Composer) o;
                 if ((3 & ((Number) p).intValue()) == 2 &&
-                        ((Composer2) composer).isSkipping()) {
-                    ((Composer2) composer).skipToGroupEnd();
+                        composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    Composer2 composer2 = (Composer2) composer;
-                    AppColors colors = (AppColors) composer2.consume(ColorSchemeLocal.colorScheme);
-                    SurfaceComposables.Surface(
+                    Composer composer2 = composer;
+                    ColorScheme colors = (ColorScheme) composer2.consume(T.v_2.a);
+                    SurfaceComposables.surface(
                             null,
                             null,
-                            colors.surface,
+                            T.T_2Kt.getSurface(colors),
                             0L,
                             0.0f,
                             0.0f,
