@@ -1,4 +1,4 @@
-// Stand-in: the restart block of the app's product card under the name the app uses: it runs the card
+// The restart block of the app's product card under the name the app uses: it runs the card
 // again with the same product. The kind the compiled code passes picks nothing here.
 package adapters
 

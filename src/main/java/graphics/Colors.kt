@@ -1,4 +1,4 @@
-// Stand-in: the app's colour constants, as packed Compose colours, under the name the app uses.
+// The app's colour constants, as packed Compose colours, under the name the app uses.
 package graphics
 
 import androidx.compose.ui.graphics.Color

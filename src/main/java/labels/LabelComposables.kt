@@ -1,4 +1,4 @@
-// Stand-in: the app's badge label composable under the name the app uses, in its compiled form: a
+// The app's badge label composable under the name the app uses, in its compiled form: a
 // text on a rounded coloured background; colours and the font size come packed and each bit of
 // defaults picks the default of one parameter.
 package labels

@@ -1,4 +1,4 @@
-// Stand-in: restart blocks of the app's invoice dialog and labelled value row under the names the
+// Restart blocks of the app's invoice dialog and labelled value row under the names the
 // app uses: each runs its composable again with the same arguments. The kind the compiled code
 // passes picks nothing here.
 package invoices

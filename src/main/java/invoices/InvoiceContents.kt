@@ -1,4 +1,4 @@
-// Stand-in: the invoice and product card contents the app builds under these names, as the
+// The invoice and product card contents the app builds under these names, as the
 // composable lambdas the compiled code passes to a card; each hands on to the app's real content.
 package invoices
 

@@ -1,4 +1,4 @@
-// Stand-in: the app theme's card outline under the name the app uses: a thin light grey border.
+// The app theme's card outline under the name the app uses: a thin light grey border.
 package palette
 
 import androidx.compose.foundation.BorderStroke

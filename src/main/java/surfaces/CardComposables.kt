@@ -1,4 +1,4 @@
-// Stand-in: the app's card composables under the name the app uses, in their compiled form: a card
+// The app's card composables under the name the app uses, in their compiled form: a card
 // holding a column (card) or a row (rowCard) of content; colours come packed and each bit of
 // defaults picks the default of one parameter.
 package surfaces

@@ -1,4 +1,4 @@
-// Stand-in: the restart block of the app's animated overlay under the name the app uses: it runs the
+// The restart block of the app's animated overlay under the name the app uses: it runs the
 // overlay again with the same argument. The kind the compiled code passes picks nothing here.
 package popups
 

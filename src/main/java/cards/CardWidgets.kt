@@ -1,4 +1,4 @@
-// Stand-in: the app's card composables in their compiled form, under the name the app uses (also
+// The app's card composables in their compiled form, under the name the app uses (also
 // called CardColumn): a material3 card holding a column or a row of content; and foundation's horizontal
 // scrolling (rememberScrollState, Modifier.horizontalScroll). Sizes come as dp floats and each bit of
 // defaults picks the default of one parameter.

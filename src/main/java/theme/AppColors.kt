@@ -1,4 +1,4 @@
-// Stand-in: the app theme's colour constants, as packed Compose colours, under the name the app uses.
+// The app theme's colour constants, as packed Compose colours, under the name the app uses.
 package theme
 
 import androidx.compose.ui.graphics.Color

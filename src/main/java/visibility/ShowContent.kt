@@ -1,4 +1,4 @@
-// Stand-in: the content the app's animated overlay shows under this name, as the composable lambda
+// The content the app's animated overlay shows under this name, as the composable lambda
 // the compiled code passes to AnimatedVisibility; it hands on to the app's LocationPanel. The kind
 // the compiled code passes picks nothing here.
 package visibility

@@ -1,4 +1,5 @@
-// Stand-in: a merged class of small library helpers under the name the app uses (the app names it
+// A merged class of small helpers under the name the app uses, the app's own composables (store
+// cards, texts, icons) beside library ones (the app names it
 // kotlin.comparisons.ComparisonsKt, which the Kotlin library itself holds). Each member says what it
 // stands for.
 package comparisons

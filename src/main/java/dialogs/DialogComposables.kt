@@ -1,4 +1,4 @@
-// Stand-in: the app's design-system dialog pieces (a composable effect, a dialog card, a bottom
+// The app's design-system dialog pieces (a composable effect, a dialog card, a bottom
 // sheet) in their compiled form, under the name the app uses.
 package dialogs
 

@@ -1,4 +1,4 @@
-// Stand-in: the restart block of the app's product row under the name the app uses: it runs the row
+// The restart block of the app's product row under the name the app uses: it runs the row
 // again with the same arguments. The kind the compiled code passes picks nothing here.
 package productlist
 

@@ -1,4 +1,4 @@
-// Stand-in: the button contents the app builds under these names, as the composable lambdas the
+// The button contents the app builds under these names, as the composable lambdas the
 // compiled code passes to a Button; each hands on to the app's real content.
 package widgets
 

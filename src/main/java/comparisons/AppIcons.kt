@@ -1,4 +1,4 @@
-// Stand-in: the app's icon and text composables under the names the app uses (k and o; the app names
+// The app's icon and text composables under the names the app uses (k and o; the app names
 // them in kotlin.comparisons, which the Kotlin library itself holds).
 package comparisons
 

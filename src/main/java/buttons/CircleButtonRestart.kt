@@ -1,4 +1,4 @@
-// Stand-in: the restart block of the app's round icon button under the name the app uses: it runs
+// The restart block of the app's round icon button under the name the app uses: it runs
 // the button again with the same arguments.
 package buttons
 

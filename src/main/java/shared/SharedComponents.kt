@@ -1,4 +1,4 @@
-// Stand-in: the app's design-system containers (card, panel) in their compiled form, and Hilt's
+// The app's design-system containers (card, panel) in their compiled form, and Hilt's
 // EntryPoints.get, under the name the app uses.
 package shared
 

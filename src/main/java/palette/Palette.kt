@@ -1,4 +1,4 @@
-// Stand-in: the app theme's colour constants, packed as Compose colours, under the name the app uses.
+// The app theme's colour constants, packed as Compose colours, under the name the app uses.
 package palette
 
 import androidx.compose.ui.graphics.Color
