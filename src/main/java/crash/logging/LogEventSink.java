@@ -1,6 +1,6 @@
 package crash.logging;
 
-import images.AsyncImagePainter;
+import coil.compose.AsyncImagePainter;
 
 /**
  * Receives each event of type AsyncImagePainter.
