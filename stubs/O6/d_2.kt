@@ -48,4 +48,33 @@ object d_2 {
         }
         (chip as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
     }
+
+    /** navigation-compose's NavHost in its compiled form (the composer and changed flags last). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun j(
+        navController: androidx.navigation.NavHostController,
+        graph: androidx.navigation.NavGraph,
+        modifier: androidx.compose.ui.Modifier,
+        contentAlignment: androidx.compose.ui.Alignment,
+        enterTransition: Function1<*, *>,
+        exitTransition: Function1<*, *>,
+        popEnterTransition: Function1<*, *>,
+        popExitTransition: Function1<*, *>,
+        sizeTransform: Function1<*, *>,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) {
+        val host: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.navigation.compose.NavHost(
+                navController, graph, modifier, contentAlignment,
+                enterTransition as androidx.compose.animation.AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>.() -> androidx.compose.animation.EnterTransition,
+                exitTransition as androidx.compose.animation.AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>.() -> androidx.compose.animation.ExitTransition,
+                popEnterTransition as androidx.compose.animation.AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>.() -> androidx.compose.animation.EnterTransition,
+                popExitTransition as androidx.compose.animation.AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>.() -> androidx.compose.animation.ExitTransition,
+                sizeTransform as (androidx.compose.animation.AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>.() -> androidx.compose.animation.SizeTransform?)?,
+            )
+        }
+        (host as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+    }
 }

@@ -2,7 +2,7 @@ package app.tracker
 
 import O6.d_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import compose.CollectionFactory.updateChangedFlags
 import j0.e_2
 import j0.r
 import app.nav.K_2

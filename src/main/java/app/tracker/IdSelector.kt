@@ -1,5 +1,6 @@
 package app.tracker
 
+import app.nav.f
 import app.nav.o_2
 
 /**

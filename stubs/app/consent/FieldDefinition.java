@@ -1,0 +1,6 @@
+// Stand-in: the Facebook SDK's user and app data field (conversions API) under the name the app uses;
+// the app's mapping keeps it and calls nothing on it.
+package app.consent;
+
+public final class FieldDefinition {
+}
