@@ -1,5 +1,6 @@
 package com.quanebex.gasable.home
 
+import android.widget.EditText
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -10,8 +11,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import start.Device
+import start.WorkerFilter
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -109,5 +112,26 @@ class MarketplaceTest {
         device.screenshot("target/screens/home")
 
         assertTrue(device.backend.received.any { it.path.endsWith("/products") && it.field("search") == "25 kg" })
+    }
+
+    /** A guest (no account) picks the delivery address by search and sees the categories. */
+    @Test
+    @Config(shadows = [WorkerFilter::class])
+    fun aGuestSetsAnAddressAndSeesTheCategories(): Unit = Device().use { device ->
+        device.launch(com.quanebex.gasable.splash.SplashActivity::class.java)
+        device.idleUntil { device.screenName().endsWith("WelcomeFragment") }
+        device.clickId("welcome_guest")
+        device.idleUntil { "Select your address" in device.composeTexts() }
+        device.click("Select your address")
+        device.idleUntil { "Search for an address" in device.dialogTexts() }
+        device.clickInDialog("Search for an address")
+        device.idleUntil { device.dialogViews().flatMap { device.views(it) }.any { it is EditText } }
+        device.dialogViews().flatMap { device.views(it) }.filterIsInstance<EditText>().first().setText("olaya")
+        device.idleUntil { "Olaya" in device.dialogTexts() }
+        device.clickInDialog("Olaya")
+        device.idleUntil { "Update" in device.dialogTexts() }
+        device.clickInDialog("Update")
+        device.idleUntil { "Gas cylinders" in device.composeTexts() }
+        device.screenshot("target/screens/guest")
     }
 }
