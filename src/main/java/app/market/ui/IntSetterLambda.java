@@ -1,6 +1,6 @@
 package app.market.ui;
 
-import compose.AreaIdState;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class IntSetterLambda implements Function1 {
     public final int kind;
-    public final AreaIdState $index$delegate;
+    public final MutableIntState $index$delegate;
 
-    public IntSetterLambda(final AreaIdState $index$delegate, final int kind) {
+    public IntSetterLambda(final MutableIntState $index$delegate, final int kind) {
         this.kind = kind;
         this.$index$delegate = $index$delegate;
     }
