@@ -2,7 +2,7 @@ package app.ui5;
 
 import compose.CollectionFactory;
 import androidx.compose.runtime.Composer;
-import input.InputColors;
+import androidx.compose.material3.TextFieldColors;
 import kotlin.Unit;
 import comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
@@ -21,14 +21,14 @@ public final class ChipLambda implements Function2 {
     public final long textSizeMillis;
     public final long lineHeight;
     public final float alpha;
-    public final InputColors colors;
+    public final TextFieldColors colors;
     public final Function2 content;
     public final Function1 onClick;
     public final int flags;
     public final int changed;
     public final int changed2;
 
-    public ChipLambda(String text, Modifier modifier, String subtitle, int minLines, int maxLines, long textSizeMillis, long lineHeight, float alpha, InputColors colors, Function2 content, Function1 onClick, int flags, int changed, int changed2) {
+    public ChipLambda(String text, Modifier modifier, String subtitle, int minLines, int maxLines, long textSizeMillis, long lineHeight, float alpha, TextFieldColors colors, Function2 content, Function1 onClick, int flags, int changed, int changed2) {
         this.text = text;
         this.modifier = modifier;
         this.subtitle = subtitle;
