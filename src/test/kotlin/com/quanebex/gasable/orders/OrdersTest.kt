@@ -22,11 +22,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import start.Device
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OrdersTest {
 
     /** Seeds a confirmed order of the signed-in user: two 25 L cylinders, delivery and VAT. */
@@ -80,6 +82,7 @@ class OrdersTest {
         val order = seedOrder(device)
         openOrder(device)
 
+        device.screenshot("target/screens/orders")
         val details = device.composeTexts()
         assertTrue(details.containsAll(listOf("ID 5001", "Confirmed", "Gas cylinder 25 L", "110.0", "10.0", "6.5", "126.5", "Your order is placed")))
 
@@ -229,6 +232,7 @@ class OrdersTest {
         device.click(device.composeTexts().first { it == "On the way" || it == "Confirmed" })
         device.idleUntil { "Track the driver" in device.composeTexts() }
         assertTrue(device.composeTexts().containsAll(listOf("Your order was accepted", "Call the driver", "Chat with the driver")))
+        device.screenshot("target/screens/orders")
         device.click("Track the driver")
 
         device.idleUntil { device.backend.calls("get_dist_location").isNotEmpty() }
