@@ -15,7 +15,7 @@ public final class ActionLambda implements Function2 {
 
     /**
      * kind must be 0 or 1 here. Any other kind reaches the default branch, which casts extra to
-     * j0.r.
+     * androidx.compose.ui.Modifier.
      */
     public ActionLambda(int resId, int value, Function0 callback, int flags, int kind) {
         this.kind = kind;
@@ -28,7 +28,7 @@ public final class ActionLambda implements Function2 {
     /**
      * Always kind 2. In this form value and flags swap roles when invoked.
      */
-    public ActionLambda(int resId, j0.r modifier, int value, int flags) {
+    public ActionLambda(int resId, androidx.compose.ui.Modifier modifier, int value, int flags) {
         this.kind = 2;
         this.resId = resId;
         this.extra = modifier;
@@ -41,7 +41,7 @@ public final class ActionLambda implements Function2 {
         int kind = this.kind;
         // The second argument must be an Integer. Null throws NullPointerException through
         // getClass, and any other type throws ClassCastException.
-        W.o_2 composer = (W.o_2) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         ((Integer) object2).getClass();
 
         switch (kind) {
@@ -65,7 +65,7 @@ public final class ActionLambda implements Function2 {
                 // Here value, not flags, gets the low bit set, and flags is passed as the final
                 // argument.
                 int changedFlags = W.e_2.P(this.value | 1);
-                j0.r modifier = (j0.r) this.extra;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.extra;
                 int flags = this.flags;
                 ComparisonsKt.g(resId, modifier, composer, changedFlags, flags);
                 return Unit.INSTANCE;

@@ -62,7 +62,7 @@ public final class ContentLambda implements Function2 {
     @Override
     public Object invoke(Object object, Object object2) {
         // The second argument must be an Integer, or the cast below throws.
-        W.o_2 composer = (W.o_2) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         ((Integer) object2).getClass();
         // Only changed gets its lowest bit set; changedBits goes through unmodified. For example,
         // changed 6 becomes 7 before P, while changedBits 6 stays 6.

@@ -50,7 +50,7 @@ public final class DialogLambda implements Function2 {
     @Override
     public Object invoke(Object object, Object object2) {
         int kind = this.kind;
-        W.o_2 composer = (W.o_2) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         ((Integer) object2).intValue();
 
         // Any kind other than 0 or 1 goes to OptionButton, which casts value to String.

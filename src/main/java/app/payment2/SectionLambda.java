@@ -35,7 +35,7 @@ public final class SectionLambda implements Function2 {
         switch (kind) {
             case 0: {
                 // The second argument must be an Integer, or the cast below throws.
-                W.o_2 composer = (W.o_2) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                 ((Integer) object2).intValue();
                 // Both branches set the lowest bit of changed before passing it on.
                 int changed = W.e_2.P(this.changed | 1);
@@ -51,7 +51,7 @@ public final class SectionLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                W.o_2 composer = (W.o_2) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                 ((Integer) object2).intValue();
                 int changed = W.e_2.P(this.changed | 1);
                 OrderUiKt.OrderPlacedStep(

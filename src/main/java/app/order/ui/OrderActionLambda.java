@@ -1,6 +1,6 @@
 package app.order.ui;
 
-import W.o_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.work.C_2;
 
@@ -47,21 +47,21 @@ public final class OrderActionLambda implements Function2{
                 ((Integer) p1).intValue();
                 // Bit 0 is always set before the flags are passed on, e.g. changed 4 gives 5.
                 int int3 = CollectionFactory.updateChangedFlags(changed | 1);
-                C_2.b(this.getOrder, this.openOrderOnBoard, this.openOrderTypes, (o_2)p0_orderbasicorder, int3);
+                C_2.b(this.getOrder, this.openOrderOnBoard, this.openOrderTypes, (Composer)p0_orderbasicorder, int3);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Object p0_composer = p0;
                 ((Integer) p1).intValue();
                 int int4 = CollectionFactory.updateChangedFlags(changed | 1);
-                OrderUiKt.DeliveredStep(this.getOrder, this.openOrderOnBoard, this.openOrderTypes, (o_2)p0_composer, int4);
+                OrderUiKt.DeliveredStep(this.getOrder, this.openOrderOnBoard, this.openOrderTypes, (Composer)p0_composer, int4);
                 return Unit.INSTANCE;
             }
             default: {
                 Object p0_composer = p0;
                 ((Integer) p1).intValue();
                 int int6 = CollectionFactory.updateChangedFlags(changed | 1);
-                AesDecryptor.OrderCard(this.getOrder, this.openOrderOnBoard, this.openOrderTypes, (o_2)p0_composer, int6);
+                AesDecryptor.OrderCard(this.getOrder, this.openOrderOnBoard, this.openOrderTypes, (Composer)p0_composer, int6);
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,6 @@
 package app.order.ui;
 
-import W.o_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.work.C_2;
 
@@ -45,28 +45,28 @@ public final class OrderCallbackLambda implements Function2{
                 ((Integer) p1).intValue();
                 // Bit 0 is forced on, e.g. changed 6 becomes 7.
                 int int6 = CollectionFactory.updateChangedFlags(changed | 1);
-                C_2.e(this.getInvoiceInfoScreen, this.onTrackOrder, (o_2)p0_orderbasicorder, int6);
+                C_2.e(this.getInvoiceInfoScreen, this.onTrackOrder, (Composer)p0_orderbasicorder, int6);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Object p0_orderbasicorder = p0;
                 ((Integer) p1).intValue();
                 int int5 = CollectionFactory.updateChangedFlags(changed | 1);
-                C_2.d(this.getInvoiceInfoScreen, this.onTrackOrder, (o_2)p0_orderbasicorder, int5);
+                C_2.d(this.getInvoiceInfoScreen, this.onTrackOrder, (Composer)p0_orderbasicorder, int5);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Object p0_composer = p0;
                 ((Integer) p1).intValue();
                 int int3 = CollectionFactory.updateChangedFlags(changed | 1);
-                OrderUiKt.OrderActions(this.getInvoiceInfoScreen, this.onTrackOrder, (o_2)p0_composer, int3);
+                OrderUiKt.OrderActions(this.getInvoiceInfoScreen, this.onTrackOrder, (Composer)p0_composer, int3);
                 return Unit.INSTANCE;
             }
             default: {
                 Object p0_composer = p0;
                 ((Integer) p1).intValue();
                 int int4 = CollectionFactory.updateChangedFlags(changed | 1);
-                OrderUiKt.OrderStatusBadge(this.getInvoiceInfoScreen, this.onTrackOrder, (o_2)p0_composer, int4);
+                OrderUiKt.OrderStatusBadge(this.getInvoiceInfoScreen, this.onTrackOrder, (Composer)p0_composer, int4);
                 return Unit.INSTANCE;
             }
         }

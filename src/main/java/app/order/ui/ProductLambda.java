@@ -1,6 +1,6 @@
 package app.order.ui;
 
-import W.o_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.work.C_2;
 
@@ -39,14 +39,14 @@ public final class ProductLambda implements Function2{
                 ((Integer) p1).intValue();
                 // Bit 0 is always set, e.g. changed 2 gives 3.
                 int int3 = CollectionFactory.updateChangedFlags((changed) | 1);
-                C_2.a(this.GoogleMap, (o_2)p0_composer, int3);
+                C_2.a(this.GoogleMap, (Composer)p0_composer, int3);
                 return Unit.INSTANCE;
             }
             default: {
                 Object p0_composer = p0;
                 ((Integer) p1).intValue();
                 int int2 = CollectionFactory.updateChangedFlags((changed) | 1);
-                ComposeSupportKt.ProductItem(this.GoogleMap, (o_2)p0_composer, int2);
+                ComposeSupportKt.ProductItem(this.GoogleMap, (Composer)p0_composer, int2);
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,6 @@
 package app.order.ui;
 
-import W.o_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.work.C_2;
 
@@ -8,7 +8,7 @@ import app.work.DualSlotComponents;
 
 import com.quanebex.core.model.marketplace.ProductType;
 
-import j0.r;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class ProductTypeLambda implements Function2{
      * Sets id 0: value supplies the changed flags and itemCategory is passed through as the
      * trailing int.
      */
-    public ProductTypeLambda(List productType, String items, r name, String defaultItems, int value, int itemCategory) {
+    public ProductTypeLambda(List productType, String items, Modifier name, String defaultItems, int value, int itemCategory) {
         this.id = 0;
         this.getItemCategory = productType;
         this.setBootstrapServers = items;
@@ -70,14 +70,14 @@ public final class ProductTypeLambda implements Function2{
                 int int3 = CollectionFactory.updateChangedFlags(this.setFieldConfirmationByPhone | 1);
                 String defaultItems = (String) this.setDefaultItems$delegate;
                 int itemCategory = this.setItemCategory$delegate;
-                C_2.f((List) this.getItemCategory, this.setBootstrapServers, (r) this.setTestHandler$delegate, defaultItems, (o_2)p0_composer, int3, itemCategory);
+                C_2.f((List) this.getItemCategory, this.setBootstrapServers, (Modifier) this.setTestHandler$delegate, defaultItems, (Composer)p0_composer, int3, itemCategory);
                 return Unit.INSTANCE;
             }
             default: {
                 Object p0_composer = p0;
                 ((Integer) p1).intValue();
                 int int3 = CollectionFactory.updateChangedFlags(this.setItemCategory$delegate | 1);
-                DualSlotComponents.ProductTypeRow((ProductType) this.getItemCategory, this.setBootstrapServers, this.setFieldConfirmationByPhone, (Function1) this.setDefaultItems$delegate, (Function0) this.setTestHandler$delegate, (o_2)p0_composer, int3);
+                DualSlotComponents.ProductTypeRow((ProductType) this.getItemCategory, this.setBootstrapServers, this.setFieldConfirmationByPhone, (Function1) this.setDefaultItems$delegate, (Function0) this.setTestHandler$delegate, (Composer)p0_composer, int3);
                 return Unit.INSTANCE;
             }
         }

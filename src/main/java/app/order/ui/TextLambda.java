@@ -1,6 +1,6 @@
 package app.order.ui;
 
-import W.o_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.work.C_2;
 
@@ -36,21 +36,21 @@ public final class TextLambda implements Function2{
                 ((Integer) p1).intValue();
                 // Bit 0 is forced on, e.g. changed 0 becomes 1.
                 int int3 = CollectionFactory.updateChangedFlags(changed | 1);
-                C_2.c(this.TopAppBar, (o_2)p0_composer, int3);
+                C_2.c(this.TopAppBar, (Composer)p0_composer, int3);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Object p0_composer = p0;
                 ((Integer) p1).intValue();
                 int int2 = CollectionFactory.updateChangedFlags(changed | 1);
-                o5.i.f(this.TopAppBar, (o_2)p0_composer, int2);
+                o5.i.f(this.TopAppBar, (Composer)p0_composer, int2);
                 return Unit.INSTANCE;
             }
             default: {
                 Object p0_composer = p0;
                 ((Integer) p1).intValue();
                 int int2 = CollectionFactory.updateChangedFlags(changed | 1);
-                ComparisonsKt.B(this.TopAppBar, (o_2)p0_composer, int2);
+                ComparisonsKt.B(this.TopAppBar, (Composer)p0_composer, int2);
                 return Unit.INSTANCE;
             }
         }

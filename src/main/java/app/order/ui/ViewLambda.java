@@ -1,6 +1,6 @@
 package app.order.ui;
 
-import W.o_2;
+import androidx.compose.runtime.Composer;
 
 import app.apk.OrderActionScreen;
 
@@ -16,13 +16,13 @@ import kotlin.Unit;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function2;
 
-import app.nav.v_2;
+import androidx.navigation.NavController;
 
 /**
  * Forwards flags, composer, navigation and view model, in that order, to one of four composables.
  */
 public final class ViewLambda implements Function2{
-    public final v_2 OrderViewModelFactory;
+    public final NavController OrderViewModelFactory;
     public final OrderViewModel setErrorConfig;
     // Selects which composable is invoked.
     public final int handleResponse$delegate;
@@ -31,7 +31,7 @@ public final class ViewLambda implements Function2{
     /**
      * This constructor always selects case 1; id is stored as changed, not as the selector.
      */
-    public ViewLambda(int id, v_2 navigation, OrderViewModel viewModel) {
+    public ViewLambda(int id, NavController navigation, OrderViewModel viewModel) {
         this.handleResponse$delegate = 1;
         this.OrderViewModelFactory = navigation;
         this.setErrorConfig = viewModel;
@@ -48,28 +48,28 @@ public final class ViewLambda implements Function2{
                 // Bit 0 is always set, e.g. changed 2 gives 3, and the result goes before the
                 // composer.
                 int int5 = CollectionFactory.updateChangedFlags(changed | 1);
-                UiHelpers.orderScreen(int5, (o_2)p0_composer, this.OrderViewModelFactory, this.setErrorConfig);
+                UiHelpers.orderScreen(int5, (Composer)p0_composer, this.OrderViewModelFactory, this.setErrorConfig);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Object p0_composer = p0;
                 ((Integer) p1).intValue();
                 int int5 = CollectionFactory.updateChangedFlags(changed | 1);
-                ComparisonsKt.c(int5, (o_2)p0_composer, this.OrderViewModelFactory, this.setErrorConfig);
+                ComparisonsKt.c(int5, (Composer)p0_composer, this.OrderViewModelFactory, this.setErrorConfig);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Object p0_composer = p0;
                 ((Integer) p1).intValue();
                 int int5 = CollectionFactory.updateChangedFlags(changed | 1);
-                OrderUiHelpers.orderTabsNavigation(int5, (o_2)p0_composer, this.OrderViewModelFactory, this.setErrorConfig);
+                OrderUiHelpers.orderTabsNavigation(int5, (Composer)p0_composer, this.OrderViewModelFactory, this.setErrorConfig);
                 return Unit.INSTANCE;
             }
             default: {
                 Object p0_composer = p0;
                 ((Integer) p1).intValue();
                 int int5 = CollectionFactory.updateChangedFlags(changed | 1);
-                OrderActionScreen.OpenRecurringOrdersScreen(int5, (o_2)p0_composer, this.OrderViewModelFactory, this.setErrorConfig);
+                OrderActionScreen.OpenRecurringOrdersScreen(int5, (Composer)p0_composer, this.OrderViewModelFactory, this.setErrorConfig);
                 return Unit.INSTANCE;
             }
         }
@@ -78,7 +78,7 @@ public final class ViewLambda implements Function2{
      * General constructor: the view model comes first, p3 becomes changed and value becomes the
      * selector.
      */
-    public ViewLambda(OrderViewModel update, v_2 navigation, int p3, int value) {
+    public ViewLambda(OrderViewModel update, NavController navigation, int p3, int value) {
         this.setErrorConfig = update;
         this.OrderViewModelFactory = navigation;
         this.changed = p3;
