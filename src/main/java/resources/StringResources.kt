@@ -34,6 +34,16 @@ object StringResources {
         activity.startActivity(intent)
     }
 
+    /** The string resource [id] formatted with [args], read in the caller's composer. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun stringResourceFormatted(id: Int, args: Array<Any?>, composer: androidx.compose.runtime.Composer): String {
+        var text = ""
+        val read: @androidx.compose.runtime.Composable () -> Unit = { text = androidx.compose.ui.res.stringResource(id, *args.requireNoNulls()) }
+        (read as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+        return text
+    }
+
     /** [getString] under its other name. */
     @JvmStatic
     fun stringResource(composer: androidx.compose.runtime.Composer?, id: Int): String = getString(composer!!, id)

@@ -27,3 +27,13 @@ fun RowScope.AddressSearchRow() {
         style = TypographyLocal.current.caption
     )
 }
+
+
+/** The row in its compiled singleton form (ComposableSingletons' lambda): drawn in the given row. */
+object AddressSearchRow : Function3<RowScope, androidx.compose.runtime.Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: RowScope, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable RowScope.() -> Unit = { AddressSearchRow() }
+        (content as (RowScope, androidx.compose.runtime.Composer, Int) -> Unit).invoke(scope, composer, changed)
+    }
+}

@@ -24,9 +24,9 @@ class PowerSourceIcon(
         if (showBadge) {
             Surface(
                 shape = RoundedCornerShape(8.dp),
-                color = q0.u_2.d,
+                color = androidx.compose.ui.graphics.Color(q0.u_2.d.toULong()),
             ) {
-                ItemContentRenderer(powerSource, 8).invoke()
+                ItemContentRenderer(powerSource, 8).invoke(androidx.compose.runtime.currentComposer, 0)
             }
         }
         // The base size is 35 by 50 dp scaled by size. For example, size 2 gives 70 by 100 dp.

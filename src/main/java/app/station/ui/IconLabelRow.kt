@@ -8,8 +8,15 @@ import T.t_2
 import T.v_2
 import W.o_2
 import W.s_2
+import W.M
+import W.S
+import W.l
+import W.q
+import W.y
+import T.a
+import T.k
 import androidx.compose.foundation.layout.c_2
-import kotlin.comparisons.ComparisonsKt
+import comparisons.ComparisonsKt
 
 /**
  * Row content with an optional icon followed by a label in the given color.

@@ -8,12 +8,20 @@ import T.t_2
 import T.v_2
 import W.o_2
 import W.s_2
+import W.M
+import W.S
+import W.l
+import W.q
+import W.y
+import T.a
+import T.f
+import T.j
 import androidx.compose.foundation.layout.c_2
 import com.quanebex.core.model.marketplace.PowerSource
 import com.quanebex.gasable.R
-import kotlin.comparisons.ComparisonsKt
+import comparisons.ComparisonsKt
 import labels.Labels
-import resources.ComposeResources
+import resources.StringResources as ComposeResources
 
 /**
  * Row content for a power source: variant 0 shows the distance and a "new" label,
