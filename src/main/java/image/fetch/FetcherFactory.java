@@ -1,10 +1,11 @@
 package image.fetch;
 
-import request.LogoutCoroutine;
+import coil.fetch.Fetcher;
+import coil.request.Options;
 
 /**
  * Builds a Fetcher for one data object and its request options.
  */
 public interface FetcherFactory {
-    Fetcher create(Object data, LogoutCoroutine options);
+    Fetcher create(Object data, Options options);
 }
