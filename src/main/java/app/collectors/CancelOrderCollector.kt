@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
 class CancelOrderCollector(val owner: MarketplaceViewModel, val orderStatus : Int, val orderId : String) : suspend (FlowCollector<Any?>) -> Unit {
     suspend override fun invoke(collector: FlowCollector<Any?>) {
         // Emits nothing itself; every value the collector gets comes from the loader flow.
-        val pc = flow(InStockProductsLoader(owner.orderRepository, orderStatus, orderId))
+        val pc = InStockProductsLoader(owner.marketplaceRepository, orderStatus, orderId)
         pc.collect(Z_2(collector, 18))
     }
 }

@@ -16,7 +16,7 @@ class ValidateRangeCollector(val from : Int?, val to : Int?, public val owner : 
             return
         }
         // The loader takes the bounds as to, then from.
-        val pc = flow(ProductLoader(owner.orderRepository, to, from))
+        val pc = ProductLoader(owner.marketplaceRepository, to, from)
         pc.collect(Z_2(clc, 17))
     }
 }

@@ -9,7 +9,7 @@ fun InStockProductsLoader(
     searchQuery: String
 ) = flow {
     try {
-        val response = repository.retrofit.marketplaceApi().getAreaProducts(
+        val response = repository.retrofit.getApiV3().getAreaProducts(
             pageNumber, null, null, null, searchQuery, null, 1
         )
         // Failures and missing data all emit an empty list, so collectors cannot tell errors from

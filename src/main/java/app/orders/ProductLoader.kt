@@ -10,11 +10,11 @@ fun ProductLoader(
     sellerId: Int
 ) = flow {
     try {
-        val productResponse = repository.retrofit.marketplaceApi().getAreaProduct(productId, sellerId)
+        val productResponse = repository.retrofit.getApiV3().getAreaProduct(productId, sellerId)
         if (productResponse.hasData) {
             emit(ProductSuccess(productResponse.getData))
         } else {
-            emit(MessageErrorState(productResponse.message))
+            emit(MessageErrorState(productResponse.getMessage()))
         }
     } catch (error: ApiException) {
         emit(MessageErrorState(ErrorMessages.errorToMessage(error)))
