@@ -1,5 +1,5 @@
 // Stand-in: material3's Typography under the name the app uses; its styles are read under their
-// compiled field names (h titleMedium, i titleSmall, j bodyLarge, k bodyMedium).
+// compiled field names (h titleMedium, i titleSmall, j bodyLarge, k bodyMedium, m labelLarge).
 package T
 
 import androidx.compose.material3.Typography
@@ -21,3 +21,6 @@ val Typography.j: TextStyle get() = bodyLarge
 
 /** bodyMedium */
 val Typography.k: TextStyle get() = bodyMedium
+
+/** labelLarge */
+val Typography.m: TextStyle get() = labelLarge

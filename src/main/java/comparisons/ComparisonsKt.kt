@@ -161,6 +161,19 @@ object ComparisonsKt {
           composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
         T.K_2.a(p0(id, composer, 0), contentDescription, modifier, tint, composer, 0, if (defaults and 4 != 0) 8 else 0)
 
+    /** The app's rating: a star and [rating] beside it, in the caller's composer. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun C(rating: Double, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val row: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                k(androidx.compose.ui.Modifier.padding(end = 4.dp), com.quanebex.gasable.R.drawable.ic_baseline_star_24)
+                androidx.compose.material3.Text(rating.toString())
+            }
+        }
+        (row as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
     /** Compose UI's painterResource(id), read in the caller's composer. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

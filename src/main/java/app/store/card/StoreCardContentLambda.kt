@@ -9,11 +9,18 @@ import T.t_2
 import T.v_2
 import W.o_2
 import W.s_2
+import W.M
+import W.l
+import W.y
+import T.f
+import T.j
+import T.k
+import T.m
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import com.quanebex.gasable.R
-import kotlin.comparisons.ComparisonsKt
+import comparisons.ComparisonsKt
 import kotlin.jvm.functions.Function3
 
 /**
@@ -40,7 +47,7 @@ class StoreCardContentLambda(
                     c.M()
                     return
                 }
-                val mod = c_2.e(c_2.d(j0.o_2.a, 1.0f), 200)
+                val mod = c_2.e(c_2.d(j0.o_2.a, 1.0f), 200f)
                 // Kind 0 and kind 4 share this call but fall back to different drawables: logo
                 // here, gasable_logo in kind 4.
                 ComparisonsKt.s(
@@ -70,7 +77,7 @@ class StoreCardContentLambda(
                 val color = (composerImpl.l(colorsLocal) as t_2).f
                 val style = (composerImpl.l(L1_2.a) as K1_2).m
                 E1_2.b(
-                    value, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, c,
+                    value!!, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, c,
                     0, 0, 65530,
                 )
             }
@@ -86,9 +93,9 @@ class StoreCardContentLambda(
                 val composerImpl = c as s_2
                 val color = (composerImpl.l(colorsLocal) as t_2).f
                 val style = (composerImpl.l(L1_2.a) as K1_2).j
-                val mod = a_2.k(a_2.o(j0.o_2.a, 1), 16, 8)
+                val mod = a_2.k(a_2.o(j0.o_2.a, 1), 16f, 8f)
                 E1_2.b(
-                    value, mod, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, c,
+                    value!!, mod, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, c,
                     48, 0, 65528,
                 )
             }
@@ -114,7 +121,7 @@ class StoreCardContentLambda(
                 val style = (composerImpl.l(typographyLocal) as K1_2).k
                 val color = (composerImpl.l(colorsLocal) as t_2).f
                 E1_2.b(
-                    value, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, c,
+                    value!!, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, c,
                     0, 0, 65530,
                 )
             }
@@ -130,7 +137,7 @@ class StoreCardContentLambda(
                 // pass value on as it is, null included.
                 ComparisonsKt.s(
                     value ?: "",
-                    a_2.j(c_2.c, 8),
+                    a_2.j(c_2.c, 8f),
                     R.drawable.gasable_logo,
                     "",
                     null,
@@ -152,9 +159,9 @@ class StoreCardContentLambda(
                 val composerImpl = c as s_2
                 val style = (composerImpl.l(typographyLocal) as K1_2).k
                 val color = (composerImpl.l(v_2.a) as t_2).f
-                val mod = a_2.k(j0.o_2.a, 16, 12)
+                val mod = a_2.k(j0.o_2.a, 16f, 12f)
                 E1_2.b(
-                    value, mod, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, c,
+                    value!!, mod, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, c,
                     0, 0, 65528,
                 )
             }

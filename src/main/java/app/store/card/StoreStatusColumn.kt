@@ -7,11 +7,17 @@ import T.K1_2
 import T.L1_2
 import W.o_2
 import W.s_2
+import W.M
+import W.S
+import W.l
+import W.q
+import W.y
+import T.k
 import androidx.compose.foundation.layout.c_2
 import app.ui.theme2.ActiveColorTokens
 import com.quanebex.core.model.orders.WorkTime
 import com.quanebex.gasable.R
-import kotlin.comparisons.ComparisonsKt
+import comparisons.ComparisonsKt
 import kotlin.jvm.functions.Function3
 
 /**
@@ -65,14 +71,14 @@ class StoreStatusColumn(
             val hoursText: String
             if (isOpen) {
                 composer.S(-708027359)
-                hoursText = N2.s_2.P(composer, R.string.store_close_at) + " " + hours.closeTime
+                hoursText = N2.s_2.P(composer, R.string.store_close_at) + " " + hours.getCloseTime()
                 composer.q(false)
             } else {
                 composer.S(-708024561)
                 // The closed case adds the day name, joining the store_open_at text, dayName() and
                 // openTime with single spaces.
                 hoursText = N2.s_2.P(composer, R.string.store_open_at) +
-                        " " + hours.dayName() + " " + hours.openTime
+                        " " + hours.dayName() + " " + hours.getOpenTime()
                 composer.q(false)
             }
             val hoursStyle = M_2.a(

@@ -98,4 +98,12 @@ object ActiveColorTokens {
     /** Secondary text: grey (packed). */
     @JvmField
     val mutedText: Long = secondary
+
+    /** A store's open or closed status: the accent blue. */
+    @JvmField
+    val statusColor: Long = Color(0xFF008CE9).value.toLong()
+
+    /** A store's next opening or closing time: the palette's gray. */
+    @JvmField
+    val hoursColor: Long = Color(0xFF7A7A7A).value.toLong()
 }
