@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.marketplace.ordertime.BaseViewModel
 import app.marketplace.ordertime.ClickHandler
@@ -23,7 +22,6 @@ import app.marketplace.ordertime.TimeSlotListContent
 import app.util.AppUtils
 import com.quanebex.core.model.orders.Day
 import com.quanebex.core.model.orders.TimeSlot
-import com.quanebex.gasable.R
 
 /**
  * Content of the order time screen: the days (DaySelectorContent, scrolled to the chosen one), the chosen day, its time slots
@@ -64,7 +62,7 @@ class f_2(
                 currency, { uiEvents(BaseViewModel(it)) }, 0
             )) { scope.Content() }
             with(RecurringOrderCard(
-                supportFastDelivery(), stringResource(R.string.now),
+                supportFastDelivery(), currency,
                 { (fastDeliveryPrice() as? Number)?.toDouble() ?: 0.0 }, { uiEvents(NowSelected) },
                 supportRecurringOrder(), { uiEvents(MapViewModel) }
             )) { scope.Content() }
