@@ -1141,7 +1141,8 @@ abstract class AppUtils {
                 val pagerChanged = composerImpl.g(pagerState) or composerImpl.i(viewModel)
                 var rememberedLifecycleEffect = composerImpl.H()
                 if (pagerChanged || rememberedLifecycleEffect == empty) {
-                    rememberedLifecycleEffect = r4.g_2(storedFlag, pagerState, viewModel, firstLaunch)
+                    @Suppress("UNCHECKED_CAST")
+                    rememberedLifecycleEffect = app.orders.ui.ResumeObserver(storedFlag, pagerState, viewModel, firstLaunch as androidx.compose.runtime.MutableState<Boolean>)
                     composerImpl.c0(rememberedLifecycleEffect)
                 }
                 val lifecycleEffect = rememberedLifecycleEffect as Function2<*, *, *>
@@ -1156,7 +1157,7 @@ abstract class AppUtils {
                     val pageChanged = composerImpl.g(pagerState) or composerImpl.i(viewModel)
                     var rememberedPageEffect = composerImpl.H()
                     if (pageChanged || rememberedPageEffect == empty) {
-                        rememberedPageEffect = r4.h_2(pagerState, viewModel, null)
+                        rememberedPageEffect = app.orders.ui.ClickHandler(pagerState, viewModel)
                         composerImpl.c0(rememberedPageEffect)
                     }
                     val pageEffect = rememberedPageEffect as Function2<*, *, *>

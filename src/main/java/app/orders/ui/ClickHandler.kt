@@ -2,6 +2,7 @@ package app.orders.ui
 
 import kotlinx.coroutines.CoroutineScope
 import tabs.TabState
+import tabs.selectedTab
 
 /**
  * Reloads the list of whichever tab is currently selected (primary or secondary).

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import tabs.TabState
+import tabs.selectedTab
 
 /**
  * Lifecycle callback that, on resume, reloads the primary list only when refreshing on resume is
