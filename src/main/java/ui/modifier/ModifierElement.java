@@ -8,7 +8,7 @@ import ui.host.NodeHost;
 /**
  * Both kind values take the same path in every method, so kind changes no behaviour in this class.
  */
-public final class ModifierElement implements j0.p_2 {
+public final class ModifierElement implements androidx.compose.ui.Modifier.Element {
 
     public final int kind;
     public final NodeHost host;
@@ -39,7 +39,7 @@ public final class ModifierElement implements j0.p_2 {
     }
 
     @Override
-    public final j0.r then(j0.r modifier) {
+    public final androidx.compose.ui.Modifier then(androidx.compose.ui.Modifier modifier) {
         switch (this.kind) {
             case 0:
                 return b.b_2.d(this, modifier);

@@ -7,6 +7,6 @@ import ui.delegate.DelegatedNode;
 /**
  * node is public and mutable, and stays null until something assigns it.
  */
-public final class DelegatingModifierNode extends j0.q_2 implements DelegatableNode {
+public final class DelegatingModifierNode extends androidx.compose.ui.Modifier.Node implements DelegatableNode {
     public DelegatedNode node;
 }
