@@ -27,7 +27,7 @@ class PromoCodeSubmitter(
                 // Success carries the submitted code itself, not response data.
                 flow.emit(ApiStatus.Success(code))
             } else {
-                flow.emit(ApiStatus.Error(data.message))
+                flow.emit(ApiStatus.Error(data.getMessage()))
             }
         } catch (n: n_2) {
             flow.emit(ApiStatus.Error(ErrorMessages.errorToMessage(n)))

@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.flow
 
 fun UserRepository.refreshAccessToken() = flow {
     try {
-        val response = retrofit.api().refreshAuthToken()
+        val response = retrofit.getApiV3().refreshAuthToken()
         // A null token still emits Success, carrying an empty string rather than an Error.
         if (response.hasData) emit(ApiStatus.Success(data = response.getData.accessToken ?: ""))
-        else emit(ApiStatus.Error(response.message))
+        else emit(ApiStatus.Error(response.getMessage()))
     } catch (e: ApiException) {
         emit(ApiStatus.Error(ErrorMessages.errorToMessage(e)))
     } catch (e: Exception) {
