@@ -3,13 +3,13 @@ package app.ui4;
 import app.analytics.TextFieldKt;
 
 import kotlin.Unit;
-import kotlin.comparisons.ComparisonsKt;
+import comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function2;
 
 import store.map.ComposableLambda;
 
-import runtime.CollectionFactory;
-import runtime.Composer;
+import compose.CollectionFactory;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes one of three composables with the stored content and flags. Mode 0 calls
