@@ -949,7 +949,7 @@ abstract class SharedUtils : T0.f_2 {
             }
             val restartScope = composerImpl.s()
             if (restartScope != null) {
-                restartScope.d = k4.n_2(id, enabled, viewModel, navController, changed)
+                restartScope.d = app.product.ui.ActionInvoker(id, enabled, viewModel, navController, changed)
             }
         }
 

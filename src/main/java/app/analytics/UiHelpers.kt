@@ -74,9 +74,9 @@ import orders.EditDialogRestarter
 import orders.OrdersUiState
 import payment.ActionRestarter
 import app.ui.widgets.RatingBarFactory
-import ratingbar.RatingStarsRestarter
+import app.ui.widgets.ProgressLambda as RatingStarsRestarter
 import ratingbar.RatingViewFactory
-import ratingbar.RatingViewRestarter
+import app.ui.widgets.ListLambda as RatingViewRestarter
 import recurring.ActivityAction
 import recurring.LaunchedBlock
 import refs.RefHolder
@@ -957,7 +957,7 @@ abstract class UiHelpers {
                 currentStepSize = 1.0f
             }
             val scope = composerImpl.endRestartGroup()
-            scope?.block = RatingViewRestarter(modifier, rating, currentNumStars, currentStepSize, currentColor, onRatingChanged, changed)
+            scope?.block = RatingViewRestarter(modifier, rating, currentNumStars, currentStepSize, currentColor, onRatingChanged as (Any?) -> Any?, changed)
         }
 
         @JvmStatic

@@ -6,17 +6,17 @@ import app.collectors.MarketplaceViewModel;
 
 import app.order.compose.OrderUiKt;
 
-import app.payment2.OrderStatus;
+import app.order.ui.StepStatus;
 
 import W.e_2;
-import W.o_2;
+import androidx.compose.runtime.Composer;
 
-import j0.r;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.nav.v_2;
+import androidx.navigation.NavController;
 
 /**
  * One class serves two targets. The constructor fixes kind, and kind decides how content and
@@ -33,7 +33,7 @@ public final class ActionInvoker implements Function2 {
     /**
      * Kind 0: content must be a MarketplaceViewModel and target a v_2, for ProductsScreen.
      */
-    public ActionInvoker(int changedFlags, boolean enabled, MarketplaceViewModel content, v_2 target, int defaultFlags) {
+    public ActionInvoker(int changedFlags, boolean enabled, MarketplaceViewModel content, NavController target, int defaultFlags) {
         this.kind = 0;
         this.changedFlags = changedFlags;
         this.enabled = enabled;
@@ -45,7 +45,7 @@ public final class ActionInvoker implements Function2 {
     /**
      * Kind 1: content must be an r and target an OrderStatus, for StatusRow.
      */
-    public ActionInvoker(r content, OrderStatus target, boolean enabled, int changedFlags, int defaultFlags) {
+    public ActionInvoker(Modifier content, StepStatus target, boolean enabled, int changedFlags, int defaultFlags) {
         this.kind = 1;
         this.content = content;
         this.target = target;
@@ -57,7 +57,7 @@ public final class ActionInvoker implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         Object content = this.content;
-        o_2 currentComposer = (o_2)composer;
+        Composer currentComposer = (Composer)composer;
         Integer changedValue = (Integer)changed;
         switch(this.kind) {
             case 0: {
@@ -67,7 +67,7 @@ public final class ActionInvoker implements Function2 {
                 // In this branch defaultFlags gets bit 0, while changedFlags is forwarded as
                 // ProductsScreen's first argument.
                 changedValue = e_2.P(this.defaultFlags | 1);
-                SharedUtils.ProductsScreen(this.changedFlags, this.enabled, ((MarketplaceViewModel)content), ((v_2)this.target), currentComposer, changedValue);
+                SharedUtils.cartScreen(this.changedFlags, this.enabled, ((MarketplaceViewModel)content), ((NavController)this.target), currentComposer, changedValue);
                 return Unit.INSTANCE;
             }
             default: {
@@ -75,7 +75,7 @@ public final class ActionInvoker implements Function2 {
                 // Here the roles swap: changedFlags gets bit 0 and defaultFlags is forwarded last
                 // without change.
                 changedValue = e_2.P(this.changedFlags | 1);
-                OrderUiKt.StatusRow(((r)content), ((OrderStatus)this.target), this.enabled, currentComposer, changedValue, this.defaultFlags);
+                OrderUiKt.statusRow(((Modifier)content), ((StepStatus)this.target), this.enabled, currentComposer, changedValue, this.defaultFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -1,17 +1,17 @@
 package app.ui.content;
 
-import app.layout.ComposeModifierHolder;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import app.text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.CollectionFactory;
 
 import app.collectors.MarketplaceViewModel;
 
 import app.apk.OrderActionScreen;
 
-import app.nav.Navigator;
+import androidx.navigation.NavHostController;
 
 import app.order.compose.OrderUiKt;
 
@@ -58,28 +58,28 @@ public final class ProductContentLambda implements Function2 {
             case 0:
                 num.getClass();
                 ComposeSupportKt.LabeledValue(this.$endIndex, (String) this.$anyLastIndex, (TextStyle) this.$start, composer, CollectionFactory.updateChangedFlags(this.$$changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 num.intValue();
-                OrderActionScreen.ProductPriceSection(this.$endIndex, (Navigator) this.$anyLastIndex, (MarketplaceViewModel) this.$start, composer, CollectionFactory.updateChangedFlags(this.$$changed | 1));
-                return Unit.a;
+                OrderActionScreen.ProductPriceSection(this.$endIndex, (NavHostController) this.$anyLastIndex, (MarketplaceViewModel) this.$start, composer, CollectionFactory.updateChangedFlags(this.$$changed | 1));
+                return Unit.INSTANCE;
             case 2:
                 num.getClass();
                 // The roles are swapped relative to cases 0 and 1: $endIndex is the flag value
                 // here.
-                OrderUiKt.RatingsSection((Function0) this.$anyLastIndex, (ComposeModifierHolder) this.$start, composer, CollectionFactory.updateChangedFlags(this.$endIndex | 1), this.$$changed);
-                return Unit.a;
+                OrderUiKt.ratingsSection((Function0) this.$anyLastIndex, (PaddingValues) this.$start, composer, CollectionFactory.updateChangedFlags(this.$endIndex | 1), this.$$changed);
+                return Unit.INSTANCE;
             default:
                 num.getClass();
-                OrderUiKt.ReviewCard((Review) this.$anyLastIndex, (ComposeModifierHolder) this.$start, composer, CollectionFactory.updateChangedFlags(this.$endIndex | 1), this.$$changed);
-                return Unit.a;
+                OrderUiKt.reviewItem((Review) this.$anyLastIndex, (PaddingValues) this.$start, composer, CollectionFactory.updateChangedFlags(this.$endIndex | 1), this.$$changed);
+                return Unit.INSTANCE;
         }
     }
 
     /**
-     * Types $start as ComposeModifierHolder, which cases 2 and default cast it to.
+     * Types $start as PaddingValues, which cases 2 and default cast it to.
      */
-    public ProductContentLambda(Object anyLastIndex, ComposeModifierHolder start, int endIndex, int changed, int kind) {
+    public ProductContentLambda(Object anyLastIndex, PaddingValues start, int endIndex, int changed, int kind) {
         this.kind = kind;
         this.$anyLastIndex = anyLastIndex;
         this.$start = start;

@@ -2,7 +2,7 @@ package app.ui.preview;
 
 import app.order.compose.OrderUiKt;
 
-import W.o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,12 +27,12 @@ public final class SizedContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        o_2 composer = (o_2) o;
+        Composer composer = (Composer) o;
         // Bit 0 is forced on before W.e_2.P; e.g. stored flags 4 become 5, while 5 stays 5.
         int updatedFlags = W.e_2.P(this.changedFlags | 1);
         Function0 function0 = this.content;
         int i = this.defaultFlags;
-        OrderUiKt.ReviewsSection(this.weight, function0, composer, updatedFlags, i);
-        return Unit.a;
+        OrderUiKt.reviewsSection(this.weight, function0, composer, updatedFlags, i);
+        return Unit.INSTANCE;
     }
 }

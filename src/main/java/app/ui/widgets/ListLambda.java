@@ -1,11 +1,11 @@
 package app.ui.widgets;
 
-import analytics.UiHelpers;
+import app.analytics.UiHelpers;
 
 import W.e_2;
-import W.o_2;
+import androidx.compose.runtime.Composer;
 
-import j0.r;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * composer.
  */
 public final class ListLambda implements Function2 {
-    public final r modifier;
+    public final Modifier modifier;
     public final double ratio;
     public final int count;
     public final float scale;
@@ -24,7 +24,7 @@ public final class ListLambda implements Function2 {
     public final Function1 onChange;
     public final int flags;
 
-    public ListLambda(r modifier, double ratio, int count, float scale, long color, Function1 onChange, int flags) {
+    public ListLambda(Modifier modifier, double ratio, int count, float scale, long color, Function1 onChange, int flags) {
         this.modifier = modifier;
         this.ratio = ratio;
         this.count = count;
@@ -36,14 +36,14 @@ public final class ListLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        o_2 currentComposer = (o_2)composer;
+        Composer currentComposer = (Composer)composer;
         ((Integer)changed).intValue();
         // Bit 0 of flags is always set first. The changed value is only cast and unboxed, so a
         // null or non-Integer fails there.
         int updatedFlags = e_2.P(this.flags | 1);
         long color = this.color;
         Function1 onChange = this.onChange;
-        UiHelpers.drawSimpleRating(this.modifier, this.ratio, this.count, this.scale, color, onChange, currentComposer, updatedFlags);
+        UiHelpers.ListLambda(this.modifier, this.ratio, this.count, this.scale, color, onChange, currentComposer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

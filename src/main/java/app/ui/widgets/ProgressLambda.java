@@ -1,11 +1,11 @@
 package app.ui.widgets;
 
-import analytics.UiHelpers;
+import app.analytics.UiHelpers;
 
 import W.e_2;
-import W.o_2;
+import androidx.compose.runtime.Composer;
 
-import j0.r;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * passed in.
  */
 public final class ProgressLambda implements Function2 {
-    public final r modifier;
+    public final Modifier modifier;
     public final double ratio;
     public final int steps;
     public final long timeout;
@@ -25,7 +25,7 @@ public final class ProgressLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ProgressLambda(r modifier, double ratio, int steps, long timeout, boolean enabled, long color, float weight, int changedFlags, int defaultFlags) {
+    public ProgressLambda(Modifier modifier, double ratio, int steps, long timeout, boolean enabled, long color, float weight, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.ratio = ratio;
         this.steps = steps;
@@ -39,14 +39,14 @@ public final class ProgressLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        o_2 currentComposer = (o_2)composer;
+        Composer currentComposer = (Composer)composer;
         ((Integer)changed).intValue();
         // Only changedFlags gets bit 0 forced on; defaultFlags is forwarded last without change.
         // The changed argument is unboxed above and otherwise ignored, so a null throws.
         int updatedFlags = e_2.P(this.changedFlags | 1);
         float weight = this.weight;
         int defaultFlags = this.defaultFlags;
-        UiHelpers.showRatingStars(this.modifier, this.ratio, this.steps, this.timeout, this.enabled, this.color, weight, currentComposer, updatedFlags, defaultFlags);
+        UiHelpers.RatingStars(this.modifier, this.ratio, this.steps, this.timeout, this.enabled, this.color, weight, currentComposer, updatedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }
