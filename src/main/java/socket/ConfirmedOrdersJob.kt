@@ -1,7 +1,7 @@
 package socket
 
+import app.payment2.ObserveUpdatesAction
 import app.payment2.PaymentViewModel
-import app.payment2.SuccessCollector
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,6 +10,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ConfirmedOrdersJob(private val viewModel: PaymentViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.driverRepository.orderFlow.collect(SuccessCollector(viewModel))
+        ObserveUpdatesAction(viewModel)(scope)
     }
 }
