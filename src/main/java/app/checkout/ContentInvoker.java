@@ -1,11 +1,11 @@
 package app.checkout;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import layout.ComposeModifierHolder;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import compose.Composer;
-import compose.CompositionFlags;
+import androidx.compose.runtime.Composer;
+import compose.CollectionFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentInvoker implements Function2 {
     public final Modifier modifier;
-    public final ComposeModifierHolder style;
+    public final PaddingValues style;
     public final String text;
     public final long color;
     public final Integer icon;
@@ -25,7 +25,7 @@ public final class ContentInvoker implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ContentInvoker(Modifier modifier, ComposeModifierHolder style, String text, long color, Integer icon,
+    public ContentInvoker(Modifier modifier, PaddingValues style, String text, long color, Integer icon,
             Function0 onStart, Function0 onEnd, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.style = style;
@@ -42,7 +42,7 @@ public final class ContentInvoker implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         // OR-ing in 1 sets bit 0 of the changed flags. Default flags are passed as stored.
-        int flags = CompositionFlags.updateChangedFlags(this.changedFlags | 1);
+        int flags = CollectionFactory.updateChangedFlags(this.changedFlags | 1);
         Function0 onEnd = this.onEnd;
         int defaultFlags = this.defaultFlags;
         OrderComposables.DetailRow(modifier, style, text, color, icon, onStart, onEnd, composer, flags, defaultFlags);

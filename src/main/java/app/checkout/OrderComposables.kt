@@ -1,3 +1,5 @@
+@file:JvmName("OrderComposables")
+
 package app.checkout
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -39,6 +41,7 @@ import androidx.compose.foundation.layout.padding
  * own.
  */
 @Composable
+@JvmName("DetailRow")
 fun DetailRow(
     modifier: Modifier,
     padding: PaddingValues = PaddingValues(8.dp, 16.dp, 8.dp, 16.dp),
@@ -104,6 +107,7 @@ fun OrderContent(
 }
 
 @Composable
+@JvmName("PriceSummary")
 fun PriceSummary(
     count: Int,
     price: Double,

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import compose.Composer;
-import compose.CompositionFlags;
+import androidx.compose.runtime.Composer;
+import compose.CollectionFactory;
 
 /**
  * Recomposes PriceSummary with the captured arguments. Both variants make the same call.
@@ -39,7 +39,7 @@ public final class ParamContent implements Function2 {
                 Composer composer = (Composer) o;
                 // OR-ing in 1 sets bit 0 of the changed flags. Default flags pass through
                 // unchanged.
-                int flags = CompositionFlags.updateChangedFlags(this.changedFlags | 1);
+                int flags = CollectionFactory.updateChangedFlags(this.changedFlags | 1);
                 long color = this.color;
                 int defaultFlags = this.defaultFlags;
                 OrderComposables.PriceSummary(quantity, amount, label, onClick, color, composer, flags, defaultFlags);
@@ -47,7 +47,7 @@ public final class ParamContent implements Function2 {
             }
             default: {
                 Composer composer = (Composer) o;
-                int flags = CompositionFlags.updateChangedFlags(this.changedFlags | 1);
+                int flags = CollectionFactory.updateChangedFlags(this.changedFlags | 1);
                 long color = this.color;
                 int defaultFlags = this.defaultFlags;
                 OrderComposables.PriceSummary(quantity, amount, label, onClick, color, composer, flags, defaultFlags);
