@@ -1,11 +1,11 @@
 package app.concurrency;
 
 import Aa.G_2;
-import Aa.e0_2;
 
 import background.tasks.HandlerTask;
 
-import app.executors.ThreadExecutor;
+import androidx.work.impl.utils.SerialExecutorImpl;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -14,9 +14,9 @@ import java.util.concurrent.ExecutorService;
 
 public final class MainThreadDispatcher implements MainThreadRunner {
 
-    public final ThreadExecutor executor;
+    public final SerialExecutorImpl executor;
 
-    public final e0_2 dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     /**
      * Bound to the main looper, so work posted here runs on the UI thread whatever thread posts
@@ -26,7 +26,7 @@ public final class MainThreadDispatcher implements MainThreadRunner {
     public final HandlerTask mainThreadTask = new HandlerTask(this, 3);
 
     public MainThreadDispatcher(ExecutorService executorService) {
-        this.executor = new ThreadExecutor(executorService);
+        this.executor = new SerialExecutorImpl(executorService);
         this.dispatcher = G_2.f(executor);
     }
 
