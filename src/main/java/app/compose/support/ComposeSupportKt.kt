@@ -55,7 +55,7 @@ import handlers.ReplaceFileHandler
 import invoices.ActionContent
 import invoices.InvoiceContent
 import app.ui.content.InvoiceContentLambda as InvoiceRestart
-import invoices.LabelRowRestart
+import app.ui.content.ProductContentLambda as LabelRowRestart
 import invoices.ProductContent
 import invoices.TripleRestart
 import comparisons.ComparisonsKt
