@@ -44,6 +44,7 @@ fun HomeScreens(
 				is HomeUiEvent.HeaderAction -> onAction(event.action)
 				is HomeUiEvent.StoreAction -> (event.action as? HomeAction)?.let(onAction)
 				is HomeUiEvent.OrderAction -> (event.event as? OrderUiEvent.Repeat)?.let { onAction(RepeatLastOrder(it.order)) }
+				else -> Unit
 			}
 		}
 	}

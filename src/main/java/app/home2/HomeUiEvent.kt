@@ -15,6 +15,12 @@ sealed class HomeUiEvent {
     data class StoreAction(val action: Any?) : HomeUiEvent()
 
     data class OrderAction(val event: OrderUiEvent) : HomeUiEvent()
+
+    data class ProductSelected(val categoryId: Int, val index: Int) : HomeUiEvent()
+
+    data class AddProduct(val productId: Int) : HomeUiEvent()
+
+    data class RemoveProduct(val productId: Int) : HomeUiEvent()
 }
 
 /** What an order card on the home screen asks for. Only Repeat carries the order. */
