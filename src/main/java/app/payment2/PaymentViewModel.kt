@@ -48,6 +48,9 @@ class PaymentViewModel(val orderRepository: OrderRepository,
 
     val eventFlow = MutableSharedFlow<Any>()
 
+    /** The activity results that HomeActivity received, for the order's payment that started them. */
+    val messageFlow = chip.AppSession.paymentActivityResults
+
     // ==========================================
     // State Flow
     // ==========================================
