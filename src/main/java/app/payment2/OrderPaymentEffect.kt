@@ -2,6 +2,7 @@ package app.payment2
 
 import androidx.lifecycle.viewModelScope
 import android.content.Context
+import android.view.View
 import androidx.compose.runtime.MutableState
 import app.checkout2.PaymentController
 import app.common.PaymentPurpose
@@ -34,8 +35,8 @@ class OrderPaymentEffect(
         val order = orderState.value!!
         order.orderId
 
-        (order.isConfirmed || order.isOnTheWay2)
-            .takeIf { it && !DriverRequestFragment.isShown }
+        (order.isConfirmed() || order.isOnTheWay2())
+            .takeIf { it && !DriverRequestFragment.isRequestShowing }
             ?.let {
                 // Runs only for confirmed or on-the-way orders while DriverRequestFragment is not
                 // shown. The coroutine is launched in the view model's scope, not in scope.
@@ -47,7 +48,7 @@ class OrderPaymentEffect(
             // The dialog needs a logged-in user, an unpaid order and a non-zero paymentType. Type
             // 1 gets the Mada title; any other value gets the failed title.
             order.paymentType
-                .takeIf { UserStorage.userStorage.isLoggedIn() && !isPaid && it != 0 }
+                .takeIf { UserStorage.userStorage.isLoggedIn() && !isPaid() && it != 0 }
                 ?.let {
                     val title = when (it) {
                         0 -> ""
@@ -64,13 +65,14 @@ class OrderPaymentEffect(
                 }?.let { text ->
                     DialogConfig(context).apply {
                         type = 0
-                        titleText = text
-                        message(R.string.payment_method_failed)
+                        title = text
+                        setMessage(R.string.payment_method_failed)
                         negativeText = context.getString(R.string.payment_method_cash)
-                        positive(R.string.dialog_ok)
+                        setOkText(R.string.dialog_ok)
                         // Any dialog button callback marks the order failed. cancelable false
                         // prevents dismissing it without a button.
-                        listener = { _, _ -> orderActions.setFailed(order) }
+                        onPositive = View.OnClickListener { orderActions.setFailed(order) }
+                        onNegative = onPositive
                         cancelable = false
                     }.let(DialogHelper::show)
                 }
@@ -98,7 +100,7 @@ class OrderPaymentEffect(
 
         paymentMethodSheet.order = order
         // This is the mode 1 constructor, so the sheet's callback expects a Card.
-        paymentMethodSheet.cardCallback =
+        paymentMethodSheet.orderId =
             PaymentResultHandler(
                 order,
                 activity,
@@ -114,7 +116,7 @@ class OrderPaymentEffect(
         orderActions.paymentDetails
             ?.let { details ->
                 details.toString()
-                (purchaseState.value as PaymentController?)?.process(details)
+                (purchaseState.value as PaymentController?)?.startPayment(details)
                 orderActions.paymentDetails = null
             }
     }

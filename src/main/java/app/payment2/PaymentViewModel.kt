@@ -85,6 +85,12 @@ class PaymentViewModel(val orderRepository: OrderRepository,
     /** The order was paid without a payment page: it is loaded again, now paid. */
     fun completeOrder(orderId: String) = loadOrder(orderId)
 
+    /** Asks whether the driver of the order has a call or reschedule request pending (ObserveUpdatesAction). */
+    suspend fun observeDetails() = kotlinx.coroutines.coroutineScope { ObserveUpdatesAction(this@PaymentViewModel)(this) }
+
+    /** The order's payment failed: it is paid in cash (payment type 0). */
+    fun setFailed(order: Order) = paymentRepository.submitPayment(0, order.orderId, "")
+
     fun loadOrder(orderId: String) {
         // Collection runs in viewModelScope, so it is cancelled when the view model is cleared;
         // each call starts another collection.
