@@ -4,6 +4,7 @@ package app.order.compose
 
 import app.payment2.TrackOrderDetailOpened
 import app.payment2.OrderEndStateEffect
+import app.payment2.OrderPaymentEffect
 import android.content.Context
 import android.database.Cursor
 import android.graphics.Rect
@@ -54,7 +55,6 @@ import app.orders.ui.OrderViewModel
 import app.payment2.OrderEvent as ActiveOrderAction
 import app.payment2.PaymentViewModel
 import app.payment2.OrderActionHandler
-import app.payment2.PaymentResultHandler
 import app.nav.Navigator
 import orderreview.MutableOrderState
 import app.order.status.OrderStatusInfo
@@ -271,15 +271,8 @@ fun activeOrderScreen(
         // order matches orderId.
         if (orderId == order?.orderId) {
             LaunchedEffect(Unit) {
-                paymentController.value = PaymentController(base, PaymentSource.PAY_ORDER,
-                    PaymentResultHandler(order!!, base, scope, isLoading as MutableState<Any?>, viewModel, orderId, paymentController as MutableState<Any?>))
-                paymentMethodsSheet.orderId =
-                    PaymentResultHandler(order, base, isLoading as MutableState<Any?>, paymentController as MutableState<Any?>, scope, viewModel, orderId)
-                // The payment details of an order just placed are paid once, then cleared.
-                viewModel.paymentDetails?.let { details ->
-                    (paymentController.value as PaymentController?)?.startPayment(details)
-                    viewModel.paymentDetails = null
-                }
+                OrderPaymentEffect(viewModel, paymentMethodsSheet, selectedOrder, ctx, base, scope,
+                    isLoading as MutableState<Any?>, orderId, paymentController as MutableState<Any?>)()
             }
 
             // Keyed on the order value, so this runs again on every reload and closes the sheet

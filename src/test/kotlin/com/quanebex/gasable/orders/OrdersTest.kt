@@ -192,9 +192,10 @@ class OrdersTest {
         device.idle(1500)
         tap(device, "Orders")
         tap(device, "Recurring")
-        device.idleUntil { device.backend.calls("get_recurring_orders").isNotEmpty() }
+        // The card (OrderCard) shows the order's delivery time.
+        device.idleUntil { "08:00 - 10:00" in device.composeTexts() }
         device.idle(500)
-        // The card's arrow (the last control of the page without a text of its own, the bottom bar's
+        // The card's menu button (the last control of the page without a text of its own, the bottom bar's
         // tabs aside) opens its menu.
         clickables(device).last {
             it.config.getOrNull(SemanticsProperties.Text) == null && it.config.getOrNull(SemanticsProperties.Role) != Role.Tab
