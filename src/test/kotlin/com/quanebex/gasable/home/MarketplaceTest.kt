@@ -3,6 +3,7 @@ package com.quanebex.gasable.home
 import android.widget.EditText
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -102,12 +103,13 @@ class MarketplaceTest {
         device.idleUntil { "Gas cylinder 11 kg" in device.composeTexts() }
 
         fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-        val field = device.views().filterIsInstance<ViewRootForTest>()
+        // The search field as last composed (a node is a snapshot of its semantics).
+        fun field() = device.views().filterIsInstance<ViewRootForTest>()
             .flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
             .first { it.config.getOrNull(SemanticsActions.SetText) != null }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("25 kg"))
-        device.idle()
-        field.config[SemanticsActions.OnImeAction].action!!.invoke()
+        field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("25 kg"))
+        device.idleUntil { field().config.getOrNull(SemanticsProperties.EditableText)?.text == "25 kg" }
+        field().config[SemanticsActions.OnImeAction].action!!.invoke()
         device.idleUntil { "Gas cylinder 25 kg" in device.composeTexts() && "Gas cylinder 11 kg" !in device.composeTexts() }
         device.screenshot("target/screens/home")
 
