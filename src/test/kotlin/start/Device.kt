@@ -205,6 +205,9 @@ class Device(val backend: Backend = Backend().start()) : AutoCloseable {
     }
 
     override fun close() {
+        // As a device ends the app's process: the activities close, and their compositions with them
+        // (the app's singletons outlive a test here, and a composition left running keeps writing to them).
+        controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         backend.close()
         System.clearProperty("gasable.backend")
     }
