@@ -86,6 +86,8 @@ class ProductDetailsTest {
         device.sendReview()
         device.idleUntil { device.backend.calls("orders/5002/reviews/products/101").isNotEmpty() }
         assertEquals("4", device.backend.calls("orders/5002/reviews/products/101").single().field("rating"))
+        // The app closes the dialog once the reply comes (a back-stack pop): only then move on.
+        device.idleUntil { device.dialogViews().flatMap { device.views(it) }.none { it is RatingBar } }
 
         navigation.navigate("navigation_screen/home_screen/active")
         device.openProduct()
