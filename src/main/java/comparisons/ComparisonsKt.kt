@@ -342,6 +342,22 @@ object ComparisonsKt {
     fun p(text: String, modifier: androidx.compose.ui.Modifier, color: Long, style: androidx.compose.ui.text.TextStyle) =
         p(text, modifier, androidx.compose.ui.graphics.Color(color.toULong()), style)
 
+    /** [p] in its compiled form, [color] packed; bit 1 of [defaults] takes no modifier. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun p(
+        text: String,
+        modifier: androidx.compose.ui.Modifier?,
+        color: Long,
+        style: androidx.compose.ui.text.TextStyle,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        defaults: Int
+    ) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = { p(text, modifier ?: androidx.compose.ui.Modifier, color, style) }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
     /** The app's styled text: material3's Text with [color] and [style]. */
     @androidx.compose.runtime.Composable
     fun p(

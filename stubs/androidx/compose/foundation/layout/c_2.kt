@@ -1,5 +1,5 @@
 // Stand-in: Compose foundation's SizeKt (fillMaxSize, fillMaxWidth, size, width, height,
-// wrapContentWidth, defaultMinSize) under the name the app uses; sizes come as dp floats.
+// heightIn, wrapContentWidth, defaultMinSize) under the name the app uses; sizes come as dp floats.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -30,6 +30,10 @@ object c_2 {
     /** width(width) */
     @JvmStatic
     fun l(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    /** heightIn(min, max), in dp */
+    @JvmStatic
+    fun f(modifier: Modifier, min: Int, max: Int): Modifier = modifier.heightIn(min.dp, max.dp)
 
     /** height(height) */
     @JvmStatic

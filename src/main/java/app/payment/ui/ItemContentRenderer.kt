@@ -94,7 +94,7 @@ class ItemContentRenderer : Function2<Composer, Int, Unit> {
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     // Content is drawn by the product type renderer in this column scope.
-                    ProductTypeRenderer(productType, 0).invoke(this, currentComposer, 0)
+                    ProductCardContent(productType, 0).invoke(this, currentComposer, 0)
                 }
             }
             3 -> {

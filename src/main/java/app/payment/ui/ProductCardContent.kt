@@ -5,10 +5,16 @@ import T.K1_2
 import T.L1_2
 import T.t_2
 import T.v_2
+import W.M
+import W.l
 import W.o_2
 import W.s_2
+import W.y
+import T.f
+import T.j
+import T.k
 import com.quanebex.core.model.marketplace.ProductType
-import kotlin.comparisons.ComparisonsKt
+import comparisons.ComparisonsKt
 import app.ui.theme2.ActiveColorTokens
 
 /**
@@ -50,8 +56,8 @@ class ProductCardContent(val product: ProductType, val variant: Int) : (Any?, An
                 if ((changed and 0x11) == 16 && (composer as s_2).y()) {
                     composer.M()
                 } else {
-                    // The body is a ProductCardBody of variant 2 for the same product.
-                    ComparisonsKt.i(e0.e_2.e(-424965940, ProductCardBody(this.product, 2), composer), composer, 6)
+                    // The body is an ItemContentRenderer of kind 2 for the same product.
+                    ComparisonsKt.i(e0.e_2.e(-424965940, ItemContentRenderer(this.product, 2), composer), composer, 6)
                 }
                 return Unit
             }
