@@ -12,9 +12,10 @@ class Home(private val backend: Backend) {
 
     fun register() = with(backend) {
         route("POST review_orders") { call, _ ->
-            // Delivered orders (status 2) that have no review yet, by their numeric id.
+            // Delivered orders (status 2) that have no review yet and were not skipped, by their numeric id.
             val pending = store.ordersOf(userId(call))
-                .filter { it["status"] == 2 && !reviews.byOrder.containsKey(it["order_id"].toString()) }
+                .filter { it["status"] == 2 && !reviews.byOrder.containsKey(it["order_id"].toString())
+                    && it["order_id"].toString() !in reviews.skipped }
                 .mapNotNull { it["order_id"].toString().toIntOrNull() }
             ok(mapOf("review_orders" to pending.map { mapOf("id" to it) }))
         }

@@ -21,6 +21,9 @@ class Reviews(private val backend: Backend) {
     /** The reviews left, by order id: the rating, the text and the user who left it. */
     val byOrder = ConcurrentHashMap<String, Map<String, Any>>()
 
+    /** The orders whose review the user skipped ("not now"): they are not asked for again. */
+    val skipped: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
     fun register() = with(backend) {
         route("GET reviews/static") { _, _ -> okData(reasons) }
         route("POST orders/{}/reviews") { call, (orderId) ->
@@ -33,6 +36,13 @@ class Reviews(private val backend: Backend) {
             if (byOrder.containsKey(orderId)) throw Failure(422, "This order has already been reviewed")
             byOrder[orderId] = mapOf("rating" to rating, "content" to call.field("content"), "user_id" to userId)
             okData(null, "Thank you for your feedback")
+        }
+        route("POST orders/{}/reviews/skip") { call, (orderId) ->
+            if (data.orders.ordersOf(userId(call)).none { it["order_id"].toString() == orderId }) {
+                throw Failure(404, "Order not found")
+            }
+            skipped += orderId
+            okData(null)
         }
     }
 

@@ -24,7 +24,7 @@ class FeedbackDismissAction(
             }
             else -> {
                 G_2.l(n0_2.j(viewModel), null, null, FeedbackDismissJob(viewModel, sessionId, null), 3)
-                AnalyticsTracker.instance.logEvent("feedback_not_now", null, null)
+                AnalyticsTracker.instance.trackEvent("feedback_not_now", null, null)
                 onDismiss.invoke()
             }
         }

@@ -1,14 +1,19 @@
 package app.feedback
 
-import J0.r0_2
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ComposeView as r0_2
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.v0_2
-import b7.k_2
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider.Factory as v0_2
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.base.ActivityProvider as k_2
 import app.analytics.m_2
 import t4.FeedbackViewModel
 
@@ -19,13 +24,15 @@ class FeedbackFragment : k_2(), R9.b_2 {
     var componentManager: Q9.h_2? = null
     val componentManagerLock = Any()
     var injected = false
-    val viewModelLazy: B1.e_2
+    val viewModelLazy: ViewModelLazy<FeedbackViewModel>
 
     init {
         val storeProducer = ActivityOwnerLambda(this, 0)
         val extrasProducer = ActivityOwnerLambda(this, 1)
         val factoryProducer = ActivityOwnerLambda(this, 2)
-        viewModelLazy = B1.e_2(FeedbackViewModel::class, storeProducer, factoryProducer, extrasProducer)
+        @Suppress("UNCHECKED_CAST")
+        viewModelLazy = ViewModelLazy(FeedbackViewModel::class, storeProducer as () -> ViewModelStore,
+            factoryProducer as () -> ViewModelProvider.Factory, extrasProducer as () -> CreationExtras)
     }
 
     /**
@@ -63,7 +70,7 @@ class FeedbackFragment : k_2(), R9.b_2 {
     fun initializeComponentContext() {
         if (componentContext == null) {
             componentContext = Q9.i(super.getContext(), this)
-            ignoreDetachedContext = a.a_2.A(super.getContext())
+            ignoreDetachedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -84,7 +91,7 @@ class FeedbackFragment : k_2(), R9.b_2 {
         val context = requireContext()
         val composeView = r0_2(context)
         val content = FeedbackLambda(this, 1)
-        composeView.setContent(e0.d_2(82696226, content, true))
+        composeView.setContent { content(currentComposer, 0) }
         return composeView
     }
 
@@ -100,7 +107,7 @@ class FeedbackFragment : k_2(), R9.b_2 {
         val context = componentContext
         // A context kept from an earlier attach must unwrap to this same activity; otherwise this
         // fails with the given message.
-        V2.f_2.w(context == null || Q9.h_2.c(context) === activity,
+        dagger.hilt.internal.Preconditions.checkState(context == null || Q9.h_2.c(context) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
         initializeComponentContext()
         if (!injected) {

@@ -3,6 +3,7 @@ package app.feedback
 import W.n_2
 import W.o_2
 import W.s_2
+import W.*
 import com.quanebex.lib.components.base.BaseActivity
 import t4.FeedbackViewModel
 
@@ -35,7 +36,7 @@ class FeedbackLambda(private val fragment: FeedbackFragment, private val variant
                     }
                     val callback = action as Function0<*>
                     composerImpl.q(false)
-                    V2.f_2.FeedbackScreen(activity, viewModel, callback, composerImpl, 0)
+                    FeedbackScreen(activity, viewModel, callback, composerImpl, 0)
                 }
                 return Unit
             }
@@ -43,7 +44,7 @@ class FeedbackLambda(private val fragment: FeedbackFragment, private val variant
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as s_2).y()) {
                     composer.M()
                 } else {
-                    app.ui.theme2.Theme.AppTheme(false, false, e0.e_2.e(1038942297, FeedbackLambda(fragment, 0), composer), composer, 384, 3)
+                    app.ui.theme2.ThemedContentLambda(false, false, e0.e_2.e(1038942297, FeedbackLambda(fragment, 0), composer), 384, 3).invoke(composer, 0)
                 }
                 return Unit
             }

@@ -1,5 +1,5 @@
 package app.feedback;
 
 /** Injects the fragments of this package; they have no injected members. */
-public interface FeedbackListener {
+public interface FeedbackListener extends FeedbackFragmentInjector {
 }

@@ -1,8 +1,8 @@
 package app.feedback
 
 import Aa.C_2
-import Da.M_2
-import Da.k_2
+import app.feedback2.FeedbackResultCollector
+import kotlinx.coroutines.flow.flow as k_2
 import com.quanebex.lib.components.base.BaseActivity
 import t4.FeedbackViewModel
 import t4.SubmitFeedbackBlock
@@ -16,12 +16,12 @@ class FeedbackSubmitCoroutine(
     private val onSent: Function0<*>
 ) : suspend (C_2) -> Unit {
     /**
-     * sessionId, rating and content go into SubmitFeedbackBlock. Its result is handed to an M_2
-     * built with the activity and onSent.
+     * sessionId, rating and content go into SubmitFeedbackBlock. Its result is handed to a
+     * FeedbackResultCollector built with the activity and onSent.
      */
     override suspend fun invoke(scope: C_2) {
         val submitFlow = k_2(SubmitFeedbackBlock(viewModel, sessionId, rating, content, null))
-        val collector = M_2(16, activity, onSent)
-        submitFlow.d(collector)
+        val collector = FeedbackResultCollector(activity, {}, rating) { onSent.invoke() }
+        submitFlow.collect(collector)
     }
 }
