@@ -13,7 +13,7 @@ object b_2 {
     fun s(graph: NavGraph): NavDestination = graph.findStartDestination()
 
     @JvmStatic
-    fun i(state: MutableState<Boolean>, value: Boolean) {
+    fun i(state: MutableState<in Boolean>, value: Boolean) {
         state.value = value
     }
 

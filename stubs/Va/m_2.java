@@ -7,4 +7,9 @@ public final class m_2 {
 
     private m_2() {
     }
+
+    /** CameraUpdateFactory.newCameraPosition. */
+    public static com.google.android.gms.maps.CameraUpdate s(com.google.android.gms.maps.model.CameraPosition position) {
+        return com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(position);
+    }
 }

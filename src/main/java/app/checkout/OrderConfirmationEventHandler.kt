@@ -18,7 +18,7 @@ import support.SupportUtils.findActivity
 import app.hilt.PaymentMethodFragment
 import app.home.AppNavLambda
 import app.location2.LocationFragment
-import app.map.events.DefaultCallback
+import app.map.events.MapEventHandler
 import app.map.events.StateSetter
 import app.product.ProductDetailSheet
 import session.AppSession
@@ -233,15 +233,15 @@ class OrderConfirmationEventHandler(
                     val error = string.getAsErrorMessage()
                     showCookie(findActivity(context)!!, error)
                 } else if (!(termsAcceptedState.value as Boolean)) {
-                    // Loading is raised before the task chain starts; the DefaultCallback handles
+                    // Loading is raised before the task chain starts; the MapEventHandler handles
                     // what follows.
                     OrderNavigation.setFlag(
                         loadingState, true
                     )
                     val paymentScope = paymentScope
-                    val callback = DefaultCallback(
+                    val callback = MapEventHandler(
                         orderManager, selectedCardState, submitState, coroutineScope, termsAcceptedState,
-                        confirmationViewModel, activity, onPayment, loadingState, navigator,
+                        confirmationViewModel, activity, onPayment, loadingState, navigator as NavHostController,
                         paymentScope, noteState
                     )
 

@@ -1,9 +1,11 @@
 package app.location
 
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.quanebex.core.model.location.Target
+import java.util.Locale
 
 /**
  * State of a location picker: [onTargetSelected] takes the chosen target, and the preview shows
@@ -18,4 +20,24 @@ class DualSlotState(val onTargetSelected: (Target) -> Unit) {
 
     /** A target chosen once one is held goes to [onTargetSelected]. */
     fun onTargetChange(target: Target) = onTargetSelected(target)
+
+    /** The map screen's names for [onTargetSelected] and [primaryTarget]. */
+    val callback: (Target) -> Unit get() = onTargetSelected
+    val target get() = primaryTarget
+
+    /** The zoom the user last set on the map; the camera starts at it. */
+    val zoomHolder = ZoomHolder()
+    val zoom: Float get() = zoomHolder.zoom
+
+    /** Whether a settled camera position is looked up as an address, in [requestTag]'s language. */
+    var resolveAddress = true
+    var requestTag: String = Locale.getDefault().language
+
+    class ZoomHolder {
+        private var value by mutableFloatStateOf(15f)
+        val zoom: Float get() = value
+        fun setZoom(zoom: Float) {
+            value = zoom
+        }
+    }
 }

@@ -1,7 +1,7 @@
 package app.ui5
 
 import app.messaging.AppHelpers
-import app.state.DualSlotState
+import app.location.DualSlotState
 import com.quanebex.core.model.location.Target
 import com.google.maps.android.compose.CameraMoveStartedReason
 import com.google.maps.android.compose.CameraPositionState

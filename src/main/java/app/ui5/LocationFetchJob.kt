@@ -1,7 +1,8 @@
 package app.ui5
 
 import app.checkout2.PlacesHolder
-import app.state.DualSlotState
+import app.checkout2.fetchPlace
+import app.location.DualSlotState
 import app.ui.ActionDispatcher
 import com.quanebex.core.model.location.Target
 import com.google.maps.android.compose.CameraPositionState

@@ -3,7 +3,7 @@ package app.map.events;
 /**
  * Event carrying one coordinate pair. equals and hashCode both use latitude and longitude.
  */
-public final class CameraLongMoveEvent extends AsyncImagePainter {
+public final class CameraLongMoveEvent extends LogoutCoroutine {
     public final double latitude;
     public final double longitude;
 

@@ -1,14 +1,12 @@
 package app.map.events
 
-import app.map.DualSlotState
+import app.location.DualSlotState
 import app.ui.toLatLng
 
 import com.quanebex.core.model.location.Target
 import com.quanebex.core.model.marketplace.PowerSource
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-
-import kotlin.jvm.functions.Function1
 
 /**
  * Kinds 0 and 2 forward a Target to the state callback, and kind 1 forwards the charger's
@@ -18,7 +16,7 @@ class CameraPositionLambda(private val _cb: DualSlotState, private val _kind: In
     override fun invoke(p1: Any?) {
         when (_kind) {
             0 -> (_cb.callback)(p1 as Target)
-            1 -> (_cb.callback)((p1 as PowerSource).location)
+            1 -> (_cb.callback)((p1 as PowerSource).getLocation())
             2 -> (_cb.callback)(p1 as Target)
             else -> {
                 val cameraState = p1 as T8.i

@@ -3,4 +3,4 @@ package app.map.events
 /**
  * An event of the map screen, handled by MapEventHandler.
  */
-sealed class LogoutCoroutine
+abstract class LogoutCoroutine
