@@ -17,7 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.layouts.MyRow
 import com.quanebex.gasable.R
 import runtime.render
 import state.HomeUiState
@@ -43,25 +42,29 @@ object AccountComposeSupport {
     }
 
     /**
-     * The menu's header at the top of [box]: the user's [OptionRow] (avatar, the name [title]
-     * gives, "see profile") that opens the profile, then the balance link.
+     * The menu's header in [box]: at the top, past the close icon, the user's [OptionRow] (avatar,
+     * the name [title] gives, "see profile") that opens the profile; under it, at the end, the
+     * balance link beside the balance that [MainContent] shows.
      */
     @JvmStatic
     fun SectionTitle(box: BoxScope, title: Function0<*>, onProfile: Function0<*>, onBalance: Function0<*>, composer: Composer, changed: Int) {
         composer.render {
             with(box) {
-                MyRow(Modifier.align(Alignment.TopCenter).fillMaxWidth().padding(horizontal = 16.dp)) {
-                    Box(Modifier.weight(1f).clickable { onProfile.invoke() }) {
-                        OptionRow(title.invoke()?.toString().orEmpty(), stringResource(R.string.profile_see), "", true) { onProfile.invoke() }
-                    }
-                    TextButton(onClick = { onBalance.invoke() }) { Text(stringResource(R.string.balance_title)) }
+                Box(Modifier.align(Alignment.TopCenter).fillMaxWidth().padding(start = 48.dp, end = 16.dp).clickable { onProfile.invoke() }) {
+                    OptionRow(title.invoke()?.toString().orEmpty(), stringResource(R.string.profile_see), "", true) { onProfile.invoke() }
+                }
+                TextButton(onClick = { onBalance.invoke() }, modifier = Modifier.align(Alignment.TopEnd).padding(top = HEADER_HEIGHT, end = 16.dp)) {
+                    Text(stringResource(R.string.balance_title))
                 }
             }
         }
     }
 
+    /** The height of the header's user row: its avatar's. */
+    private val HEADER_HEIGHT = 60.dp
+
     /**
-     * The menu's user card: the wallet balance of [uiState] (the header above shows the name);
+     * The menu's user card under the header's user row: the wallet balance of [uiState];
      * tapping it runs [onBalanceClick]. The other callbacks belong to the sections the caller draws
      * around it.
      */
@@ -79,10 +82,10 @@ object AccountComposeSupport {
         changed: Int,
     ) {
         composer.render {
-            Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            Column(Modifier.fillMaxWidth().padding(start = 16.dp, top = HEADER_HEIGHT, end = 16.dp)) {
                 Text(
                     text = "${uiState.balance.value} ${uiState.currency.value}",
-                    modifier = Modifier.clickable { onBalanceClick.invoke() },
+                    modifier = Modifier.clickable { onBalanceClick.invoke() }.padding(vertical = 12.dp),
                     style = MaterialTheme.typography.bodyLarge,
                     color = MaterialTheme.colorScheme.primary,
                 )
