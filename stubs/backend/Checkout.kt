@@ -203,7 +203,8 @@ class Checkout(private val backend: Backend) {
             "total_product_price" to prices["total_products_price"], "delivery_price" to prices["delivery_price"],
             "express_delivery_price" to prices["express_delivery_price"], "discount" to prices["discount"],
             "order_date" to LocalDate.now().toString(), "preferred_date" to call.field("preferred_date"),
-            "time_slot_id" to call.field("time_slot_id"), "shipping_address" to call.field("shipping_address"),
+            "time_slot_id" to call.field("time_slot_id"), "preferred_time" to slotWindow(call.field("time_slot_id")),
+            "shipping_address" to call.field("shipping_address"),
             "note_to_driver" to call.field("note_to_driver"), "latitude" to call.field("latitude").toDoubleOrNull(),
             "longitude" to call.field("longitude").toDoubleOrNull(), "is_urgent" to call.field("is_urgent"),
             "is_delivery" to if (isStore) 0 else 1, "store_order" to if (isStore) 1 else 0,
@@ -227,6 +228,13 @@ class Checkout(private val backend: Backend) {
             "payment_request_parameters" to params, "message" to "Your order has been placed",
             "payment_token" to order["payment_token"]
         )
+    }
+
+    /** The window of a slot id of available_time_slots, as an order shows it ("08:00 AM - 10:00 AM"); empty for none. */
+    private fun slotWindow(slotId: String): String {
+        val hour = slotId.substringAfterLast('_').toIntOrNull() ?: return ""
+        val format = java.time.format.DateTimeFormatter.ofPattern("hh:mm a", java.util.Locale.US)
+        return java.time.LocalTime.of(hour, 0).format(format) + " - " + java.time.LocalTime.of((hour + 2) % 24, 0).format(format)
     }
 
     /**

@@ -435,7 +435,7 @@ object ComparisonsKt {
     }
 
     /**
-     * One product of a product row, in its compiled form: the product's title and price in
+     * One product of a product row, in its compiled form: the product's title, price and quantity (when set) in
      * [textColor] (packed), tapping it runs [onClick] with the product when given. Bit 1 of
      * [defaults] leaves the colour to the surroundings, bit 2 leaves the tap off.
      */
@@ -459,6 +459,7 @@ object ComparisonsKt {
             ) {
                 androidx.compose.material3.Text(product.title, color = color)
                 androidx.compose.material3.Text("${product.price} ${product.currency ?: ""}", color = color)
+                if (product.quantity > 0) androidx.compose.material3.Text("x${product.quantity}", color = color)
             }
         }
         (item as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)

@@ -26,6 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.compose.support.productRow
 import app.order.invoice.InvoiceSummary
+import app.payment.ui.ItemContentRenderer
 import app.payment2.CallDriver
 import app.payment2.CancelRequested
 import app.payment2.ChangePayment
@@ -43,7 +44,7 @@ import com.quanebex.core.model.orders.Order
 import com.quanebex.gasable.R
 
 /**
- * The active order's page: its id, status steps, products and price summary, then
+ * The active order's page: its id, delivery day and slot, status steps, products and price summary, then
  * OrderDetailContent's sections (address, store and driver), with the actions the order allows.
  * Each action is handed to [onAction] as the [OrderEvent] that OrderActionHandler carries out.
  */
@@ -70,6 +71,8 @@ fun ActiveOrderContent(
         // Nothing of the order shows before it is loaded.
         if (current == null) return@Column
 
+        // The delivery day and time slot the order was placed for.
+        if (current.preferredDate.isNotEmpty()) ItemContentRenderer(current, 11).invoke(currentComposer, 0)
         orderStatusCard(current) {}
         productRow(current.products, Modifier, 0L, null, currentComposer, 0, 4)
         InvoiceSummary(current, false, currentComposer, 0, 2)

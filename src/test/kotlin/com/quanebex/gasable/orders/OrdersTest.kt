@@ -31,7 +31,7 @@ import start.Device
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OrdersTest {
 
-    /** Seeds a confirmed order of the signed-in user: two 25 L cylinders, delivery and VAT. */
+    /** Seeds a confirmed order of the signed-in user: two 25 L cylinders, delivery and VAT, for a day's slot. */
     private fun seedOrder(device: Device): MutableMap<String, Any?> {
         val userId = device.backend.data.users["966500000001"]!!.id.toString()
         return device.backend.data.orders.addOrder(userId, "5001", 1, 126.5).apply {
@@ -39,6 +39,8 @@ class OrdersTest {
             this["total_product_price"] = 110.0
             this["delivery_price"] = 10.0
             this["vat"] = 6.5
+            this["preferred_date"] = "2026-12-18"
+            this["preferred_time"] = "08:00 AM - 10:00 AM"
         }
     }
 
@@ -84,7 +86,7 @@ class OrdersTest {
 
         device.screenshot("target/screens/orders")
         val details = device.composeTexts()
-        assertTrue(details.containsAll(listOf("ID 5001", "Confirmed", "Gas cylinder 25 L", "110.0", "10.0", "6.5", "126.5", "Your order is placed")))
+        assertTrue(details.containsAll(listOf("ID 5001", "Confirmed", "Gas cylinder 25 L", "110.0", "10.0", "6.5", "126.5", "Your order is placed", "x2", "2026-12-18 08:00 AM - 10:00 AM")))
 
         cancel(device, "I changed my mind")
         device.idleUntil { "Confirmed" !in device.composeTexts() && "Current" in device.composeTexts() }
