@@ -4,8 +4,8 @@ import app.compose.support.hasLocationPermission
 import app.permissions.PermissionResultAction
 import com.quanebex.core.model.location.Target
 import com.quanebex.lib.components.base.BaseActivity
-import com.quanebex.lib.managers.UserLocationManager
-import com.quanebex.ui.map.MapViewState
+import app.checkout2.LocationHelper as UserLocationManager
+import slots.DualSlotState as MapViewState
 import app.checkout2.AnalyticsTracker
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay

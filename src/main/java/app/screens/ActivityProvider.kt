@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -22,6 +23,7 @@ import app.dialog.LocationSearchDialog
 import app.checkout2.LocationHelper
 import androidx.compose.runtime.currentComposer
 import app.location2.LocationFragment
+import app.location2.LocationScreenLauncher
 import app.location2.LocationViewModel
 import app.ui.callbacks.ScreenCallback
 import com.quanebex.lib.components.base.BaseActivity
@@ -33,7 +35,9 @@ import slots.DualSlotState
  * the address of that target (DetectLocationFunction), whose result goes to [screen]
  * (ScreenCallback 11); [onErrorDismiss] hides the loading indicator when that fails. The bar above
  * closes the screen or opens the place search, whose pick becomes the target. While the device's
- * location services are off, LocationDisabledContent says so above them.
+ * location services are off, LocationDisabledContent says so above them. On opening,
+ * LocationScreenLauncher asks for the location permission; once granted, the device's position
+ * becomes the target.
  */
 @Composable
 fun ActivityProvider(
@@ -51,14 +55,19 @@ fun ActivityProvider(
         val onLocationSet = ScreenCallback(screen, 11)
         DetectLocationFunction(scope, viewModel, context, activity, { onLocationSet(it) }, loading, mapState, onErrorDismiss)
     }
-    val locationOn = remember(activity) { LocationHelper(activity).isLocationEnabled() }
+    val helper = remember(activity) { LocationHelper(activity) }
+    val locationOn = remember(activity) { mutableStateOf(helper.isLocationEnabled()) }
+    val address = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(activity) {
+        LocationScreenLauncher(helper, activity, mapState.targetState, locationOn, address, mapState)
+    }
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         Row {
             NavigationBarBack({ screen.dismiss() }, {
                 LocationSearchDialog(activity) { mapState.targetState.value = it }.show()
             })
         }
-        if (!locationOn) LocationDisabledContent.INSTANCE.invoke(currentComposer, 0)
+        if (!locationOn.value) LocationDisabledContent.INSTANCE.invoke(currentComposer, 0)
         Box(Modifier.fillMaxWidth()) {
             LocationButtonSlot(onDetectLocation)
         }
