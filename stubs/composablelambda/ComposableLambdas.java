@@ -13,4 +13,9 @@ public final class ComposableLambdas {
     public static ComposableLambda remember(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
+
+    /** The same, under the other name the app uses. */
+    public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
+        return remember(key, block, composer);
+    }
 }

@@ -9,4 +9,12 @@ object GroupHelpers {
         composer.startReplaceGroup(key)
         return composer.rememberedValue()
     }
+
+    /** Ends the current group, starts the next one under [key] and tells whether [value] changed. */
+    @JvmStatic
+    fun endGroupAndChanged(composer: androidx.compose.runtime.Composer, isNode: Boolean, key: Int, value: Any?): Boolean {
+        if (isNode) composer.endNode() else composer.endReplaceGroup()
+        composer.startReplaceGroup(key)
+        return composer.changed(value)
+    }
 }

@@ -17,6 +17,9 @@ public final class UiNodeAccessors {
 
     public static final Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
 
+    /** The same setter as setCompositionLocalMap, under the other name the app uses. */
+    public static final Function2 setLocalMap = setCompositionLocalMap;
+
     public static final Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
     public static final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();

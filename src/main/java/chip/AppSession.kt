@@ -14,6 +14,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -21,10 +22,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.cart.CartManager
-import app.market.content.CartProducts
+import app.futures.FutureUtils
+import app.market.ui.ProductComposable
 import com.quanebex.core.model.marketplace.Store2
 import com.quanebex.gasable.R
 import comparisons.ComparisonsKt
+import composablelambda.ComposableLambdas
 import store.ui.OnBack
 import store.ui.OnOpenReviews
 import store.ui.OnRequestAuth
@@ -99,9 +102,10 @@ object AppSession {
                     }
                 }
             }
-            Column(Modifier.weight(1f)) {
-                CartProducts(cart, 2, onEvent) {}
-            }
+            FutureUtils.productList(
+                this, null, cart, { _: Any? -> }, R.string.products_no, 0f, null,
+                ComposableLambdas.remember(-201575501, ProductComposable(2, onEvent), currentComposer), currentComposer, 0, 0x31
+            )
             val label = priceLabel() as String
             if (label.isNotEmpty()) {
                 Button(onClick = { onEvent(OnRequestAuth) }, modifier = Modifier.fillMaxWidth().padding(16.dp)) {

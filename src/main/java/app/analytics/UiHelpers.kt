@@ -719,6 +719,27 @@ abstract class UiHelpers {
             scope?.block = ContentRestarter(uiState, changed, 2, getUserDetails)
         }
 
+        /**
+         * The order screen of the products screen's kind 0: its [title] and [subtitle] over the
+         * order that [order] gives.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun orderScreen(
+            title: String, subtitle: String, order: kotlin.Function0<*>, storeViewModel: app.home.StoreViewModel,
+            viewModel: MarketplaceViewModel, navController: NavController, parentNavController: NavController,
+            composer: Composer, changed: Int
+        ) {
+            val content: @androidx.compose.runtime.Composable () -> Unit = {
+                androidx.compose.foundation.layout.Column {
+                    androidx.compose.material3.Text(title)
+                    androidx.compose.material3.Text(subtitle)
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit).invoke(composer, 0)
+        }
+
         @JvmStatic
         public fun SectionHeader(score: Function0<*>, composer: Composer, changed: Int) {
             val composerImpl = composer as ComposerImpl

@@ -1,6 +1,9 @@
 package app.shop
 
+import app.market.ui.RepeatOrderRequest
+
 /**
- * The products screen has sent its request for the picked store's approval.
+ * What the products screen's list sends once its products are listed: the category screen's
+ * [RepeatOrderRequest], under the name the list's handler uses.
  */
-object ApprovalSent
+typealias ApprovalSent = RepeatOrderRequest

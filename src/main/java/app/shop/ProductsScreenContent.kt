@@ -1,37 +1,42 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.shop
 
 import app.marketplace.ordertime.ActionLambda
 import app.analytics.UiHelpers
 import app.chips.ChipKt
 import app.collectors.MarketplaceViewModel
-import app.composable.ComposeComposableLambda
+import composablelambda.ComposableLambdas as ComposeComposableLambda
 import app.futures.FutureUtils
-import app.helpers.ComposeNodeHelper
+import graphics.ComposeNodeHelper
 import app.home.StoreViewModel
 import app.checkout.SwitchedFunction0
-import app.layout.BoxLayoutHelper
-import app.layout.ColumnScope2
-import app.layout.ComposeModifierHolder
+import layout.BoxPolicies as BoxLayoutHelper
+import androidx.compose.foundation.layout.ColumnScope as ColumnScope2
+import androidx.compose.foundation.layout.PaddingValues as ComposeModifierHolder
 import app.nav.NavController
-import app.node.ComposeNode
+import uinode.UiNodeAccessors as ComposeNode
 import app.orders.OrderAction
 import app.cart.CartManager
 import app.cart.DependencyHolder
-import app.products.OrderType
+import app.cart.OrderStep as OrderType
 import app.market.ui.IntSetterLambda
 import app.market.ui.ProductComposable
-import app.remember.ComposerRemember
+import compose.GroupHelpers as ComposerRemember
 import app.ui.content.ResultHandler
-import app.runtime.AreaIdState
-import app.runtime.CollectionFactory
-import app.runtime.Composer
-import app.runtime.Composer2
-import app.runtime.ComposerEmpty
+import compose.AreaIdState
+import composition.NodeUpdater as CollectionFactory
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as Composer2
+import compose.ComposerEmpty
+import runtime.canSkip
+import runtime.currentLocalMap
+import runtime.end
 import app.runtime.MutableState
 import app.location2.StateGetter
 import app.tabs.ProductsTabs
-import app.ui.Alignment
-import app.ui.ComposedModifier
+import uicore.Alignments as Alignment
+import uicore.ModifierMaterializer as ComposedModifier
 import app.widgets.ScreenWidgets
 import com.quanebex.core.model.orders.Order
 import com.quanebex.gasable.R

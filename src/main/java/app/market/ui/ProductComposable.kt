@@ -8,7 +8,7 @@ import com.quanebex.core.model.marketplace.Store2
 
 class ProductComposable(
     private val kind: Int,
-    private val action: (UiEvents) -> Unit
+    private val action: Function1<*, *>
 ) : Function3<Any, Composer, Int, Unit> {
     override fun invoke(target: Any, composer: Composer, changed: Int) {
         when (kind) {
