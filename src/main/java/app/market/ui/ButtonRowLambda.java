@@ -1,7 +1,7 @@
 package app.market.ui;
 
-import compose.Composer;
-import compose.RecomposeScopeImpl_jvmKt;
+import androidx.compose.runtime.Composer;
+import compose.CollectionFactory;
 
 import app.messaging.AppHelpers;
 
@@ -36,7 +36,7 @@ public final class ButtonRowLambda implements Function2
     public final Object invoke(final Object $composer, final Object value) {
         ((Number)value).intValue();
         // Bit 0 is set on the stored flags, which marks the call as forced.
-        final int changed = RecomposeScopeImpl_jvmKt.updateChangedFlags(this.$$changed1 | 0x1);
+        final int changed = CollectionFactory.updateChangedFlags(this.$$changed1 | 0x1);
         final Function0 onReset = this.$onReset;
         final int $$default = this.$$default;
         AppHelpers.PriceButton(this.$onConfirm, this.$$changed, this.$onCancel, this.$timeoutMs, onReset, (Composer)$composer, changed, $$default);
