@@ -1,16 +1,26 @@
 package A4
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.marketplace.ordertime.ScrollToDayEffect
+import app.ui.content.ResultHandler
 import com.quanebex.core.model.orders.Day
 
 /**
- * Content lambdas, selected by [kind]. Kind 9: the chosen day in the day details card, its label
- * over its date. Kinds 11 and 12: a row of choices, each a chip, marked while chosen; a tap hands
- * it to onSelect (11: the choices, then the chosen ones; 12: the chosen ones, then the choices).
+ * Content lambdas, selected by [kind]. Kind 9: the day list of the day details card, a row of
+ * day chips scrolled to the chosen day; a tap hands the day to onSelect. Kinds 11 and 12: a row
+ * of choices, each a chip, marked while chosen; a tap hands it to onSelect (11: the choices, then the chosen ones; 12: the chosen ones, then the choices).
  */
 class m_2 private constructor(
     private val first: Any?,
@@ -29,8 +39,18 @@ class m_2 private constructor(
             9 -> {
                 {
                     val day = first as Day
-                    Text(day.label, style = MaterialTheme.typography.titleMedium)
-                    Text(day.date, style = MaterialTheme.typography.bodyMedium)
+                    @Suppress("UNCHECKED_CAST")
+                    val days = second as SnapshotStateList<Day>
+                    val listState = rememberLazyListState()
+                    // The chosen day is scrolled into view.
+                    LaunchedEffect(day) { ScrollToDayEffect(days, listState, day) }
+                    @Suppress("UNCHECKED_CAST")
+                    // The card sizes itself to its content's intrinsic height, which a lazy row can't
+                    // give: the row is one chip (with its touch target) high.
+                    LazyRow(
+                        Modifier.height(48.dp), listState, horizontalArrangement = Arrangement.spacedBy(8.dp),
+                        content = ResultHandler(days, day, third, 6) as LazyListScope.() -> Unit
+                    )
                 }
             }
             11, 12 -> {

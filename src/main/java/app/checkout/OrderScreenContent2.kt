@@ -2,43 +2,49 @@ package app.checkout
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.marketplace.ordertime.BaseViewModel
+import app.marketplace.ordertime.ClickHandler
+import app.marketplace.ordertime.MapViewModel
+import app.marketplace.ordertime.NowSelected
+import app.marketplace.ordertime.RecurringOrderCard
+import app.marketplace.ordertime.TimeSlotListContent
+import app.util.AppUtils
 import com.quanebex.core.model.orders.Day
-import schedule.DaySelector
-import schedule.OrderFooter
-import schedule.TimeSlotSection
+import com.quanebex.core.model.orders.TimeSlot
 
 @Composable
 fun ColumnScope.OrderScreenContent2(
     days:         SnapshotStateList<Day>,
-    selectedDay:  Day,
-    onEvent:      (OrderEvent) -> Unit,
-    timeLabel:    String,
-    onCancel:     () -> Unit,
-    onPlaceOrder: () -> Unit,
-    onRetry:      () -> Unit,
-    onDismiss:    () -> Unit,
-    onEditCoupon: () -> Unit
+    selectedDay:  Day?,
+    onEvent:      (Any?) -> Unit,
+    currency:     String,
+    nightShiftPrice: () -> Any?,
+    timeSlots:    () -> Any?,
+    supportRecurringOrder: () -> Boolean,
+    supportFastDelivery: () -> Boolean,
+    fastDeliveryPrice: () -> Any?
 ) {
-    // Day changes go out as SelectDay events; the caller must pass the new selectedDay back in.
-    DaySelector(
-        days,
+    // Day changes go out as ClickHandler events; the caller must pass the new selectedDay back in.
+    @Suppress("UNCHECKED_CAST")
+    AppUtils.DayDetails(
+        days as h0.t_2,
         { selectedDay },
-        { day -> onEvent(OrderEvent.SelectDay(day)) }
+        { day -> onEvent(ClickHandler(day as Day)) },
+        currentComposer, 0
     )
-    TimeSlotSection(
-        timeLabel,
-        onCancel,
-        onPlaceOrder,
-        { time -> onEvent(OrderEvent.SelectTime(time)) }
-    )
-    // Back and Next are forwarded as events, not as separate callbacks.
-    OrderFooter(
-        timeLabel,
-        onRetry,
-        onDismiss,
-        onEditCoupon,
-        { onEvent(OrderEvent.Back) },
-        { onEvent(OrderEvent.Next) }
-    )
+    @Suppress("UNCHECKED_CAST")
+    with(TimeSlotListContent(
+        { (nightShiftPrice() as? Number)?.toDouble() ?: 0.0 },
+        { timeSlots() as? List<TimeSlot> ?: emptyList() },
+        currency,
+        { time -> onEvent(BaseViewModel(time)) },
+        0
+    )) { Content() }
+    // The fast delivery and recurring order choices are forwarded as events, not as separate callbacks.
+    with(RecurringOrderCard(
+        supportFastDelivery(), currency, { (fastDeliveryPrice() as? Number)?.toDouble() ?: 0.0 },
+        { onEvent(NowSelected) }, supportRecurringOrder(), { onEvent(MapViewModel) }
+    )) { Content() }
 }

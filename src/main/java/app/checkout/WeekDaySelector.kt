@@ -2,7 +2,7 @@ package app.checkout
 
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.effects.ListDisposeResult
+import effects.DisposableResult as ListDisposeResult
 import com.quanebex.core.model.orders.WeekDay
 
 class WeekDaySelector(

@@ -1,17 +1,18 @@
 package app.collectors
 
 import Da.Z_2
-import app.orders.RequestStartedState
+import app.orders.InitialState as RequestStartedState
 import app.orders.TimeSlotsFlow
 import com.quanebex.core.model.orders.TimeSlotsRequest
+import com.quanebex.core.model.products.Product
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
-class CreateTimeSlotsCollector(val owner: MarketplaceViewModel, val driverId: String, val frequency: Int, val dates: ArrayList<String>, val weekDays: List<String>) : suspend (FlowCollector<Any?>) -> Unit {
+class CreateTimeSlotsCollector(val owner: MarketplaceViewModel, val driverId: String, val frequency: Int, val dates: ArrayList<Product>, val weekDays: List<String>) : suspend (FlowCollector<Any?>) -> Unit {
     suspend override fun invoke(collector: FlowCollector<Any?>) {
         // Frequency and dates go into every request; other frequency values add none of the fields
         // below.
-        val request = TimeSlotsRequest(owner.session.getUserId(), driverId, frequency = frequency, sendDates = dates)
+        val request = TimeSlotsRequest(owner.loadedCount.intValue, driverId, type = frequency, products = dates)
         // 1 = daily, 2 = chosen week days, 3 = chosen days of month
         when (frequency) {
             1 -> request.daily = 1
@@ -20,7 +21,7 @@ class CreateTimeSlotsCollector(val owner: MarketplaceViewModel, val driverId: St
             3 -> request.daysOfMonth = weekDays
         }
         collector.emit(RequestStartedState)
-        val spc = flow(TimeSlotsFlow(owner.driverRepository, request))
+        val spc = flow(TimeSlotsFlow(owner.orderTimeRepository, request))
         spc.collect(Z_2(collector, 19))
     }
 }

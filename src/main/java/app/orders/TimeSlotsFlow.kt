@@ -8,9 +8,9 @@ import retrofit2.HttpException
 class TimeSlotsFlow(
     private val dataSource: ApiDataSource,
     private val timeSlotsRequest: TimeSlotsRequest
-) {
+) : suspend (FlowCollector<TimeSlotsState>) -> Unit {
 
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         collector: FlowCollector<TimeSlotsState>
     ) {
         try {

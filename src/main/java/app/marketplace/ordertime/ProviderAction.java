@@ -1,18 +1,18 @@
 package app.marketplace.ordertime;
 
-import compose.ProductsState;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * All kinds return provider.currentValue(); kind does not change the result.
+ * All kinds return provider.getValue(); kind does not change the result.
  */
 public final class ProviderAction implements Function0 {
 
     public final int kind;
-    public final ProductsState provider;
+    public final State provider;
 
-    public ProviderAction(ProductsState provider, int kind) {
+    public ProviderAction(State provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }
@@ -21,11 +21,11 @@ public final class ProviderAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return provider.currentValue();
+                return provider.getValue();
             case 1:
-                return provider.currentValue();
+                return provider.getValue();
             default:
-                return provider.currentValue();
+                return provider.getValue();
         }
     }
 }

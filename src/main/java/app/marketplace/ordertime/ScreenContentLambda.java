@@ -2,27 +2,27 @@ package app.marketplace.ordertime;
 
 import app.orders.recurring.PromoScreenKt;
 import app.order.compose.OrderUiHelpers;
-import app.nav.Navigator;
+import androidx.navigation.NavHostController;
 import app.collectors.MarketplaceViewModel;
 
 import compose.CollectionFactory;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * kind 0 shows the status result, 1 the promo screen and any other the order status dialog, all
+ * kind 0 shows the order time screen, 1 the promo screen and any other the order status dialog, all
  * with the same navigator and view model.
  */
 public final class ScreenContentLambda implements Function2 {
 
     public final int kind;
-    public final Navigator navigator;
+    public final NavHostController navigator;
     public final MarketplaceViewModel viewModel;
     public final int changed;
 
-    public ScreenContentLambda(Navigator on, MarketplaceViewModel state, int changed, int kind) {
+    public ScreenContentLambda(NavHostController on, MarketplaceViewModel state, int changed, int kind) {
         this.kind = kind;
         navigator = on;
         viewModel = state;
@@ -39,7 +39,7 @@ public final class ScreenContentLambda implements Function2 {
             case 0:
                 // The low bit is set on the captured flags before they go to the callee.
                 int updated = CollectionFactory.updateChangedFlags(1 | changed);
-                StatusResultAction.show(navigator, viewModel, composer, updated);
+                OrderScreenUtils.INSTANCE.OrderScreen(navigator, viewModel, composer, updated);
                 return Unit.INSTANCE;
             case 1:
                 updated = CollectionFactory.updateChangedFlags(1 | changed);

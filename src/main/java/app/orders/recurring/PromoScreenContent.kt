@@ -70,7 +70,7 @@ class PromoScreenContent(
                 RecurringEventHandler(
                     weekDays, recurringDays as Ref.ObjectRef<List<String>>, activity, context, navController,
                     viewModel.orderState, recurringOrderType, scope,
-                    NewTimeSlotsRepository(viewModel.orderTimeRepository), frequency, slots,
+                    NewTimeSlotsRepository(viewModel), frequency, slots,
                 )
             }
             LaunchedEffect(slots.value) {

@@ -1,3 +1,5 @@
+@file:JvmName("PromoScreenKt")
+
 package app.orders.recurring
 
 import androidx.compose.runtime.Composable

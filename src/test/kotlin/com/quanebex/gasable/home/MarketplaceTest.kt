@@ -26,6 +26,17 @@ import java.util.Locale
  * tomorrow's 08:00 slot (today's depend on the hour).
  */
 internal fun Device.toConfirmation() {
+    toOrderTime()
+    val tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("EEE, dd MMM", Locale.ENGLISH))
+    idleUntil { tomorrow in composeTexts() }
+    click(tomorrow)
+    idleUntil { "08:00 - 10:00" in composeTexts() }
+    click("08:00 - 10:00")
+    idleUntil { "Confirm order" in composeTexts() && "35.0 SAR" in composeTexts() }
+}
+
+/** From sign-in to the order time screen, as [toConfirmation] goes. */
+internal fun Device.toOrderTime() {
     signIn()
     // The first start of the home in a JVM is the slowest.
     idleUntil(60000) { "Select your address" in composeTexts() }
@@ -43,12 +54,6 @@ internal fun Device.toConfirmation() {
     click("Continue")
     idleUntil { "Continue" in dialogTexts() }
     clickInDialog("Continue")
-    val tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("EEE, dd MMM", Locale.ENGLISH))
-    idleUntil { tomorrow in composeTexts() }
-    click(tomorrow)
-    idleUntil { "08:00 - 10:00" in composeTexts() }
-    click("08:00 - 10:00")
-    idleUntil { "Confirm order" in composeTexts() && "35.0 SAR" in composeTexts() }
 }
 
 @RunWith(RobolectricTestRunner::class)

@@ -1,0 +1,35 @@
+package com.quanebex.gasable.checkout
+
+import com.quanebex.gasable.home.toOrderTime
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import start.Device
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OrderTimeTest {
+
+    /** A day picked in the day list loads its slots; the night shift's slot shows its price; a slot picked is the order's time. */
+    @Test
+    fun aDayThenASlotArePickedAndTheOrderIsConfirmedForThem(): Unit = Device().use { device ->
+        device.toOrderTime()
+        val day = LocalDate.now().plusDays(2)
+        val label = day.format(DateTimeFormatter.ofPattern("EEE, dd MMM", Locale.ENGLISH))
+        device.idleUntil { label in device.composeTexts() }
+        device.click(label)
+        device.idleUntil { device.backend.calls("available_time_slots").any { it.field("preferred_date") == day.toString() } }
+        device.idleUntil { "20:00 - 22:00" in device.composeTexts() }
+        // The night shift's price, in the user's currency.
+        assertTrue("10.0 SAR" in device.composeTexts())
+
+        device.click("18:00 - 20:00")
+        device.idleUntil { "Confirm order" in device.composeTexts() }
+        assertTrue("18:00 - 20:00" in device.composeTexts())
+    }
+}
