@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.quanebex.core.model.orders.OrderType
-import components.MyColumn
+import app.loader.MyColumn
 
 @Composable
 fun ColumnScope.OrderScreenLayout(

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.topbar.HomeTopBarState
 import app.ui.components.ClickableLabel
-import app.ui.layout.MyColumn
+import app.loader.MyColumn
 import app.ui.theme.AddressHintColor
 import com.quanebex.gasable.R
 import kotlinx.coroutines.flow.Flow

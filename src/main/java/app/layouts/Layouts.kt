@@ -1,25 +1,16 @@
 package app.layouts
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-
-/** A column with its children aligned by [horizontalAlignment]. */
-@Composable
-fun MyColumn(
-    modifier: Modifier = Modifier,
-    horizontalAlignment: Alignment.Horizontal = Alignment.Start,
-    content: @Composable ColumnScope.() -> Unit
-) {
-    Column(modifier, horizontalAlignment = horizontalAlignment, content = content)
-}
+import runtime.invokeWithScope
+import runtime.render
 
 /** A row whose children are [spacing] apart, aligned by [verticalAlignment] (centred unless given). */
 @Composable
@@ -30,4 +21,28 @@ fun MyRow(
     content: @Composable RowScope.() -> Unit
 ) {
     Row(modifier, horizontalArrangement = Arrangement.spacedBy(spacing), verticalAlignment = verticalAlignment, content = content)
+}
+
+/**
+ * [MyRow] in its compiled form, run in the caller's composer: [content] in a row whose children are
+ * [spacing] apart (a Dp or a number of dp). Bit 0 of [defaults] leaves the modifier empty, bit 1 the
+ * spacing 0 and bit 2 centres the children vertically.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun MyRow(modifier: Modifier?, spacing: Any?, alignment: Alignment.Vertical?, content: Any, composer: Composer, changed: Int, defaults: Int) {
+    val space = when {
+        defaults and 2 != 0 -> 0.dp
+        spacing is Dp -> spacing
+        spacing is Number -> spacing.toFloat().dp
+        else -> 0.dp
+    }
+    composer.render {
+        MyRow(
+            if (defaults and 1 != 0) Modifier else modifier ?: Modifier,
+            space,
+            if (defaults and 4 != 0) Alignment.CenterVertically else alignment ?: Alignment.CenterVertically,
+        ) {
+            invokeWithScope(content, this)
+        }
+    }
 }

@@ -1,9 +1,8 @@
 package app.loader
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -11,28 +10,23 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-/** A row whose children are aligned by [verticalAlignment]. */
-@Composable
-fun MyRow(
-    modifier: Modifier = Modifier,
-    verticalAlignment: Alignment.Vertical = Alignment.Top,
-    content: @Composable RowScope.() -> Unit
-) {
-    Row(modifier, verticalAlignment = verticalAlignment, content = content)
-}
-
-/** A column set [padding] off from what comes before it. */
+/** A column whose children are [size] apart, aligned by [horizontalAlignment]. */
 @Composable
 fun MyColumn(
     modifier: Modifier = Modifier,
-    padding: Dp = 0.dp,
+    size: Dp = 0.dp,
+    horizontalAlignment: Alignment.Horizontal = Alignment.Start,
     content: @Composable ColumnScope.() -> Unit
 ) {
-    Column(modifier.padding(start = padding), content = content)
+    Column(modifier, verticalArrangement = Arrangement.spacedBy(size), horizontalAlignment = horizontalAlignment, content = content)
 }
 
-/** A column whose children are [spacing] dp apart. */
+/** [MyColumn] with its children [spacing] dp apart, the form some callers write. */
 @Composable
-fun MyColumn(modifier: Modifier, spacing: Int, content: @Composable ColumnScope.() -> Unit) {
-    Column(modifier, verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), content = content)
-}
+fun MyColumn(modifier: Modifier = Modifier, spacing: Int, content: @Composable ColumnScope.() -> Unit) =
+    MyColumn(modifier, spacing.dp, content = content)
+
+/** [MyColumn] set [padding] off from what comes before it, the form some callers write. */
+@Composable
+fun MyColumn(padding: Dp, content: @Composable ColumnScope.() -> Unit) =
+    MyColumn(Modifier.padding(start = padding), content = content)

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.compose.layouts.MyCardRow
-import app.compose.layouts.MyColumn
+import app.loader.MyColumn
 import app.compose.support.ActionButton
 import com.quanebex.gasable.R
 import comparisons.o

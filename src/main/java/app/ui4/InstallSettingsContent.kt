@@ -3,7 +3,7 @@
 package app.ui4
 
 import com.quanebex.gasable.R
-import app.ui.components.MyRow
+import app.layouts.MyRow
 import composablelambda.ComposableLambdas
 import androidx.compose.foundation.layout.RowScope
 import layout.Spacers

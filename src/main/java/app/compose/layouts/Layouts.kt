@@ -2,8 +2,6 @@ package app.compose.layouts
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -46,10 +44,4 @@ fun MyCardRow(
             content = content
         )
     }
-}
-
-/** A column whose children are [spacing] dp apart. */
-@Composable
-fun MyColumn(modifier: Modifier = Modifier, spacing: Int, content: @Composable ColumnScope.() -> Unit) {
-    Column(modifier, verticalArrangement = Arrangement.spacedBy(spacing.dp), content = content)
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.quanebex.core.model.orders.RecurringOrder
-import containers.MyColumn
+import app.loader.MyColumn
 
 // kind 0 fills a recurring order card row, kind 1 lays out a card's content in a spaced row.
 @Suppress("UNCHECKED_CAST")

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.quanebex.core.model.orders.RecurringOrder
 import com.quanebex.gasable.R
-import containers.MyRow
+import app.layouts.MyRow
 import graphics.paragraphText
 import labels.LabeledText
 import orderviews.describeRecurringDays

@@ -28,7 +28,7 @@ import com.quanebex.core.model.orders.OrderTime
 import com.quanebex.core.model.orders.OrderType
 import com.quanebex.core.model.orders.RecurringOrder
 import com.quanebex.gasable.R
-import containers.MyColumn
+import app.loader.MyColumn
 import containers.rememberContentScrollState
 import containers.scrollContent
 import controllers.DetailsController

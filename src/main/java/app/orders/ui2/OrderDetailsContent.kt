@@ -31,8 +31,8 @@ import com.quanebex.core.model.orders.Order
 import com.quanebex.gasable.R
 import components.Chip
 import components.ProductList
-import layouts.MyColumn
-import layouts.MyRow
+import app.loader.MyColumn
+import app.layouts.MyRow
 import theme.ChipBackgroundColor
 import theme.ChipBorder
 import theme.ChipBorderColor

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.layouts.MyColumn
+import app.loader.MyColumn
 import app.layouts.MyRow
 import app.marketplace.ordertime.ClearEvent
 import app.orders.recurring.RecurringEventHandler

@@ -4,7 +4,7 @@ import W.o_2
 import W.s_2
 import W.*
 import app.order.ui.CallbackRunner as CallbackInvoker
-import app.ui.components.MyRow
+import app.layouts.MyRow
 import com.quanebex.gasable.R
 import kotlin.jvm.internal.Ref
 

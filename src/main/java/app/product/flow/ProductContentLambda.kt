@@ -9,7 +9,7 @@ import T.K1_2
 import T.K_2
 import T.L1_2
 
-import app.ui.components.MyRow
+import app.layouts.MyRow
 
 import app.ui.theme2.ActiveColorTokens
 

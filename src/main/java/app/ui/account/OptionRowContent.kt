@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import app.loader.MyRow
+import app.layouts.MyRow
 import app.widgets.checkmarkIcon
 
 @Composable

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.compose.screen.isCompactScreen
 import app.loader.MyColumn
-import app.loader.MyRow
+import app.layouts.MyRow
 import com.quanebex.gasable.R
 
 /**

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.compose.support.LabeledValue
 import app.compose.support.ProductItem
-import app.ui.layout.MyColumn
+import app.loader.MyColumn
 import app.reminder.AppFlags
 import app.ui.theme2.ActiveColorTokens
 import com.quanebex.core.model.orders.Invoice

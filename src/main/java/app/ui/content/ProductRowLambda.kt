@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ui.layout.MyColumn
+import app.loader.MyColumn
 import app.layouts.MyRow
 import com.quanebex.core.model.products.Product
 

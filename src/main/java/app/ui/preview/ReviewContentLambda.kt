@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import app.layouts.MyColumn
+import app.loader.MyColumn
 import app.layouts.MyRow
 import app.order.compose.ReviewerAvatar
 import app.ui.components.TextWithIcon
