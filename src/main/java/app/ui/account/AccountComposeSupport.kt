@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.layouts.MyRow
 import com.quanebex.gasable.R
 import runtime.render
 import state.HomeUiState
@@ -26,10 +27,10 @@ import state.HomeUiState
  */
 object AccountComposeSupport {
 
-    /** [content] in a row [spacing] apart: the compiled [app.ui.components.MyRow]. */
+    /** [content] in a row [spacing] apart: the compiled [MyRow]. */
     @JvmStatic
     fun CardColumn(modifier: Modifier?, spacing: Any?, alignment: Alignment.Vertical?, content: Any, composer: Composer, changed: Int, defaults: Int) =
-        app.ui.components.MyRow(modifier, spacing, alignment, content, composer, changed, defaults)
+        MyRow(modifier, spacing, alignment, content, composer, changed, defaults)
 
     /** The menu's close icon, which runs [onClick]. */
     @JvmStatic
