@@ -113,10 +113,32 @@ class Market(private val backend: Backend) {
                 ?: throw Failure(404, "The product is not available in this area")
             okData(product(product, currencyOf(area)))
         }
+        // The stores around a point (the map's place): those within 50 km, nearest first, each with
+        // its distance in km.
+        route("POST detect_store") { call, _ ->
+            val latitude = call.field("latitude").toDoubleOrNull() ?: throw Failure(422, "The latitude is required")
+            val longitude = call.field("longitude").toDoubleOrNull() ?: throw Failure(422, "The longitude is required")
+            val near = market.stores.map { it to km(latitude, longitude, it.latitude, it.longitude) }
+                .filter { (_, km) -> km <= 50.0 }.sortedBy { (_, km) -> km }
+            Backend.ok(near.map { (s, km) ->
+                mapOf("id" to s.id, "name" to s.title, "phone_number" to s.phone, "area_id" to s.areaId.toString(),
+                    "latitude" to s.latitude.toString(), "longitude" to s.longitude.toString(), "is_open" to true,
+                    "distance" to Math.round(km * 100) / 100.0, "address" to (market.area(s.areaId)?.name ?: ""))
+            })
+        }
         route("GET stores/{}") { _, (storeId) ->
             val store = market.stores.firstOrNull { it.id.toString() == storeId } ?: throw Failure(404, "The store was not found")
             okData(store(store))
         }
+    }
+
+    /** The great-circle distance in km between two points. */
+    private fun km(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
+        val dLat = Math.toRadians(lat2 - lat1)
+        val dLng = Math.toRadians(lng2 - lng1)
+        val a = Math.sin(dLat / 2).let { it * it } +
+            Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2).let { it * it }
+        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))
     }
 
     private fun area(id: String) = market.area(id.toIntOrNull() ?: -1) ?: throw Failure(404, "The area is not served")
