@@ -19,7 +19,7 @@ import com.quanebex.gasable.R
 import checkout.MutableOrderState
 import dagger.hilt.android.AndroidEntryPoint
 import di.HomeDependencies
-import app.feedback.FeedbackFragment
+import app.feedback2.FeedbackFragment
 import home.HomeContent
 import app.home.OrderConfirmedState
 import app.home.HomeObserver

@@ -5,7 +5,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,25 +22,25 @@ class FeedbackTest {
         device.backend.data.orders.addOrder(userId, "5003", 2, 80.0)["dist_name"] = "Ali Driver"
         device.signIn()
         // The home asks for a review of the delivered order and shows the review sheet.
-        device.idleUntil { "How was your driver?" in device.dialogTexts() }
-        assertTrue("Ali Driver" in device.dialogTexts())
-        val nodes = dialogNodes(device)
-        nodes.first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Satisfied") }
-            .let { generateSequence(it) { n -> n.parent }.first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        dialogNodes(device).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Fast delivery"))
-        device.idle()
-        device.clickInDialog("Done")
+        device.idleUntil { "Good" in device.dialogTexts() }
+        clickImageAbove(device, "Good")
+        device.idleUntil { "Fast delivery" in device.dialogTexts() }
+        device.clickInDialog("Fast delivery")
+        device.clickInDialog("Rate")
         device.idleUntil { device.backend.reviews.byOrder.containsKey("5003") }
         assertEquals(4, device.backend.reviews.byOrder["5003"]!!["rating"])
-        assertEquals("Fast delivery", device.backend.reviews.byOrder["5003"]!!["content"])
+        assertTrue((device.backend.reviews.byOrder["5003"]!!["content"] as String).startsWith("Fast delivery"))
     }
 
-    /** The Compose nodes of the showing dialogs. */
-    private fun dialogNodes(device: Device): List<SemanticsNode> {
+    /** Clicks the clickable sibling (the picture) of the dialog's Compose node that shows [text]. */
+    private fun clickImageAbove(device: Device, text: String) {
+        val roots = device.dialogViews().flatMap { device.views(it) }.filterIsInstance<ViewRootForTest>()
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return device.dialogViews().flatMap { device.views(it) }.filterIsInstance<ViewRootForTest>()
-            .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val label = roots.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        val siblings = label.parent!!.children
+        siblings.take(siblings.indexOfFirst { it.id == label.id }).last { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        device.idle()
     }
 }

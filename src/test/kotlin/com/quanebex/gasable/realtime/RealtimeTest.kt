@@ -36,7 +36,7 @@ class RealtimeTest {
         device.backend.data.orders.update(userId, "5001", "status" to 2)
         device.idleUntil { home.supportFragmentManager.findFragmentByTag("order-review") != null }
         device.idle()
-        assertTrue(device.dialogTexts().containsAll(listOf("Ali Driver", "How was your driver?")))
+        assertTrue(device.dialogTexts().containsAll(listOf("Terrible", "Excellent")))
     }
 
     @Test
