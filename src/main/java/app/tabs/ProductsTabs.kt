@@ -1,14 +1,10 @@
 package app.tabs
 
-import app.cart.OrderStep
-import app.market.ui.Filter
+import app.api.ResultMapper
 
 /**
- * A tab of the products screen picked ([kind] 12): [onEvent] gets the tab as a [Filter].
+ * The products screen's tab picker: [ResultMapper] of [kind] (12 hands [onEvent] the picked tab
+ * as a Filter), under the name the screen uses.
  */
-class ProductsTabs(private val kind: Int, private val onEvent: Function1<*, *>) : (Any?) -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(tab: Any?) {
-        (onEvent as (Any?) -> Any?).invoke(Filter(tab as OrderStep))
-    }
-}
+@Suppress("UNCHECKED_CAST")
+class ProductsTabs(kind: Int, onEvent: Function1<*, *>) : (Any?) -> Unit by ResultMapper(kind, onEvent as (Any?) -> Unit)

@@ -24,13 +24,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
+import app.api.ResultMapper
 import app.cart.CartManager
 import app.cart.DependencyHolder
 import app.cart.OrderStep
 import app.market.ui.DismissCallback
 import app.market.ui.LoginToVerificationAction
 import app.market.ui.MarketEvent
-import app.market.ui.OnSearch
 import app.shop.ProductsScreenContent
 import com.quanebex.gasable.R
 
@@ -38,7 +38,7 @@ import com.quanebex.gasable.R
  * The products-by-category screen: a search row with back and location buttons over the
  * products screen's column ([ProductsScreenContent] kind 1: the products and stores tabs, the
  * chosen tab's list, and the continue section with the selection's summary from [priceLabel]).
- * Every action reaches [onEvent] as a [MarketEvent].
+ * Every action reaches [onEvent] as a [MarketEvent] (the search's through [ResultMapper] 11).
  */
 @Composable
 fun CategoryContent(
@@ -52,6 +52,8 @@ fun CategoryContent(
     var search by remember { mutableStateOf("") }
     val listed = remember { mutableIntStateOf(0) }
     val shown = remember { mutableStateOf(false) }
+    @Suppress("UNCHECKED_CAST")
+    val onSearch = remember(onEvent) { ResultMapper(11, onEvent as (Any?) -> Unit) }
     val body = remember(tab, onEvent, cartManager, deps, priceLabel) {
         ProductsScreenContent(tab, onEvent, cartManager, deps, priceLabel, listed, shown, 1)
     }
@@ -71,7 +73,7 @@ fun CategoryContent(
                 leadingIcon = { Icon(painterResource(R.drawable.ic_search), null) },
                 singleLine = true,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-                keyboardActions = KeyboardActions(onSearch = { onEvent(OnSearch(search)) }),
+                keyboardActions = KeyboardActions(onSearch = { onSearch(search) }),
             )
             IconButton(onClick = { onEvent(DismissCallback) }) {
                 Icon(painterResource(R.drawable.ic_marker_home), stringResource(R.string.delivery_location))
