@@ -1,6 +1,7 @@
 package com.quanebex.gasable.checkout
 
 import com.quanebex.gasable.home.toOrderTime
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,5 +32,27 @@ class OrderTimeTest {
         device.click("18:00 - 20:00")
         device.idleUntil { "Confirm order" in device.composeTexts() }
         assertTrue("18:00 - 20:00" in device.composeTexts())
+    }
+
+    /** A monthly schedule asks for the slots of its days of the month; a slot picked is the recurring order's time. */
+    @Test
+    fun aMonthlyScheduleLoadsItsSlotsAndOneIsTheOrdersTime(): Unit = Device().use { device ->
+        device.toOrderTime()
+        device.idleUntil { "Add recurring order" in device.composeTexts() }
+        device.click("Add recurring order")
+        device.idleUntil { "Monthly" in device.composeTexts() }
+        device.click("Monthly")
+        device.idleUntil { "15" in device.composeTexts() }
+        device.click("15")
+        device.click("Continue")
+        device.idleUntil { "Pick a delivery time" in device.composeTexts() }
+        val asked = device.backend.calls("available_time_slots").last()
+        assertEquals("3", asked.field("type"))
+        assertEquals("[\"15\"]", asked.field("days_of_month"))
+        assertEquals("1", asked.field("area_id"))
+
+        device.click("08:00 - 10:00")
+        device.idleUntil { "Confirm recurring order" in device.composeTexts() }
+        assertTrue("08:00 - 10:00" in device.composeTexts())
     }
 }
