@@ -20,7 +20,8 @@ import com.quanebex.core.model.orders.Day
 /**
  * Content lambdas, selected by [kind]. Kind 9: the day list of the day details card, a row of
  * day chips scrolled to the chosen day; a tap hands the day to onSelect. Kinds 11 and 12: a row
- * of choices, each a chip, marked while chosen; a tap hands it to onSelect (11: the choices, then the chosen ones; 12: the chosen ones, then the choices).
+ * of choices, each a chip, marked while chosen; a tap hands it to onSelect (11: the choices, then
+ * the chosen ones; 12: the chosen ones, then the choices).
  */
 class m_2 private constructor(
     private val first: Any?,
