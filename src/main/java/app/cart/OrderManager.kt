@@ -54,10 +54,11 @@ class OrderManager(val cart: CartManager, var orderType: OrderType) {
      */
     /**
      * The cart's picked products as order requests list them, each service type with its quantity;
-     * with [includeInstall] an installation line is added for products that can be installed.
+     * with [includeInstall] an installation line is added for products that can be installed, when
+     * [installation] is asked for.
      */
     fun getProducts(includeInstall: Boolean): List<Product> =
-        cart.selection.values.flatMap { it.toProducts(true, includeInstall) }
+        cart.selection.values.flatMap { it.toProducts(installation, includeInstall) }
 
     /** The store of a store order, whose time slots are asked for; none for other orders. */
     fun getOrderTimeId(): Int? = (orderType as? OrderType.StoreOrder)?.store?.id
@@ -65,6 +66,7 @@ class OrderManager(val cart: CartManager, var orderType: OrderType) {
     fun prepare(resetCart: Boolean, resetTime: Boolean) {
         if (resetCart) {
             cart.reset(true, true)
+            installation = false
         }
         if (resetTime) {
             orderTime = null

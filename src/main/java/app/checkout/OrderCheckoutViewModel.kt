@@ -42,7 +42,7 @@ fun OrderCheckoutViewModel.buildConfirmationRequest(
     val userDetails = UserStorage.userStorage.getUserDetails() ?: return null
     val timeOrder    = manager.orderTime
     val orderType    = manager.orderType
-    val items        = manager.cart.selection.values.flatMap { it.toMiniProducts(true, true) }
+    val items        = manager.cart.selection.values.flatMap { it.toMiniProducts(manager.installation, true) }
 
     // Boolean flags are sent as 1/0, and source and delivery are the same for every request.
     val request = ConfirmationRequest(

@@ -32,7 +32,7 @@ internal fun Device.toConfirmation() {
     click(tomorrow)
     idleUntil { "08:00 - 10:00" in composeTexts() }
     click("08:00 - 10:00")
-    idleUntil { "Confirm order" in composeTexts() && "35.0 SAR" in composeTexts() }
+    idleUntil { "Confirm order" in composeTexts() && "25.0 SAR" in composeTexts() }
 }
 
 /** From sign-in to the order time screen, as [toConfirmation] goes. */
@@ -75,7 +75,7 @@ class MarketplaceTest {
 
         val order = device.backend.data.orders.ordersOf(user).single()
         assertEquals(0, order["payment_type"])
-        assertEquals(35.0, order["total_price"])
+        assertEquals(25.0, order["total_price"])
         assertEquals("${LocalDate.now().plusDays(1)}_8", order["time_slot_id"])
         val line = (order["products"] as List<*>).first() as Map<*, *>
         assertEquals("101", line["id"])
