@@ -2,25 +2,21 @@
 // uses, as the composable lambda the compiled code passes on. The app's own body is kind 1 and 2 of
 // app.order.ui.OrderUiLambda, which is not built yet; this draws the same: the invoice sections, a
 // divider and, when the invoice can be downloaded, the download button (kind 1); the price rows in
-// the invoice's currency, the total in the emphasised style (kind 2).
+// the invoice's currency through the app's PriceRow, which hides a missing or zero amount, the total
+// in the emphasised style (kind 2).
 package adapters
 
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.compose.support.InvoiceCurrency
@@ -28,6 +24,7 @@ import app.compose.support.InvoiceDetails
 import app.compose.support.InvoiceFooter
 import app.compose.support.InvoiceSummary
 import app.compose.support.TextSection
+import app.order.invoice.PriceRow
 import app.ui.theme2.ActiveColorTokens
 import com.quanebex.core.model.orders.Invoice
 import com.quanebex.gasable.R
@@ -56,29 +53,18 @@ fun IndexedContent(kind: Int, model: Any?, payload: Any?): Function3<Any?, Compo
             }
         } else {
             val currency = payload as String
-            PriceRow(stringResource(R.string.invoice_price_sub_total), invoice.subtotal, currency, null)
-            PriceRow(stringResource(R.string.invoice_express_fees), invoice.expressDeliveryPrice, currency, null)
-            PriceRow(stringResource(R.string.invoice_night_fees), invoice.nightShiftPrice, currency, null)
-            PriceRow(stringResource(R.string.invoice_price_delivery), invoice.deliveryPrice, currency, null)
-            PriceRow(stringResource(R.string.invoice_price_discount), invoice.discount, currency, null)
-            PriceRow(stringResource(R.string.invoice_price_vat), invoice.vat, currency, null)
-            PriceRow(stringResource(R.string.invoice_price_due_balance), invoice.dueBalance, currency, null)
-            PriceRow(stringResource(R.string.invoice_cancellation_fees), invoice.cancellationFees, currency, null)
+            PriceRow(stringResource(R.string.invoice_price_sub_total), invoice.subtotal, currency, null, false, currentComposer, 0, 24)
+            PriceRow(stringResource(R.string.invoice_express_fees), invoice.expressDeliveryPrice, currency, null, false, currentComposer, 0, 24)
+            PriceRow(stringResource(R.string.invoice_night_fees), invoice.nightShiftPrice, currency, null, false, currentComposer, 0, 24)
+            PriceRow(stringResource(R.string.invoice_price_delivery), invoice.deliveryPrice, currency, null, false, currentComposer, 0, 24)
+            PriceRow(stringResource(R.string.invoice_price_discount), invoice.discount, currency, null, false, currentComposer, 0, 24)
+            PriceRow(stringResource(R.string.invoice_price_vat), invoice.vat, currency, null, false, currentComposer, 0, 24)
+            PriceRow(stringResource(R.string.invoice_price_due_balance), invoice.dueBalance, currency, null, false, currentComposer, 0, 24)
+            PriceRow(stringResource(R.string.invoice_cancellation_fees), invoice.cancellationFees, currency, null, false, currentComposer, 0, 24)
             PriceRow(
                 stringResource(R.string.invoice_price_total), invoice.totalPrice, currency,
-                MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.Bold)
+                MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.Bold), false, currentComposer, 0, 16
             )
         }
-    }
-}
-
-/** One price row: the title at the start, the amount and currency at the end; no amount shows 0.0. */
-@Composable
-private fun PriceRow(title: String, amount: Double?, currency: String, style: TextStyle?) {
-    val textStyle = style ?: LocalTextStyle.current
-    Row(Modifier.fillMaxWidth()) {
-        Text(title, style = textStyle)
-        Spacer(Modifier.weight(1f))
-        Text("${amount ?: 0.0} $currency", style = textStyle)
     }
 }

@@ -160,7 +160,9 @@ class OrdersTest {
         // The order's status chip opens its invoice.
         device.click("Delivered")
         device.idleUntil { "INV-5002" in device.dialogTexts() }
-        assertTrue(device.dialogTexts().containsAll(listOf("5002", "Total", "80.0 SAR")))
+        assertTrue(device.dialogTexts().containsAll(listOf("5002", "Total", "80.0", "SAR")))
+        // The invoice has no delivery fee, discount or VAT: those rows show nothing, not 0.0.
+        assertFalse(device.dialogTexts().any { it.startsWith("0.0") })
 
         device.clickInDialog("Download")
         val downloads = shadowOf(device.activity.getSystemService(DownloadManager::class.java))
