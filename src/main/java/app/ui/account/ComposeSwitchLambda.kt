@@ -37,7 +37,7 @@ import app.feedback.FeedbackUi
 import app.home.NavigateLambda
 import app.home.StateUpdateLambda
 import strings.StringResources
-import app.order.summary.OrderSummaryLambda
+import app.settings.ScreenContentLambda as OrderSummaryLambda
 import app.ui.account.AccountRows as OrderComposables
 import app.payment.ui.PaymentMethodItem
 import app.payment.ui.ProductDetailsRenderer
