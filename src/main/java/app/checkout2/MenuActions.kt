@@ -12,6 +12,10 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import app.settings.SettingsContent
 import app.settings.SettingsViewModel
+import androidx.lifecycle.lifecycleScope
+import app.home.loginCoroutine
+import com.quanebex.gasable.home.HomeActivity
+import kotlinx.coroutines.launch
 
 /**
  * Side-menu actions that depend on the preference check in the activity.
@@ -60,10 +64,11 @@ class MenuActions(
                 // No saved code leaves the field empty.
                 dialog.promoCode = prefs.getString("promo_code","") ?: ""
                 dialog.codeType = DialogInputType.PROMO_CODE
-                // An accepted code is kept for the next order (the checkout reads it back) and shown.
+                // An applied code is kept for the next order (the checkout reads it back): the home
+                // checks it again through loginCoroutine; another screen (the scanner) keeps it as is.
                 dialog.onCodeApplied = { code, _ ->
-                    UserStorage.userStorage.pendingCode = code as String
-                    activity.showInfoMessage(activity.getString(R.string.promo_code_applied, code))
+                    if (activity is HomeActivity) activity.lifecycleScope.launch { loginCoroutine(activity, code as String) }
+                    else UserStorage.userStorage.pendingCode = code as String
                 }
                 dialog.onConfirm = { }
                 dialog.show(activity.supportFragmentManager, "promo-code")

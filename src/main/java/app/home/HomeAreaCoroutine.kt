@@ -9,7 +9,7 @@ internal suspend fun homeAreaCoroutine(activity: HomeActivity, orderId: String) 
     val checkoutViewModel = activity.checkoutViewModel;
     // Non-numeric IDs become null instead of throwing, and both values go to the range check.
     val currentAreaId = orderId.toIntOrNull();
-    val userAreaId = activity.userDetails?.areaId?.toIntOrNull();
+    val userAreaId = activity.getUserDetails()?.areaId?.toIntOrNull();
     flow(ValidateRangeCollector(
                     currentAreaId, userAreaId, checkoutViewModel
     )).collect(

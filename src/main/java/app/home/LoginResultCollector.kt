@@ -10,8 +10,8 @@ import storage.UserStorage
  * does nothing.
  */
 class LoginResultCollector(private val code: String, private val activity: HomeActivity) :
-    FlowCollector<ApiStatus> {
-    override suspend fun emit(value: ApiStatus) {
+    FlowCollector<ApiStatus<*>> {
+    override suspend fun emit(value: ApiStatus<*>) {
         when (value) {
             is ApiStatus.Success -> UserStorage.instance.saveCode(code)
             is ApiStatus.Error -> activity.showMessage(value.msg)

@@ -12,12 +12,12 @@ import rb.n_2
 class PromoCodeSubmitter(
     private val code: String,
     private val viewModel: PaymentViewModel
-) {
+) : suspend (Da.i<ApiStatus<*>>) -> Unit {
     /**
      * Emits exactly one status per call, and exceptions are turned into Error rather than
      * rethrown.
      */
-    suspend fun collect(flow: Da.i<ApiStatus<*>>) {
+    override suspend fun invoke(flow: Da.i<ApiStatus<*>>) {
         try {
             val request = PromoCodeRequest(code)
             // Uses the authed V2 API from the view model, with the request sent as a map.

@@ -176,7 +176,7 @@ class SideMenuTest {
         device.idleUntil { device.textView("This promo code is not valid") != null }
         applyCode(device, "WELCOME10")
         device.idleUntil { device.dialogViews().none { it.findViewById<View>(R.id.code_apply) != null } }
-        device.idleUntil { device.textView(device.activity.getString(R.string.promo_code_applied, "WELCOME10")) != null }
+        device.idleUntil { UserStorage.userStorage.pendingCode == "WELCOME10" }
         assertEquals("WELCOME10", UserStorage.userStorage.pendingCode)
     }
 
