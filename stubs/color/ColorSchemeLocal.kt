@@ -29,3 +29,6 @@ class AppColorScheme(val scheme: ColorScheme) {
     /** The tertiary colour, under its compiled field name (j). */
     val j: Color get() = scheme.tertiary
 }
+
+/** The theme's default text colour (primaryContent), packed, as the Java code reads it. */
+fun defaultColor(scheme: ColorScheme): Long = AppColorScheme(scheme).primaryContent.value.toLong()

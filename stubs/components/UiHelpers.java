@@ -16,7 +16,7 @@ public final class UiHelpers {
         return app.analytics.UiHelpers.createFragmentViewModelProvider(fragment, delegate);
     }
 
-    public static void NoteEditor(boolean isSubmitting, String note, Function1 onSave, Function0 onClose, Composer composer, int changed) {
-        NoteEditorKt.NoteEditor(isSubmitting, note, onSave, onClose, composer, changed);
+    public static void NoteEditor(boolean isStore, String note, Function1 onSave, Function0 onClose, Composer composer, int changed) {
+        NoteEditorKt.NoteEditor(isStore, note, onSave, onClose, composer, changed);
     }
 }

@@ -22,6 +22,10 @@ object Colors {
     @JvmField
     val onAccent: Long = Color.White.value.toLong()
 
+    /** The text colour of a note to a store: the app's blue (#008CE9), apart from a driver note's. */
+    @JvmField
+    val storeColor: Long = Color(0xFF008CE9).value.toLong()
+
     /** The neutral (white) background of panels. */
     val neutral: Color = Color.White
 }

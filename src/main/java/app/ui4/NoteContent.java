@@ -8,24 +8,25 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import material.AppColors;
-import material.ColorSchemeLocal;
-import material.TextComposables;
-import material.Typography;
-import material.TypographyLocal;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
 
-import modifier.Modifier;
-import modifier.ModifierCompanion;
+import color.ColorSchemeLocalKt;
+import material.ColorSchemeLocals;
+import color.TextComposables;
+import material.TypographyLocal;
+import material.TypographySetKt;
+
+import androidx.compose.ui.Modifier;
 
 import app.order.compose.OrderUiKt;
 
 import resources.StringResources;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * content must be a String when mode is non-zero and a Function0 when mode is 0. Any other type
@@ -45,26 +46,26 @@ public final class NoteContent implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         if (this.mode != 0) {
             // Skip when the inputs are unchanged and the composer allows skipping.
-            if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
                 composerImpl.skipToGroupEnd();
             } else {
-                CompositionLocal typographyLocal = TypographyLocal.INSTANCE;
-                ComposerImpl impl = (ComposerImpl) composer;
-                TextStyle textStyle = ((Typography) impl.consume(typographyLocal)).bodyStyle;
+                CompositionLocal typographyLocal = TypographyLocal.local;
+                Composer impl = composer;
+                TextStyle textStyle = TypographySetKt.getBody((Typography) impl.consume(typographyLocal));
                 impl.startReplaceGroup(-1012903310);
                 // Store notes use the fixed store color. Other notes read the theme's default
                 // color from the composition local.
-                long l10 = this.isStore ? Colors.storeColor : ((AppColors) impl.consume(ColorSchemeLocal.INSTANCE)).defaultColor;
-                impl.endReplaceGroup(false);
-                Modifier modifier = androidx.compose.foundation.layout.a_2.k(ModifierCompanion.INSTANCE, 16, 8);
-                TextComposables.Text((String) this.content, modifier, l10, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, impl, 0, 0, 65528);
+                long l10 = this.isStore ? Colors.storeColor : ColorSchemeLocalKt.defaultColor((ColorScheme) impl.consume(ColorSchemeLocals.localColorScheme));
+                impl.endReplaceGroup();
+                Modifier modifier = androidx.compose.foundation.layout.a_2.k(Modifier.Companion, 16f, 8f);
+                TextComposables.text((String) this.content, modifier, l10, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, impl, 0, 0, 65528);
             }
             return Unit.INSTANCE;
         }
-        if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+        if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             // The header title follows isStore: the store note string or the driver note string.

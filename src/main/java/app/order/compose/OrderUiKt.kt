@@ -1959,3 +1959,17 @@ abstract class ClientBuilder {
 
     abstract fun getIntervals(): IntervalList
 }
+
+/**
+ * [DialogHeader] in the compiled form NoteContent calls: [title] with the back action [onBack];
+ * the other parameters, whose use can't be told, are not drawn.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun DialogHeader(
+    title: String, width: Float, height: Float, maxLines: Int, enabled: Boolean, showBack: Boolean, minCount: Int?,
+    maxCount: Int?, shape: Any?, onBack: Function0<*>?, onDismiss: Function0<*>?,
+    composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int
+) {
+    val header: @Composable () -> Unit = { DialogHeader(title) { onBack?.invoke() } }
+    (header as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+}

@@ -141,7 +141,8 @@ class CheckoutCodesTest {
     fun aNoteAndAPromoCodeTheBackendKnowsGoWithTheOrderAndAnUnknownCodeIsRefused(): Unit = Device().use { device ->
         device.toConfirmation()
         device.click("Add a note to the driver")
-        device.idleUntil { "Note to the driver" in device.dialogTexts() }
+        // The sheet's header (NoteContent) names whom the note goes to.
+        device.idleUntil { device.dialogTexts().containsAll(listOf("Add a note to the driver", "Note to the driver")) }
         typeInDialog(device, "Ring twice")
         device.clickInDialog("Save")
 
