@@ -35,8 +35,8 @@ internal fun Device.toConfirmation() {
     idleUntil { "Confirm order" in composeTexts() && "25.0 SAR" in composeTexts() }
 }
 
-/** From sign-in to the order time screen, as [toConfirmation] goes. */
-internal fun Device.toOrderTime() {
+/** From sign-in to the home's categories, once the address picker's "Update" has set the address. */
+internal fun Device.toCategories() {
     signIn()
     // The first start of the home in a JVM is the slowest.
     idleUntil(60000) { "Select your address" in composeTexts() }
@@ -44,6 +44,11 @@ internal fun Device.toOrderTime() {
     idleUntil { "Update" in dialogTexts() }
     clickInDialog("Update")
     idleUntil { "Gas cylinders" in composeTexts() }
+}
+
+/** From sign-in to the order time screen, as [toConfirmation] goes. */
+internal fun Device.toOrderTime() {
+    toCategories()
     click("Gas cylinders")
     idleUntil { "Gas cylinder 11 kg" in composeTexts() }
     click("+")
@@ -97,12 +102,7 @@ class MarketplaceTest {
     /** A search typed on a category's products asks the area's products for it and shows what matches. */
     @Test
     fun aCategorysSearchShowsTheProductsThatMatch(): Unit = Device().use { device ->
-        device.signIn()
-        device.idleUntil(60000) { "Select your address" in device.composeTexts() }
-        device.click("Select your address")
-        device.idleUntil { "Update" in device.dialogTexts() }
-        device.clickInDialog("Update")
-        device.idleUntil { "Gas cylinders" in device.composeTexts() }
+        device.toCategories()
         device.screenshot("target/screens/home")
         device.click("Gas cylinders")
         device.idleUntil { "Gas cylinder 11 kg" in device.composeTexts() }

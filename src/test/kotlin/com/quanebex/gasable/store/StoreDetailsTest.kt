@@ -5,6 +5,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import com.quanebex.gasable.home.toCategories
 import start.Device
 
 @RunWith(RobolectricTestRunner::class)
@@ -14,12 +15,7 @@ class StoreDetailsTest {
     /** A store tapped in a category's stores tab opens its details: the store and its products. */
     @Test
     fun aStoreTappedInACategoryShowsItsDetails(): Unit = Device().use { device ->
-        device.signIn()
-        device.idleUntil(60000) { "Select your address" in device.composeTexts() }
-        device.click("Select your address")
-        device.idleUntil { "Update" in device.dialogTexts() }
-        device.clickInDialog("Update")
-        device.idleUntil { "Gas cylinders" in device.composeTexts() }
+        device.toCategories()
         device.click("Gas cylinders")
         device.idleUntil { "Stores" in device.composeTexts() }
         device.click("Stores")
