@@ -34,8 +34,9 @@ class Checkout(private val backend: Backend) {
             userId(call)
             val date = runCatching { LocalDate.parse(call.field("preferred_date")) }.getOrNull()
                 ?: throw Failure(422, "Please choose a day")
-            // Today only offers the windows that have not started yet.
-            val from = if (date == LocalDate.now()) LocalTime.now().hour + 1 else 0
+            // A day asked alone offers, today, only the windows that have not started yet; a schedule's days recur.
+            val recurring = call.field("days_of_week").isNotEmpty() || call.field("days_of_month").isNotEmpty()
+            val from = if (date == LocalDate.now() && !recurring) LocalTime.now().hour + 1 else 0
             val slots = windows.filter { it >= from }.map { hour ->
                 mapOf(
                     "id" to "${date}_$hour", "status" to 1, "time_from" to "%02d:00".format(hour),

@@ -51,6 +51,7 @@ class OrderTimeTest {
         assertEquals("[\"15\"]", asked.field("days_of_month"))
         assertEquals("1", asked.field("area_id"))
 
+        device.idleUntil { "08:00 - 10:00" in device.composeTexts() }
         device.click("08:00 - 10:00")
         device.idleUntil { "Confirm recurring order" in device.composeTexts() }
         assertTrue("08:00 - 10:00" in device.composeTexts())
