@@ -10,6 +10,10 @@ import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
 
 object ColorSchemeLocal {
+    /** The composition local itself, as the compiled code consumes it. */
+    @JvmField
+    val colorScheme = T.v_2.a
+
     val current: AppColorScheme
         @Composable @ReadOnlyComposable get() = AppColorScheme(MaterialTheme.colorScheme)
 }

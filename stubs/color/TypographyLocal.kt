@@ -10,6 +10,10 @@ import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.text.TextStyle
 
 object TypographyLocal {
+    /** The composition local itself, as the compiled code consumes it. */
+    @JvmField
+    val typographyKey = T.L1_2.a
+
     val current: AppTypography
         @Composable @ReadOnlyComposable get() = AppTypography(MaterialTheme.typography)
 }

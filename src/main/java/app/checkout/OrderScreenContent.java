@@ -3,7 +3,8 @@ package app.checkout;
 import com.quanebex.core.model.orders.OrderTime;
 import com.quanebex.core.model.orders.OrderType;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
+
 import compose.CompositionFlags;
 
 import kotlin.Unit;

@@ -613,6 +613,17 @@ fun PromoBanner(
     Row(modifier, Arrangement.spacedBy(spacing), verticalAlignment, content)
 }
 
+/**
+ * ColumnSurface in the compiled form the Java code calls (modifier, spacing, vertical alignment,
+ * row content): the row [PromoBanner] (C6.h_2.k); bit n of [defaults] takes the default for
+ * parameter n.
+ */
+@JvmName("ColumnSurface")
+fun ColumnSurfaceCompiled(
+    modifier: Modifier?, spacing: Float, verticalAlignment: Alignment.Vertical?, content: Any,
+    composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int
+) = C6.h_2.k(modifier, spacing, verticalAlignment, content, composer, changed, defaults)
+
 @Composable
 fun SurfaceColumn(
     contentModifier: Modifier,

@@ -7,6 +7,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
@@ -72,5 +73,18 @@ fun RowScope.ServiceRowContent(variant: Int, rating: Double, extra: Any?) {
                 )
             }
         }
+    }
+}
+
+/**
+ * [ServiceRowContent] of [kind] with [amount] and [label], as the row content class the compiled
+ * callers build (d4.s_2 names it too).
+ */
+class ServiceRowContent(private val amount: Double, private val label: String?, private val kind: Int) :
+    (RowScope, Composer, Int) -> Unit {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { with(scope) { this.ServiceRowContent(kind, amount, label) } }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

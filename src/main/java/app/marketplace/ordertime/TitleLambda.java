@@ -2,17 +2,18 @@ package app.marketplace.ordertime;
 
 import app.loader.StoreComposeHelpers;
 
-import color.AppColors;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+
 import color.ColorSchemeLocal;
 import color.TextComposables;
-import color.Typography;
 import color.TypographyLocal;
 
-import compose.Composer;
-import compose.Composer2;
+import androidx.compose.runtime.Composer;
+
+import comparisons.ComparisonsKt;
 
 import kotlin.Unit;
-import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function2;
 
 import store.map.ComposableLambdaFactory;
@@ -41,18 +42,18 @@ public final class TitleLambda implements Function2 {
                 // When the low two bits of p equal 2 and the composer is skipping, the group is
                 // skipped and nothing is emitted.
                 if ((3 & ((Number) p).intValue()) == 2 &&
-                        ((Composer2) composer).isSkipping()) {
-                    ((Composer2) composer).skipToGroupEnd();
+                        composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // A double always prints with a decimal part: number 3 and label "km" give
                     // "3.0 km".
                     String text = number + " " + label;
-                    Composer2 composer2 = (Composer2) composer;
-                    AppColors colors = (AppColors) composer2.consume(ColorSchemeLocal.colorScheme);
-                    TextComposables.Text(
+                    Composer composer2 = composer;
+                    ColorScheme colors = (ColorScheme) composer2.consume(ColorSchemeLocal.colorScheme);
+                    TextComposables.text(
                             text,
                             null,
-                            colors.accent,
+                            T.T_2Kt.getJ(colors),
                             0L,
                             null,
                             null,
@@ -66,7 +67,7 @@ public final class TitleLambda implements Function2 {
                             0,
                             0,
                             null,
-                            ((Typography) composer2.consume(TypographyLocal.typographyKey)).bodyMedium,
+                            ((Typography) composer2.consume(TypographyLocal.typographyKey)).getBodyMedium(),
                             composer,
                             0,
                             0,
@@ -78,8 +79,8 @@ public final class TitleLambda implements Function2 {
             case 1:
                 composer = (Composer) o;
                 if ((3 & ((Number) p).intValue()) == 2 &&
-                        ((Composer2) composer).isSkipping()) {
-                    ((Composer2) composer).skipToGroupEnd();
+                        composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The inner content is remembered under its own fixed key with
                     // ServiceRowContent kind 0. The default branch uses kind 2 and a different
@@ -103,19 +104,19 @@ public final class TitleLambda implements Function2 {
             case 2:
                 composer = (Composer) o;
                 if ((3 & ((Number) p).intValue()) == 2 &&
-                        ((Composer2) composer).isSkipping()) {
-                    ((Composer2) composer).skipToGroupEnd();
+                        composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String text = number + " " + label;
-                    Composer2 composer2 = (Composer2) composer;
-                    AppColors colors = (AppColors) composer2.consume(ColorSchemeLocal.colorScheme);
+                    Composer composer2 = composer;
+                    ColorScheme colors = (ColorScheme) composer2.consume(ColorSchemeLocal.colorScheme);
                     // Same text, colour and style as kind 0, passed to ComparisonsKt.p instead of
                     // TextComposables.Text.
                     ComparisonsKt.p(
                             text,
                             null,
-                            colors.accent,
-                            ((Typography) composer2.consume(TypographyLocal.typographyKey)).bodyMedium,
+                            T.T_2Kt.getJ(colors),
+                            ((Typography) composer2.consume(TypographyLocal.typographyKey)).getBodyMedium(),
                             composer,
                             0,
                             2
@@ -126,8 +127,8 @@ public final class TitleLambda implements Function2 {
             default:
                 composer = (Composer) o;
                 if ((3 & ((Number) p).intValue()) == 2 &&
-                        ((Composer2) composer).isSkipping()) {
-                    ((Composer2) composer).skipToGroupEnd();
+                        composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     StoreComposeHelpers.ColumnSurface(
                             null,
