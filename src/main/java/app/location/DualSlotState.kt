@@ -24,6 +24,7 @@ class DualSlotState(val onTargetSelected: (Target) -> Unit) {
     /** The map screen's names for [onTargetSelected] and [primaryTarget]. */
     val callback: (Target) -> Unit get() = onTargetSelected
     val target get() = primaryTarget
+    val targetState get() = primaryTarget
 
     /** The zoom the user last set on the map; the camera starts at it. */
     val zoomHolder = ZoomHolder()

@@ -24,7 +24,7 @@ import color.AppColors
 import com.quanebex.gasable.R
 import header.DialogHeader
 import platform.platformCurrentResources
-import app.loader.ColumnSurface
+import surface.ColumnSurface
 
 // Column content: header plus a selectable card.
 fun ActionRowContent(

@@ -16,11 +16,7 @@ class TargetLoadLambda(
         val value = viewModel.targetState.value as Target
         // The job is not awaited, so invoke returns right after launching.
         scope.launch {
-            LocationFetchJob(
-                viewModel = viewModel,
-                value = value,
-                source = source,
-            ).invoke()
+            LocationFetchJob(viewModel, value, source).run()
         }
     }
 }

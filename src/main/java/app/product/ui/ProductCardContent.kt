@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.buttons.CounterButton
 import app.cart.DataSource
 import app.cart.ui.IncreaseClickAction
-import app.layouts.MyRow
+import app.layout.MyRow
 import app.market.ui.ProductClickAction
 import app.product.header.ProductHeader
 import app.ui.theme.AppColors
