@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import app.order.compose.OrderUiKt;
 
 import runtime.CollectionFactory;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.messaging.AppHelpers;
 

@@ -1973,3 +1973,19 @@ fun DialogHeader(
     val header: @Composable () -> Unit = { DialogHeader(title) { onBack?.invoke() } }
     (header as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 }
+
+/** [orderDetailsContent] in the compiled form ActionContent calls: loading, the order, its events. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun OrderDetailsContent(
+    changed: Int, composer: androidx.compose.runtime.Composer,
+    isLoading: Function0<*>, orderDetails: Function0<*>, uiEvents: Function1<*, *>
+) {
+    val content: @Composable () -> Unit = {
+        orderDetailsContent(isLoading as () -> Boolean, orderDetails as () -> Order?, uiEvents as (OrdersUIEvents) -> Unit)
+    }
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+}
+
+/** [ratingStars] under the name the recurring order's reviews call. */
+@Composable
+fun RatingStars(i: Int, rating: Rating) = ratingStars(i, rating)

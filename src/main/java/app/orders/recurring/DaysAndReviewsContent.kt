@@ -8,6 +8,11 @@ import app.order.compose.RatingStars
 import app.ui.theme2.ActiveColorTokens
 import com.quanebex.core.model.products.Rating
 import com.quanebex.gasable.R
+import T.Text
+import T.f
+import T.i
+import T.j
+import T.k
 
 // kind 0 lists the selected days; any other kind shows the reviews summary of the ratings.
 class DaysAndReviewsContent(

@@ -106,4 +106,8 @@ object ActiveColorTokens {
     /** A store's next opening or closing time: the palette's gray. */
     @JvmField
     val hoursColor: Long = Color(0xFF7A7A7A).value.toLong()
+
+    /** The count of a product's reviews: the palette's gray. */
+    @JvmField
+    val reviewsCount: Long = Color(0xFF7A7A7A).value.toLong()
 }
