@@ -1,11 +1,12 @@
 package app.paging
 
 import Aa.C_2
-import W.f0
+import androidx.compose.runtime.MutableState as f0
 import W.l0_2
-import h0.t_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as t_2
 import app.location2.StateGetter
 import app.cart.DependencyHolder
+import app.paging.StateReducer as PageEvents
 
 /** Задаёт repository и preferences у [holder]. */
 internal class InitStateLambda(

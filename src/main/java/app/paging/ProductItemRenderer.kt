@@ -3,9 +3,10 @@ package app.paging
 import E.c_2
 import W.o_2
 import W.s_2
+import W.*
 import com.quanebex.core.model.marketplace.Product2
 import store.map.d_2
-import h0.t_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as t_2
 import util.ListUtils
 
 internal class ProductItemRenderer(

@@ -1,11 +1,11 @@
 package app.market.ui;
 
-import compose.Composer;
-import compose.RecomposeScopeImpl_jvmKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import store.ui.StoreScreen;
+import store.ui.StoreScreenKt;
 
-import app.nav.Navigator;
+import androidx.navigation.NavHostController;
 
 import app.collectors.MarketplaceViewModel;
 
@@ -31,7 +31,7 @@ public final class ParamsLambda implements Function2
     public final int number;
     public final Object first;
 
-    public ParamsLambda(final int number, final String first, final Navigator second, final MarketplaceViewModel third, final int $$changed, final int kind) {
+    public ParamsLambda(final int number, final String first, final NavHostController second, final MarketplaceViewModel third, final int $$changed, final int kind) {
         this.kind = kind;
         this.number = number;
         this.first = first;
@@ -55,16 +55,16 @@ public final class ParamsLambda implements Function2
         switch (this.kind) {
             default: {
                 // Every branch sets bit 0 on the stored flags, marking the call as forced.
-                OrderUiKt.ItemManagerDialog((DataSource)this.first, this.number, (Function0)this.second, (Function0)this.third, (Composer)o, RecomposeScopeImpl_jvmKt.updateChangedFlags(this.$$changed | 0x1));
+                OrderUiKt.itemOptionsSheet((DataSource)this.first, this.number, (Function0)this.second, (Function0)this.third, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
                 break;
             }
             case 1: {
-                StoreScreen.StoreContent(this.number, (String)this.first, (Navigator)this.second, (MarketplaceViewModel)this.third, (Composer)o, RecomposeScopeImpl_jvmKt.updateChangedFlags(this.$$changed | 0x1));
+                StoreScreenKt.StoreContent(this.number, (String)this.first, (NavHostController)this.second, (MarketplaceViewModel)this.third, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
                 break;
             }
             case 0: {
                 ((Number)o2).intValue();
-                MarketScreen.MarketContent(this.number, (String)this.first, (Navigator)this.second, (MarketplaceViewModel)this.third, (Composer)o, RecomposeScopeImpl_jvmKt.updateChangedFlags(this.$$changed | 0x1));
+                CategoryScreenKt.CategoryScreen(this.number, (String)this.first, (NavHostController)this.second, (MarketplaceViewModel)this.third, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
                 break;
             }
         }

@@ -1,18 +1,18 @@
 package app.market.ui;
 
-import app.cart.MarketTab;
+import app.cart.OrderStep;
 
 /**
- * Maps tab positions to branch numbers. Slot 0 gets 1, and every other slot stays 0.
+ * Maps tab positions to branch numbers. PRODUCTS' slot gets 1, and every other slot stays 0.
  */
 public abstract class SwitchMapping {
     public static final int[] WhenMappings;
 
     static {
-        int[] mapping = new int[MarketTab.values().length];
+        int[] mapping = new int[OrderStep.values().length];
         try {
-            MarketTab tab = MarketTab.PRODUCTS;
-            mapping[0] = 1;
+            OrderStep tab = OrderStep.PRODUCTS;
+            mapping[tab.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         WhenMappings = mapping;
     }
