@@ -34,6 +34,10 @@ class DualSlotState(val onTargetSelected: (Target) -> Unit) {
     var resolveAddress = true
     var requestTag: String = Locale.getDefault().language
 
+    /** The map screen's handlers of a chosen target, each moving the camera there; ViewModelInitializer sets them. */
+    var screenEventHandler: ((Any?) -> Unit)? = null
+    var resultHandler: ((Any?) -> Any?)? = null
+
     class ZoomHolder {
         private var value by mutableFloatStateOf(15f)
         val zoom: Float get() = value

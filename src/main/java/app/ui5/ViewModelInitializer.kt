@@ -27,12 +27,7 @@ class ViewModelInitializer(
             )
         viewModel.screenEventHandler = screenEventHandler
         val resultHandler =
-            ResultHandler(
-                source = source,
-                scope = scope,
-                state = state,
-                index = 11,
-            )
+            ResultHandler(source, scope, state, 11)
         viewModel.resultHandler = resultHandler
     }
 }

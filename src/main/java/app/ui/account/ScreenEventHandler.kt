@@ -18,7 +18,7 @@ import app.checkout2.MenuActions
 import app.collectors.MarketplaceViewModel
 import com.google.maps.android.compose.CameraPositionState as GeoMap
 import app.order.compose.latLng
-import mapstate.DualSlotState
+import app.map.state.DualSlotState
 import app.marketplace.menu.MenuEvent
 import app.marketplace.orders.OrderItem
 import app.marketplace.ordertime.OrderListHeader

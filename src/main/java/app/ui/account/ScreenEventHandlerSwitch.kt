@@ -9,7 +9,7 @@ import com.google.maps.android.compose.CameraPositionState
 import com.quanebex.core.model.location.Target
 import com.quanebex.lib.components.base.BaseActivity
 import kotlinx.coroutines.CoroutineScope
-import mapstate.DualSlotState
+import app.map.state.DualSlotState
 import store.ui.StoreEvent
 
 /**
