@@ -3,8 +3,9 @@ package app.marketplace.ordertime;
 import app.order.compose.OrderUiKt;
 import app.util.AppUtils;
 
+import androidx.compose.runtime.Composer;
+
 import compose.CollectionFactory;
-import compose.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -176,6 +176,7 @@ var byteCount: Int = 0
 var byteIndex: Int = 0
 
 @Composable
+@JvmName("LogoWithText")
 fun logoWithText(orderTitle: String, distributor: String, headLineSmallTextSize: Double) {
     Row(
         modifier = Modifier.background(Color.White, RectangleShape),
