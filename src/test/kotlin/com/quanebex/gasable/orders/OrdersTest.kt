@@ -7,14 +7,12 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.NavHostController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -152,11 +150,11 @@ class OrdersTest {
         device.backend.data.orders.addOrder(userId, "5002", 2, 80.0)
         device.signIn()
         device.idle(1500)
-        val navigation = homeNavigation(device)
-        navigation.navigate("navigation_screen/orders_screen/history")
+        tap(device, "Orders")
+        tap(device, "History")
         device.idleUntil { "Delivered" in device.composeTexts() }
         device.click("Delivered")
-        device.idleUntil { navigation.currentDestination?.route == "delivered_order_details" }
+        device.idleUntil { "Order placed" in device.composeTexts() }
         // The order's status chip opens its invoice.
         device.click("Delivered")
         device.idleUntil { "INV-5002" in device.dialogTexts() }
@@ -246,45 +244,21 @@ class OrdersTest {
         assertTrue(sheet.isAdded)
         assertTrue(device.views(sheet.requireView()).filterIsInstance<TextView>().any { it.text.toString() == "Ali Driver" })
     }
-
-    /** Taps the tab that shows [text]: an item of the home's bottom bar, or a tab of the orders screen. */
-    private fun tap(device: Device, text: String) {
-        clickables(device).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab && text in device.textsUnder(it) }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        device.idle()
-    }
-
-    /** The Compose nodes of the screen that take a click, in the order they are laid out. */
-    private fun clickables(device: Device) = device.views().filterIsInstance<ViewRootForTest>().flatMap { root ->
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        all(root.semanticsOwner.unmergedRootSemanticsNode).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
-    }
-
-    /** The texts of [node] and the nodes under it. */
-    private fun Device.textsUnder(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { textsUnder(it) }
 }
 
-/** The home's NavHostController (the host of the "navigation_screen/{tab}/{order}" route). */
-internal fun homeNavigation(device: Device): NavHostController {
-    fun field(o: Any, name: String): Any? {
-        var c: Class<*>? = o.javaClass
-        while (c != null) {
-            c.declaredFields.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.get(o) }
-            c = c.superclass
-        }
-        return null
-    }
-    val found = ArrayList<NavHostController>()
-    for (view in device.views().filterIsInstance<AbstractComposeView>()) {
-        val composition = field(view, "composition") ?: continue
-        val table = field(field(composition, "original") ?: composition, "slotTable") ?: continue
-        for (slot in field(table, "slots") as Array<*>) {
-            if (slot is NavHostController) found.add(slot)
-            // rememberNavController keeps its controller in a saveable holder.
-            else if (slot != null) slot.javaClass.declaredFields.filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) }
-                .mapNotNullTo(found) { runCatching { it.isAccessible = true; it.get(slot) as? NavHostController }.getOrNull() }
-        }
-    }
-    return found.distinct().first { it.graph.findNode("navigation_screen/{tab}/{order}") != null }
+/** Taps the tab that shows [text]: an item of the home's bottom bar, or a tab of the orders screen. */
+internal fun tap(device: Device, text: String) {
+    clickables(device).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab && text in device.textsUnder(it) }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+    device.idle()
 }
+
+/** The Compose nodes of the screen that take a click, in the order they are laid out. */
+internal fun clickables(device: Device) = device.views().filterIsInstance<ViewRootForTest>().flatMap { root ->
+    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+    all(root.semanticsOwner.unmergedRootSemanticsNode).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+}
+
+/** The texts of [node] and the nodes under it. */
+internal fun Device.textsUnder(node: SemanticsNode): List<String> =
+    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { textsUnder(it) }

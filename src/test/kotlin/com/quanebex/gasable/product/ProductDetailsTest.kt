@@ -1,6 +1,6 @@
 package com.quanebex.gasable.product
 
-import com.quanebex.gasable.orders.homeNavigation
+import com.quanebex.gasable.orders.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import androidx.compose.ui.platform.ViewRootForTest
@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import android.widget.RatingBar
-import androidx.navigation.NavHostController
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,8 +46,8 @@ class ProductDetailsTest {
         device.idleUntil { "12 products for 300.00 SAR" in device.composeTexts() }
     }
 
-    /** Signs in with a delivered order of the 11 kg cylinder and opens its review dialog; gives the home's navigation. */
-    private fun Device.openReviewDialog(): NavHostController {
+    /** Signs in with a delivered order of the 11 kg cylinder and opens its review dialog. */
+    private fun Device.openReviewDialog() {
         val device = this
         val userId = device.backend.data.users["966500000001"]!!.id.toString()
         device.backend.data.orders.addOrder(userId, "5002", 2, 25.0).apply {
@@ -57,16 +56,15 @@ class ProductDetailsTest {
         }
         device.signIn()
         device.idle(1500)
-        // The history tab (the home shows no tab bar), then the delivered order's products to rate.
-        val navigation = homeNavigation(device)
-        navigation.navigate("navigation_screen/orders_screen/history")
+        // The orders' history tab, then the delivered order's products to rate.
+        tap(device, "Orders")
+        tap(device, "History")
         device.idleUntil { "Ali Driver" in device.composeTexts() }
         clickBeside(device, "Ali Driver")
         device.idleUntil { "Rate now" in device.composeTexts() }
         device.screenshot("target/screens/review")
         device.click("Gas cylinder 11 kg")
         device.idleUntil { device.dialogViews().flatMap { device.views(it) }.any { it is RatingBar } }
-        return navigation
     }
 
     /** Clicks the review dialog's OK. */
@@ -77,7 +75,7 @@ class ProductDetailsTest {
 
     @Test
     fun aReviewSentForADeliveredOrdersProductComesBackInItsReviews(): Unit = Device().use { device ->
-        val navigation = device.openReviewDialog()
+        device.openReviewDialog()
         device.dialogViews().flatMap { device.views(it) }.filterIsInstance<RatingBar>().single().rating = 4f
         val nodes = reviewDialog(device)
         nodes.first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!
@@ -89,7 +87,8 @@ class ProductDetailsTest {
         // The app closes the dialog once the reply comes (a back-stack pop): only then move on.
         device.idleUntil { device.dialogViews().flatMap { device.views(it) }.none { it is RatingBar } }
 
-        navigation.navigate("navigation_screen/home_screen/active")
+        device.back()
+        tap(device, "Home")
         device.openProduct()
         device.idleUntil { "Arrived full and on time" in device.composeTexts() }
     }
