@@ -1,5 +1,5 @@
 // Stand-in: material3's Typography under the name the app uses; its styles are read under their
-// compiled field names (h titleMedium, i titleSmall, j bodyLarge, k bodyMedium, m labelLarge).
+// compiled field names (h titleMedium, i titleSmall, j bodyLarge, k bodyMedium, l bodySmall, m labelLarge).
 package T
 
 import androidx.compose.material3.Typography
@@ -21,6 +21,9 @@ val Typography.j: TextStyle get() = bodyLarge
 
 /** bodyMedium */
 val Typography.k: TextStyle get() = bodyMedium
+
+/** bodySmall */
+val Typography.l: TextStyle get() = bodySmall
 
 /** labelLarge */
 val Typography.m: TextStyle get() = labelLarge

@@ -26,6 +26,8 @@ class AppColorScheme(val scheme: ColorScheme) {
     val textTertiary: Color get() = scheme.tertiary
     val fieldBackground: Color get() = scheme.surfaceVariant
     val onPrimary: Color get() = scheme.onPrimary
+    val primaryText: Color get() = primaryContent
+    val secondaryText: Color get() = secondaryContent
 
     /** The secondary colour, under its compiled field name (f). */
     val f: Color get() = scheme.secondary

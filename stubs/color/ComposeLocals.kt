@@ -37,4 +37,44 @@ object TextComposables {
         text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
         lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults
     )
+
+    /**
+     * Text as the app's Kotlin code calls it, every argument given: a colour, size, spacing or line
+     * height of 0, a null, false soft wrap and 0 lines take material3's defaults; [overflow] 2 is an
+     * ellipsis, 3 visible.
+     */
+    @androidx.compose.runtime.Composable
+    @JvmName("textSource")
+    fun text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Function1<*, *>?,
+        style: TextStyle?
+    ) {
+        fun unit(packed: Long) = if (packed == 0L) androidx.compose.ui.unit.TextUnit.Unspecified else material.Texts.packedTextUnit(packed)
+        @Suppress("UNCHECKED_CAST")
+        val onLayout: (androidx.compose.ui.text.TextLayoutResult) -> Unit =
+            (onTextLayout as ((androidx.compose.ui.text.TextLayoutResult) -> Unit)?) ?: {}
+        androidx.compose.material3.Text(
+            text, modifier ?: Modifier,
+            if (color == 0L) androidx.compose.ui.graphics.Color.Unspecified else androidx.compose.ui.graphics.Color(color.toULong()),
+            unit(fontSize), fontStyle, fontWeight, fontFamily, unit(letterSpacing), textDecoration, textAlign, unit(lineHeight),
+            when (overflow) { 2 -> androidx.compose.ui.text.style.TextOverflow.Ellipsis; 3 -> androidx.compose.ui.text.style.TextOverflow.Visible; else -> androidx.compose.ui.text.style.TextOverflow.Clip },
+            true, if (maxLines == 0) Int.MAX_VALUE else maxLines, if (minLines == 0) 1 else minLines,
+            onLayout,
+            style ?: androidx.compose.material3.LocalTextStyle.current
+        )
+    }
+
+    /** [text] with [color] unpacked. */
+    @androidx.compose.runtime.Composable
+    fun text(
+        text: String, modifier: Modifier?, color: androidx.compose.ui.graphics.Color, fontSize: Long, fontStyle: FontStyle?,
+        fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?,
+        textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: Function1<*, *>?, style: TextStyle?
+    ) = text(
+        text, modifier, color.value.toLong(), fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style
+    )
 }

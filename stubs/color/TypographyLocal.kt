@@ -24,6 +24,9 @@ class AppTypography(val typography: Typography) {
     val body: TextStyle get() = typography.bodyMedium
     val caption: TextStyle get() = typography.bodySmall
 
+    /** The small title style, under its compiled field name (i). */
+    val i: TextStyle get() = typography.titleSmall
+
     /** The large body style, under its compiled field name (j). */
     val j: TextStyle get() = typography.bodyLarge
 }

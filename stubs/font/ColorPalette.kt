@@ -6,4 +6,5 @@ import androidx.compose.ui.text.font.FontWeight
 object ColorPalette {
     val semiBold = FontWeight.SemiBold
     val bold = FontWeight.Bold
+    val titleWeight = FontWeight.SemiBold
 }

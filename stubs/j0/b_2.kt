@@ -1,5 +1,5 @@
 // Stand-in: Compose UI's Alignment companion under the name the app uses (a TopStart, e Center, f
-// CenterEnd, h BottomCenter, j Top, k CenterVertically, m Start).
+// CenterEnd, h BottomCenter, i BottomEnd, j Top, k CenterVertically, m Start).
 package j0
 
 import androidx.compose.ui.Alignment
@@ -30,4 +30,8 @@ object b_2 {
     /** BottomCenter */
     @JvmField
     val h: Alignment = Alignment.BottomCenter
+
+    /** BottomEnd */
+    @JvmField
+    val i: Alignment = Alignment.BottomEnd
 }

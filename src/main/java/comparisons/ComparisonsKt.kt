@@ -7,6 +7,7 @@ package comparisons
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.unit.dp
@@ -165,13 +166,88 @@ object ComparisonsKt {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun C(rating: Double, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val row: @androidx.compose.runtime.Composable () -> Unit = { C(rating) }
+        (row as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** [C] in its source form (named apart from the compiled C on the JVM). */
+    @androidx.compose.runtime.Composable
+    @JvmName("CSource")
+    fun C(rating: Double) {
+        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            k(androidx.compose.ui.Modifier.padding(end = 4.dp), com.quanebex.gasable.R.drawable.ic_baseline_star_24)
+            androidx.compose.material3.Text(rating.toString())
+        }
+    }
+
+    /**
+     * A store's buttons in their compiled form: buy from it ([onBuy]), call it ([onCall]) and the
+     * directions to it ([onDirections]).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun A(onBuy: Function0<*>, onCall: Function0<*>, onDirections: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) {
         val row: @androidx.compose.runtime.Composable () -> Unit = {
-            androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
-                k(androidx.compose.ui.Modifier.padding(end = 4.dp), com.quanebex.gasable.R.drawable.ic_baseline_star_24)
-                androidx.compose.material3.Text(rating.toString())
+            androidx.compose.foundation.layout.Row(
+                androidx.compose.ui.Modifier.fillMaxWidth(),
+                horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)
+            ) {
+                androidx.compose.material3.Button(onClick = { onBuy.invoke() }) {
+                    androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.quanebex.gasable.R.string.store_buy))
+                }
+                androidx.compose.material3.OutlinedButton(onClick = { onCall.invoke() }) {
+                    androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.quanebex.gasable.R.string.active_order_call_store))
+                }
+                androidx.compose.material3.OutlinedButton(onClick = { onDirections.invoke() }) {
+                    androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.quanebex.gasable.R.string.active_order_directions))
+                }
             }
         }
         (row as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** A store's image in its compiled form: the image at [url], the full width, with the app logo while it loads. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun B(url: String, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val image: @androidx.compose.runtime.Composable () -> Unit = {
+            s(url, androidx.compose.ui.Modifier.fillMaxWidth().height(150.dp), com.quanebex.gasable.R.drawable.logo)
+        }
+        (image as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /**
+     * A store's hours and distance in their compiled form: with [open] set the hours of [workTime],
+     * otherwise when it opens next; then [distance] in km.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun D(open: Boolean, workTime: com.quanebex.core.model.orders.WorkTime?, distance: Double, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val row: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.foundation.layout.Row(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+                if (workTime != null) {
+                    androidx.compose.material3.Text(
+                        if (open) "${workTime.getOpenTime()} - ${workTime.getCloseTime()}"
+                        else androidx.compose.ui.res.stringResource(com.quanebex.gasable.R.string.store_open_at) + " " + workTime.dayName() + " " + workTime.getOpenTime()
+                    )
+                }
+                androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.quanebex.gasable.R.string.store_distance_km, distance))
+            }
+        }
+        (row as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** A store's address and hours in their compiled form: [address], then the day and hours of [workTime]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun E(address: String, workTime: com.quanebex.core.model.orders.WorkTime, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val column: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.foundation.layout.Column {
+                androidx.compose.material3.Text(address)
+                androidx.compose.material3.Text("${workTime.dayName()} ${workTime.getOpenTime()} - ${workTime.getCloseTime()}")
+            }
+        }
+        (column as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
     }
 
     /** Compose UI's painterResource(id), read in the caller's composer. */
@@ -247,6 +323,20 @@ object ComparisonsKt {
             error = fallback,
             contentScale = contentScale
         )
+    }
+
+    /** [s] that runs [onClick] when tapped, while [enabled] and [onClick] is given. */
+    @androidx.compose.runtime.Composable
+    fun t(
+        url: String?,
+        modifier: androidx.compose.ui.Modifier,
+        placeholder: Int,
+        contentDescription: String?,
+        contentScale: androidx.compose.ui.layout.ContentScale,
+        enabled: Boolean,
+        onClick: (() -> Unit)?
+    ) {
+        s(url, if (onClick != null) modifier.clickable(enabled, onClick = onClick) else modifier, placeholder, contentDescription, contentScale)
     }
 
     /** Facebook SDK's Utility.getMethodQuietly: the public method of the class named [className], or null. */

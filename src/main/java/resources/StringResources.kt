@@ -48,6 +48,10 @@ object StringResources {
     @JvmStatic
     fun stringResource(composer: androidx.compose.runtime.Composer?, id: Int): String = getString(composer!!, id)
 
+    /** The string resource [id] formatted with [args] (stringResource). */
+    @androidx.compose.runtime.Composable
+    fun getFormattedString(id: Int, args: Array<out Any?>): String = androidx.compose.ui.res.stringResource(id, *args.map { it as Any }.toTypedArray())
+
     /** The string resource [id] (stringResource). */
     @androidx.compose.runtime.Composable
     fun getString(id: Int): String = androidx.compose.ui.res.stringResource(id)

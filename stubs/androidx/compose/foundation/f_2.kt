@@ -8,12 +8,12 @@ import androidx.compose.ui.semantics.Role
 
 object f_2 {
     @JvmStatic
-    fun b(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, defaults: Int): Modifier =
+    fun b(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, defaults: Int): Modifier =
         modifier.clickable(
             enabled = if (defaults and 1 != 0) true else enabled,
             onClickLabel = if (defaults and 2 != 0) null else onClickLabel,
             role = null as Role?,
-            onClick = onClick
+            onClick = { onClick.invoke() }
         )
 
     @JvmStatic

@@ -624,6 +624,81 @@ fun ColumnSurfaceCompiled(
     composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int
 ) = C6.h_2.k(modifier, spacing, verticalAlignment, content, composer, changed, defaults)
 
+/** [PromoBanner] (the row) in the compiled form the station's content calls, as [ColumnSurfaceCompiled]. */
+fun MyRow(
+    modifier: Modifier?, spacing: Float, verticalAlignment: Alignment.Vertical?, content: Any,
+    composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int
+) = C6.h_2.k(modifier, spacing, verticalAlignment, content, composer, changed, defaults)
+
+/** [RoundedSurface] in its compiled form (colour packed); bit n of [defaults] takes the default for parameter n. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun OutlinedSurface(
+    modifier: Modifier?, cornerRadius: Float, backgroundColor: Long, contentPadding: PaddingValues?,
+    outerPadding: PaddingValues?, border: y.v_2?, elevation: CardElevation?, fillMaxWidth: Boolean,
+    fillMaxHeight: Boolean, scrollable: Boolean, onClick: Function0<*>?, content: Any,
+    composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int
+) {
+    fun isDefault(bit: Int) = defaults and (1 shl bit) != 0
+    val surface: @Composable () -> Unit = {
+        RoundedSurface(
+            if (isDefault(0)) Modifier else modifier ?: Modifier,
+            if (isDefault(1)) 8.dp else cornerRadius.dp,
+            if (isDefault(2)) Color.White else Color(backgroundColor.toULong()),
+            if (isDefault(3)) PaddingValues(0.dp) else contentPadding ?: PaddingValues(0.dp),
+            if (isDefault(4)) PaddingValues(0.dp) else outerPadding ?: PaddingValues(0.dp),
+            if (isDefault(5)) null else border?.stroke,
+            if (isDefault(6)) CardDefaults.cardElevation() else elevation ?: CardDefaults.cardElevation(),
+            if (isDefault(7)) true else fillMaxWidth,
+            !isDefault(8) && fillMaxHeight,
+            !isDefault(9) && scrollable,
+            if (isDefault(10) || onClick == null) null else ({ onClick.invoke() }),
+            content as @Composable BoxScope.() -> Unit
+        )
+    }
+    (surface as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+}
+
+/** [RoundedSurface] with its corners [cornerRadius] dp, the form some callers write. */
+@Composable
+fun RoundedSurface(modifier: Modifier, cornerRadius: Int, onClick: (() -> Unit)?, content: @Composable BoxScope.() -> Unit) =
+    RoundedSurface(modifier, cornerRadius.dp, onClick = onClick, content = content)
+
+/** [SurfaceColumn] in its compiled form (colour packed): a null alignment is Start. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun MySurfaceColumn(
+    contentModifier: Modifier, surfaceModifier: Modifier, cornerRadius: Float, border: BorderStroke?, color: Long,
+    spacing: Float, horizontalAlignment: Alignment.Horizontal?, onClick: Function0<*>?, content: Any,
+    composer: androidx.compose.runtime.Composer, changed: Int
+) {
+    val surface: @Composable () -> Unit = {
+        SurfaceColumn(
+            contentModifier, surfaceModifier, cornerRadius.dp, border, Color(color.toULong()), spacing.dp,
+            horizontalAlignment ?: Alignment.Start, onClick?.let { { it.invoke() } }, content as @Composable ColumnScope.() -> Unit
+        )
+    }
+    (surface as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+}
+
+/**
+ * Compose foundation's HorizontalPager in its compiled form, the pages drawn by [pageContent]; the
+ * settings the app leaves at their defaults are not read.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun Pager(
+    state: PagerState, modifier: Modifier?, contentPadding: PaddingValues?, pageSize: PageSize?,
+    beyondViewportPageCount: Int, pageSpacing: Float, verticalAlignment: Alignment.Vertical?, flingBehavior: TargetedFlingBehavior?,
+    userScrollEnabled: Boolean, reverseLayout: Boolean, key: Function1<*, *>?, pageNestedScrollConnection: NestedScrollConnection?,
+    snapPosition: SnapPosition?, pageContent: Any, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int
+) {
+    val pager: @Composable () -> Unit = {
+        androidx.compose.foundation.pager.HorizontalPager(
+            state, userScrollEnabled = userScrollEnabled,
+            pageContent = pageContent as @Composable PagerScope.(Int) -> Unit
+        )
+    }
+    (pager as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+}
+
 @Composable
 fun SurfaceColumn(
     contentModifier: Modifier,

@@ -72,7 +72,7 @@ class MapEventHandler private constructor(private val _kind: Int, val subject: A
                                 } else {
                                     // With chargers hidden, the nearest store's location goes to
                                     // the state callback. An empty list does nothing.
-                                    val closest = stores.minByOrNull { (it as Store).getDistance() } as Store?
+                                    val closest = stores.minByOrNull { (it as Store).distance } as Store?
                                     closest?.let { mss.callback.invoke(it.location) }
                                 }
                             }

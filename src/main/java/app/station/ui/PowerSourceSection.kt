@@ -5,11 +5,12 @@ import I0.k_2
 import W.n_2
 import W.o_2
 import W.s_2
+import W.*
 import androidx.compose.foundation.f_2
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
 import com.quanebex.core.model.marketplace.PowerSource
-import app.loader.StoreComposeHelpers
+import app.loader.MySurfaceColumn
 import handlers.DefaultHandler
 import q0.J_2
 import q0.u_2
@@ -74,7 +75,7 @@ class PowerSourceSection(
             composerImpl.q(false)
             // onClick becomes the header action of StationContent variant 0, and onDetails becomes
             // its button click. enabled picks the redirect or install label.
-            StoreComposeHelpers.MySurfaceColumn(
+            MySurfaceColumn(
                 surfaceModifier, alignedModifier, elevation, null, contentColor, 0.0f, null, surfaceClick,
                 e0.e_2.e(1953178831, StationContent(source, click, enabled, onDetails, 0), composer), composer,
                 113271174

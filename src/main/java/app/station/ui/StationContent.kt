@@ -9,6 +9,8 @@ import T.v_2
 import W.n_2
 import W.o_2
 import W.s_2
+import W.*
+import T.*
 import app.hilt.ActionThunk
 import androidx.compose.foundation.layout.c_2
 import buttons.Buttons
@@ -16,10 +18,12 @@ import com.quanebex.core.model.marketplace.PowerSource
 import com.quanebex.core.model.orders.Store
 import com.quanebex.core.model.orders.WorkTime
 import com.quanebex.gasable.R
-import app.loader.StoreComposeHelpers
+import app.loader.MyRow
+import app.loader.OutlinedSurface
+import app.loader.Pager
 import d1.k_2
 import headers.Headers
-import kotlin.comparisons.ComparisonsKt
+import comparisons.ComparisonsKt
 import pages.PageContent
 import q0.u_2
 import resources.ComposeResources
@@ -64,7 +68,7 @@ class StationContent : Function3<w_2, o_2, Int, Unit> {
                         powerSource.title, 0, 0.0f, 3, false, true, null, null, null, extra as Function0<*>?, null,
                         composer, 196656, 0, 1492
                     )
-                    StoreComposeHelpers.MyRow(
+                    MyRow(
                         null, 16f, null, e0.e_2.e(1479325863, StationInfoRows(powerSource, 0), composer),
                         composer, 3120, 5
                     )
@@ -113,8 +117,8 @@ class StationContent : Function3<w_2, o_2, Int, Unit> {
                     var routeAction = composerImpl.H()
                     val empty = n_2.a
                     if (routeChanged || routeAction === empty) {
-                        // The last argument picks the action: 0 for route, 1 for call and 2 for
-                        // map, in the order passed to A below.
+                        // The last argument picks the action: 0 to buy, 1 to call and 2 for the
+                        // directions, in the order passed to A below.
                         routeAction = StoreActionHandler(onAction, store, 0)
                         composerImpl.c0(routeAction)
                     }
@@ -156,7 +160,7 @@ class StationContent : Function3<w_2, o_2, Int, Unit> {
                         if ((extra as Function0<*>).invoke() as Boolean) Palette.selected else Palette.unselected
                     )
                     val content = e0.e_2.e(-858353497, LabelContent(data as String, 2), composer)
-                    StoreComposeHelpers.OutlinedSurface(
+                    OutlinedSurface(
                         null, 0.0f, 0L, null, null, border, null, false, false, false,
                         callback as Function0<*>, content, composer, 0, 48, 991
                     )
@@ -192,7 +196,7 @@ class StationContent : Function3<w_2, o_2, Int, Unit> {
                     val pageContent = e0.e_2.e(
                         -1018728274, PageContent(2, callback as List<*>, pagerState), composerImpl
                     )
-                    StoreComposeHelpers.Pager(
+                    Pager(
                         pagerState, null, null, null, 0, 0.0f, null, null, false, false, null, null, null,
                         pageContent, composerImpl, 100663296, 3072, 7934
                     )

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.compose.support.LabeledText
-import app.loader.StoreComposeHelpers
+import app.loader.RoundedSurface
 import color.ColorSchemeLocal
 import color.TextComposables
 import color.TypographyLocal
@@ -12,9 +12,9 @@ import com.quanebex.core.model.orders.Store
 import com.quanebex.gasable.R
 import font.ColorPalette
 import image.ImageStyle
-import kotlin.comparisons.C
-import kotlin.comparisons.s
-import kotlin.comparisons.t
+import comparisons.ComparisonsKt.C
+import comparisons.ComparisonsKt.s
+import comparisons.ComparisonsKt.t
 import layout.RowScope
 import resources.StringResources
 
@@ -137,7 +137,7 @@ class StoreCardContent(
                 // Reuses the kind 1 layout for name and distance inside the rounded surface.
                 val inited = StoreCardContent(store, 1)
                 val cardModifier = Modifier
-                StoreComposeHelpers.RoundedSurface(
+                RoundedSurface(
                     with(row) { cardModifier.weight(1f, true) },
                     4,
                     null

@@ -33,7 +33,7 @@ data class Store(
     public val image get() = logo ?: ""
 
     // Raw distance divided by 1000 and rounded to two decimal places
-    fun getDistance():Double{
+    val distance:Double get() {
         val df = DecimalFormat(".##", DecimalFormatSymbols(Locale.US))
         return df.format((_distance?:0.0)/1000).toDouble()
     }
