@@ -542,17 +542,44 @@ object ComparisonsKt {
         val click = if ((defaults and 4) != 0) null else onClick as ((com.quanebex.core.model.products.Product) -> Unit)?
         val color = if ((defaults and 2) != 0) androidx.compose.ui.graphics.Color.Unspecified
             else androidx.compose.ui.graphics.Color(textColor.toULong())
-        val item: @androidx.compose.runtime.Composable () -> Unit = {
-            androidx.compose.foundation.layout.Column(
-                if (click == null) androidx.compose.ui.Modifier
-                else androidx.compose.ui.Modifier.clickable { click(product) }
-            ) {
-                androidx.compose.material3.Text(product.title, color = color)
-                androidx.compose.material3.Text("${product.price} ${product.currency ?: ""}", color = color)
-                if (product.quantity > 0) androidx.compose.material3.Text("x${product.quantity}", color = color)
-            }
-        }
+        val item: @androidx.compose.runtime.Composable () -> Unit = { e(product, color, click) }
         (item as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /**
+     * One product of a product row: the product's title, price and quantity (when set) in
+     * [textColor]; tapping it runs [onClick] with the product when given.
+     */
+    @androidx.compose.runtime.Composable
+    fun e(
+        product: com.quanebex.core.model.products.Product,
+        textColor: androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color.Unspecified,
+        onClick: ((com.quanebex.core.model.products.Product) -> Unit)? = null
+    ) {
+        androidx.compose.foundation.layout.Column(
+            if (onClick == null) androidx.compose.ui.Modifier
+            else androidx.compose.ui.Modifier.clickable { onClick(product) }
+        ) {
+            androidx.compose.material3.Text(product.title, color = textColor)
+            androidx.compose.material3.Text("${product.price} ${product.currency ?: ""}", color = textColor)
+            if (product.quantity > 0) androidx.compose.material3.Text("x${product.quantity}", color = textColor)
+        }
+    }
+
+    /**
+     * The app's multi-line text field: [text] with [hint] while empty, at least [minLines] lines;
+     * every edit goes to [onValueChange] (a state setter of the app's).
+     */
+    @androidx.compose.runtime.Composable
+    @JvmName("qSource")
+    fun q(text: String, modifier: androidx.compose.ui.Modifier, hint: String, minLines: Int, onValueChange: kotlin.jvm.functions.Function1<Any?, Unit>) {
+        androidx.compose.material3.OutlinedTextField(
+            value = text,
+            onValueChange = { onValueChange.invoke(it) },
+            modifier = modifier,
+            placeholder = { androidx.compose.material3.Text(hint) },
+            minLines = minLines
+        )
     }
 
     /**
@@ -641,8 +668,8 @@ object ComparisonsKt {
     }
 
     /**
-     * The app's product type card: the type's service name and price; a tap selects it, its details
-     * button runs [onDetails]. Bit 5 of [defaults] leaves the trailing content out.
+     * The app's product type card in its compiled form: [x] in the caller's composer; the trailing
+     * content (bit 5 of [defaults]) is not drawn.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -656,17 +683,36 @@ object ComparisonsKt {
         changed: Int,
         defaults: Int
     ) {
-        val card: @androidx.compose.runtime.Composable () -> Unit = {
-            androidx.compose.material3.OutlinedCard(onClick = onClick, modifier = modifier) {
-                androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(8.dp)) {
-                    androidx.compose.material3.Text(type.serviceName, style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
-                    androidx.compose.material3.Text("${type.price} ${type.currency}", style = androidx.compose.material3.MaterialTheme.typography.bodySmall)
-                    androidx.compose.material3.TextButton(onClick = onDetails) {
-                        androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.quanebex.gasable.R.string.more_info))
-                    }
+        val card: @androidx.compose.runtime.Composable () -> Unit = { x(modifier, type, onClick, onDetails) }
+        (card as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /**
+     * The app's product type card: the type's service name and price; a tap selects it, its details
+     * button runs [onDetails].
+     */
+    @androidx.compose.runtime.Composable
+    @JvmName("xSource")
+    fun x(
+        modifier: androidx.compose.ui.Modifier,
+        type: com.quanebex.core.model.marketplace.ProductType,
+        onClick: () -> Unit,
+        onDetails: () -> Unit
+    ) {
+        androidx.compose.material3.OutlinedCard(onClick = onClick, modifier = modifier) {
+            androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(8.dp)) {
+                androidx.compose.material3.Text(type.serviceName, style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
+                androidx.compose.material3.Text("${type.price} ${type.currency}", style = androidx.compose.material3.MaterialTheme.typography.bodySmall)
+                androidx.compose.material3.TextButton(onClick = onDetails) {
+                    androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.quanebex.gasable.R.string.more_info))
                 }
             }
         }
-        (card as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** The app's tap area: the space it is given, running [action] when tapped. */
+    @androidx.compose.runtime.Composable
+    fun l(action: () -> Unit) {
+        androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.fillMaxSize().clickable(onClick = action))
     }
 }

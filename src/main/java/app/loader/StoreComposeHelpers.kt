@@ -31,6 +31,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.PaddingValues
+import runtime.render
+import runtime.invokeWithScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
@@ -697,6 +699,38 @@ fun Pager(
         )
     }
     (pager as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+}
+
+/**
+ * [ColumnSurface] in the compiled form the Java code calls under the name RewardCard, [border]
+ * wrapped; bit n of [defaults] takes the default for parameter n.
+ */
+@JvmName("RewardCard")
+@Suppress("UNUSED_PARAMETER")
+fun RewardCardCompiled(
+    modifier: Modifier?, cornerRadius: Float, backgroundColor: Long, contentPadding: PaddingValues?, spacing: Float,
+    border: y.v_2?, fillMaxWidth: Boolean, horizontalAlignment: Alignment.Horizontal?, scrollable: Boolean,
+    fillMaxHeight: Boolean, onClick: Function0<*>?, content: Any,
+    composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int
+) {
+    fun isDefault(bit: Int) = (defaults and (1 shl bit)) != 0
+    composer.render {
+        ColumnSurface(
+            if (isDefault(0)) Modifier else modifier ?: Modifier,
+            if (isDefault(1)) 8.dp else cornerRadius.dp,
+            if (isDefault(2)) Color.White else Color(backgroundColor.toULong()),
+            if (isDefault(3)) PaddingValues(0.dp) else contentPadding ?: PaddingValues(0.dp),
+            if (isDefault(4)) 0.dp else spacing.dp,
+            if (isDefault(5)) null else border?.stroke,
+            if (isDefault(6)) true else fillMaxWidth,
+            if (isDefault(7)) Alignment.Start else horizontalAlignment ?: Alignment.Start,
+            if (isDefault(8)) false else scrollable,
+            if (isDefault(9)) false else fillMaxHeight,
+            if (isDefault(10)) null else onClick?.let { { it.invoke(); Unit } },
+        ) {
+            invokeWithScope(content, this)
+        }
+    }
 }
 
 @Composable

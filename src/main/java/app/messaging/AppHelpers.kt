@@ -50,6 +50,11 @@ import graph.TokenManager
 /** App-wide helpers: the application context, push notifications and the messaging token. */
 object AppHelpers {
 
+    /** A border [width] dp wide in [color] (packed). */
+    @JvmStatic
+    fun windowLayoutTypeMethod(width: Float, color: Long): y.v_2 =
+        y.v_2(androidx.compose.foundation.BorderStroke(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.graphics.Color(color.toULong())))
+
     /** The last position the GPS tracker reported (latitude, longitude); 0.0 before any. */
     @JvmField
     var defaultScaleX: Double = 0.0

@@ -29,8 +29,12 @@ import com.quanebex.core.model.products.Product
 import com.quanebex.gasable.R
 import handlers.BoundCallback
 import kotlin.Function
-import kotlin.comparisons.e
-import kotlin.comparisons.q
+import comparisons.ComparisonsKt.e
+import comparisons.ComparisonsKt.q
+import q0.d
+import T.f
+import T.k
+import W0.i
 import app.map.events.StateSetter
 import notes.NoteActions
 
@@ -55,7 +59,7 @@ fun DialogContent(
                     else R.string.add_note_driver
                 ),
                 5,
-                onValueChange = remember { StateSetter(note, 3) }
+                onValueChange = remember { StateSetter(note as W.f0, 3) }
             )
             // Remembered without keys, so it stays bound to the first note state passed in.
             NoteActions(remember { StateCallback(note, 28) })

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.ui.theme2.ActiveColorTokens
 import com.quanebex.gasable.R
-import kotlin.comparisons.l
+import comparisons.ComparisonsKt.l
 
 /**
  * Search icon and text field placed into the caller's row.

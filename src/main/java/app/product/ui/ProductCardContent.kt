@@ -20,7 +20,12 @@ import app.market.ui.ProductClickAction
 import app.product.header.ProductHeader
 import app.ui.theme.AppColors
 import com.quanebex.gasable.R
-import kotlin.comparisons.ComparisonsKt
+import comparisons.ComparisonsKt
+import q0.d
+import q0.g
+import T.Text
+import T.j
+import T.m
 
 class ProductCardContent(
     val kind: Int, // 0 = header with quantity buttons or hint, otherwise the whole card column
@@ -34,10 +39,16 @@ class ProductCardContent(
     val limitReached: MutableState<Boolean>,
     val quantity: MutableState<Boolean>
 
-) {
+) : @Composable (Any) -> Unit {
+    // ContentLambda builds the whole card column without naming its kind.
+    constructor(
+        model: DataSource, hasStock: MutableState<Boolean>, isAvailable: MutableState<Boolean>, showActions: Boolean,
+        onDecrease: () -> Unit, onIncrease: () -> Unit, onRemove: () -> Unit, limitReached: MutableState<Boolean>, quantity: MutableState<Boolean>
+    ) : this(1, model, hasStock, isAvailable, showActions, onDecrease, onIncrease, onRemove, limitReached, quantity)
+
     // kind 0 is drawn in a RowScope, the card column in a ColumnScope
     @Composable
-    operator fun invoke(scope: Any) {
+    override operator fun invoke(scope: Any) {
 
         // Продуктовый ряд
         when (kind) {

@@ -17,7 +17,8 @@ import app.cart.DataSource
 import app.layout.MyCardRow
 import app.market.ui.ProductClickAction
 import app.market.ui.TypeClickAction
-import kotlin.comparisons.ComparisonsKt
+import comparisons.ComparisonsKt
+import T.p
 
 /**
  * Kind 0 draws only the type selectors; any other kind draws the name surface followed by a card
@@ -57,7 +58,7 @@ class ProductRowContent(
                     Column {
                         // Название товара
                         Text(
-                            text = product.name,
+                            text = product.title,
                             maxLines = 2,
                             overflow = TextOverflow.Ellipsis
                         )

@@ -110,4 +110,11 @@ object ActiveColorTokens {
     /** The count of a product's reviews: the palette's gray. */
     @JvmField
     val reviewsCount: Long = Color(0xFF7A7A7A).value.toLong()
+
+    /** A search field's hint: the palette's gray. */
+    val hint: Color = Color(0xFF7A7A7A)
+
+    /** A product card's border: the palette's light gray (packed). */
+    @JvmField
+    val borderColor: Long = Color(0xFFE0E0E0).value.toLong()
 }
