@@ -326,6 +326,7 @@ object ComparisonsKt {
     }
 
     /** [s] that runs [onClick] when tapped, while [enabled] and [onClick] is given. */
+    @JvmStatic
     @androidx.compose.runtime.Composable
     fun t(
         url: String?,

@@ -733,6 +733,81 @@ fun RewardCardCompiled(
     }
 }
 
+/** [ButtonRow] in the compiled form the Java code calls under the name ScrollableCard; bit n of [defaults] takes the default for parameter n. */
+@JvmName("ScrollableCard")
+fun ScrollableCardCompiled(
+    modifier: Modifier?, cornerRadius: Float, backgroundColor: Long, contentPadding: PaddingValues, outerPadding: PaddingValues?,
+    spacing: Float, border: y.v_2?, elevation: CardElevation?, fillMaxWidth: Boolean, fillMaxHeight: Boolean, scrollable: Boolean,
+    verticalAlignment: Alignment.Vertical?, onClick: Function0<*>?, content: Any,
+    composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int
+) {
+    fun isDefault(bit: Int) = (defaults and (1 shl bit)) != 0
+    composer.render {
+        ButtonRow(
+            if (isDefault(0)) Modifier else modifier ?: Modifier,
+            if (isDefault(1)) 8.dp else cornerRadius.dp,
+            if (isDefault(2)) Color.White else Color(backgroundColor.toULong()),
+            contentPadding,
+            if (isDefault(4)) PaddingValues(0.dp) else outerPadding ?: PaddingValues(0.dp),
+            if (isDefault(5)) 0.dp else spacing.dp,
+            if (isDefault(6)) null else border?.stroke,
+            if (isDefault(7)) CardDefaults.cardElevation() else elevation ?: CardDefaults.cardElevation(),
+            if (isDefault(8)) true else fillMaxWidth,
+            !isDefault(9) && fillMaxHeight,
+            !isDefault(10) && scrollable,
+            if (isDefault(11)) Alignment.CenterVertically else verticalAlignment ?: Alignment.CenterVertically,
+            if (isDefault(12)) null else onClick?.let { { it.invoke(); Unit } },
+        ) {
+            invokeWithScope(content, this)
+        }
+    }
+}
+
+/** [SurfaceRow] in the compiled form the Java code calls under the name ButtonRow; bit n of [defaults] takes the default for parameter n. */
+@JvmName("ButtonRow")
+fun ButtonRowCompiled(
+    contentModifier: Modifier, cornerRadius: Float, border: y.v_2?, color: Long, spacing: Float,
+    verticalAlignment: Alignment.Vertical?, onClick: Function0<*>?, content: Any,
+    composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int
+) {
+    fun isDefault(bit: Int) = (defaults and (1 shl bit)) != 0
+    composer.render {
+        SurfaceRow(
+            contentModifier,
+            if (isDefault(1)) 8.dp else cornerRadius.dp,
+            if (isDefault(2)) null else border?.stroke,
+            if (isDefault(3)) MaterialTheme.colorScheme.surface else Color(color.toULong()),
+            if (isDefault(4)) 8.dp else spacing.dp,
+            if (isDefault(5)) Alignment.CenterVertically else verticalAlignment ?: Alignment.CenterVertically,
+            if (isDefault(6)) null else onClick?.let { { it.invoke(); Unit } },
+        ) {
+            invokeWithScope(content, this)
+        }
+    }
+}
+
+/** [RoundedSurface] in the compiled form the Java code calls under the name PromoBanner: [OutlinedSurface]. */
+@JvmName("PromoBanner")
+fun PromoBannerCompiled(
+    modifier: Modifier?, cornerRadius: Float, backgroundColor: Long, contentPadding: PaddingValues?,
+    outerPadding: PaddingValues?, border: y.v_2?, elevation: CardElevation?, fillMaxWidth: Boolean,
+    fillMaxHeight: Boolean, scrollable: Boolean, onClick: Function0<*>?, content: Any,
+    composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int
+) = OutlinedSurface(
+    modifier, cornerRadius, backgroundColor, contentPadding, outerPadding, border, elevation, fillMaxWidth,
+    fillMaxHeight, scrollable, onClick, content, composer, changed, changed1, defaults
+)
+
+/** [SurfaceColumn] in the compiled form the Java code calls under the name LoadingOverlay: [MySurfaceColumn]. */
+fun LoadingOverlay(
+    contentModifier: Modifier, surfaceModifier: Modifier, cornerRadius: Float, border: y.v_2?, color: Long,
+    spacing: Float, horizontalAlignment: Alignment.Horizontal?, onClick: Function0<*>?, content: Any,
+    composer: androidx.compose.runtime.Composer, changed: Int
+) = MySurfaceColumn(
+    contentModifier, surfaceModifier, cornerRadius, border?.stroke, color, spacing, horizontalAlignment, onClick,
+    content, composer, changed
+)
+
 @Composable
 fun SurfaceColumn(
     contentModifier: Modifier,

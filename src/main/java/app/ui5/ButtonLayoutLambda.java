@@ -3,14 +3,14 @@ package app.ui5;
 import app.loader.StoreComposeHelpers;
 import compose.CollectionFactory;
 import androidx.compose.runtime.Composer;
-import layout.Alignment2;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import foundation.ComposeModifierHolder;
+import androidx.compose.foundation.layout.PaddingValues;
 import store.map.ComposableLambda;
-import theme.ColorScheme;
+import y.v_2;
 
 /**
  * Stores the arguments of StoreComposeHelpers.RewardCard so it can be re-invoked with just a
@@ -20,11 +20,11 @@ public final class ButtonLayoutLambda implements Function2 {
     public final Modifier modifier;
     public final float width;
     public final long color;
-    public final ComposeModifierHolder font;
+    public final PaddingValues font;
     public final float letterSpacing;
-    public final ColorScheme colors;
+    public final v_2 colors;
     public final boolean enabled;
-    public final Alignment2 shape;
+    public final Alignment.Horizontal shape;
     public final boolean checked;
     public final boolean selected;
     public final Function0 onClick;
@@ -48,7 +48,7 @@ public final class ButtonLayoutLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ButtonLayoutLambda(Modifier modifier, float width, long color, ComposeModifierHolder font, float letterSpacing, ColorScheme colors, boolean enabled, Alignment2 shape, boolean checked, boolean selected, Function0 onClick, ComposableLambda style, int changedFlags, int defaultFlags, int extraFlags) {
+    public ButtonLayoutLambda(Modifier modifier, float width, long color, PaddingValues font, float letterSpacing, v_2 colors, boolean enabled, Alignment.Horizontal shape, boolean checked, boolean selected, Function0 onClick, ComposableLambda style, int changedFlags, int defaultFlags, int extraFlags) {
         this.modifier = modifier;
         this.width = width;
         this.color = color;

@@ -3,13 +3,13 @@ package app.ui5;
 import app.loader.StoreComposeHelpers;
 import compose.CollectionFactory;
 import androidx.compose.runtime.Composer;
-import layout.Brush;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import store.map.ComposableLambda;
-import theme.ColorScheme;
+import y.v_2;
 
 /**
  * Holds the arguments of StoreComposeHelpers.ButtonRow so the call can be re-run with a fresh
@@ -18,10 +18,10 @@ import theme.ColorScheme;
 public final class CardLayoutLambda implements Function2 {
     public final Modifier modifier;
     public final float scale;
-    public final ColorScheme colors;
+    public final v_2 colors;
     public final long duration;
     public final float elevation;
-    public final Brush font;
+    public final Alignment.Vertical font;
     public final Function0 onClick;
     public final ComposableLambda style;
     public final int changedFlags;  //changed flags
@@ -38,7 +38,7 @@ public final class CardLayoutLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public CardLayoutLambda(Modifier modifier, float scale, ColorScheme colors, long duration, float elevation, Brush font, Function0 onClick, ComposableLambda style, int changedFlags, int defaultFlags) {
+    public CardLayoutLambda(Modifier modifier, float scale, v_2 colors, long duration, float elevation, Alignment.Vertical font, Function0 onClick, ComposableLambda style, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.scale = scale;
         this.colors = colors;

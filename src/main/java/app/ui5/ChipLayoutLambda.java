@@ -1,17 +1,17 @@
 package app.ui5;
 
 import app.loader.StoreComposeHelpers;
-import color.TextFieldState;
+import androidx.compose.material3.CardElevation;
 import compose.CollectionFactory;
 import androidx.compose.runtime.Composer;
-import layout.Brush;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import foundation.ComposeModifierHolder;
+import androidx.compose.foundation.layout.PaddingValues;
 import store.map.ComposableLambda;
-import theme.ColorScheme;
+import y.v_2;
 
 /**
  * Stores the arguments of StoreComposeHelpers.ScrollableCard for a later re-invocation with only a
@@ -21,15 +21,15 @@ public final class ChipLayoutLambda implements Function2 {
     public final Modifier modifier;
     public final float width;
     public final long color;
-    public final ComposeModifierHolder font;
-    public final ComposeModifierHolder secondaryFont;
+    public final PaddingValues font;
+    public final PaddingValues secondaryFont;
     public final float letterSpacing;
-    public final ColorScheme colors;
-    public final TextFieldState icon;
+    public final v_2 colors;
+    public final CardElevation icon;
     public final boolean enabled;
     public final boolean selected;
     public final boolean checked;
-    public final Brush shape;
+    public final Alignment.Vertical shape;
     public final Function0 onClick;
     public final ComposableLambda style;
     public final int changedFlags;  //changed flags
@@ -51,7 +51,7 @@ public final class ChipLayoutLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ChipLayoutLambda(Modifier modifier, float width, long color, ComposeModifierHolder font, ComposeModifierHolder secondaryFont, float letterSpacing, ColorScheme colors, TextFieldState icon, boolean enabled, boolean selected, boolean checked, Brush shape, Function0 onClick, ComposableLambda style, int changedFlags, int defaultFlags, int extraFlags) {
+    public ChipLayoutLambda(Modifier modifier, float width, long color, PaddingValues font, PaddingValues secondaryFont, float letterSpacing, v_2 colors, CardElevation icon, boolean enabled, boolean selected, boolean checked, Alignment.Vertical shape, Function0 onClick, ComposableLambda style, int changedFlags, int defaultFlags, int extraFlags) {
         this.modifier = modifier;
         this.width = width;
         this.color = color;

@@ -2,7 +2,7 @@ package app.ui5;
 
 import compose.CollectionFactory;
 import androidx.compose.runtime.Composer;
-import graphics.IconGraphic;
+import androidx.compose.ui.layout.ContentScale;
 import kotlin.Unit;
 import comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function0;
@@ -17,12 +17,12 @@ public final class ListItemLambda implements Function2 {
     public final Modifier modifier;
     public final int width;
     public final String description;
-    public final IconGraphic icon;
+    public final ContentScale icon;
     public final boolean enabled;
     public final Function0 onClick;
     public final int flags;
 
-    public ListItemLambda(String label, Modifier modifier, int width, String description, IconGraphic icon, boolean enabled, Function0 onClick, int flags) {
+    public ListItemLambda(String label, Modifier modifier, int width, String description, ContentScale icon, boolean enabled, Function0 onClick, int flags) {
         this.label = label;
         this.modifier = modifier;
         this.width = width;

@@ -3,13 +3,13 @@ package app.ui5;
 import app.loader.StoreComposeHelpers;
 import compose.CollectionFactory;
 import androidx.compose.runtime.Composer;
-import layout.Alignment2;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import store.map.ComposableLambda;
-import theme.ColorScheme;
+import y.v_2;
 
 /**
  * Captures every argument of StoreComposeHelpers.LoadingOverlay so the call can be replayed later
@@ -19,10 +19,10 @@ public final class PageLayoutLambda implements Function2 {
     public final Modifier outerModifier;
     public final Modifier innerModifier;
     public final float scale;
-    public final ColorScheme colors;
+    public final v_2 colors;
     public final long duration;
     public final float elevation;
-    public final Alignment2 shape;
+    public final Alignment.Horizontal shape;
     public final Function0 onClick;
     public final ComposableLambda style;
     public final int changedFlags;
@@ -39,7 +39,7 @@ public final class PageLayoutLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public PageLayoutLambda(Modifier outerModifier, Modifier innerModifier, float scale, ColorScheme colors, long duration, float elevation, Alignment2 shape, Function0 onClick, ComposableLambda style, int changedFlags) {
+    public PageLayoutLambda(Modifier outerModifier, Modifier innerModifier, float scale, v_2 colors, long duration, float elevation, Alignment.Horizontal shape, Function0 onClick, ComposableLambda style, int changedFlags) {
         this.outerModifier = outerModifier;
         this.innerModifier = innerModifier;
         this.scale = scale;

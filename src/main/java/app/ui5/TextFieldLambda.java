@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import layout.ComposeModifierHolder;
+import androidx.compose.foundation.layout.PaddingValues;
 import store.map.ComposableLambda;
-import ui.Alignment2;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -20,8 +20,8 @@ public final class TextFieldLambda implements Function2 {
     public final float weight;
     public final boolean visible;
     public final long duration;
-    public final Alignment2 alignment;
-    public final ComposeModifierHolder textStyle;
+    public final Alignment.Horizontal alignment;
+    public final PaddingValues textStyle;
     public final Function0 onClick;
     public final Function2 leadingSlot;
     public final Function2 trailingSlot;
@@ -31,7 +31,7 @@ public final class TextFieldLambda implements Function2 {
     public final int changed;
     public final int changed2;
 
-    public TextFieldLambda(Modifier modifier, float weight, boolean visible, long duration, Alignment2 alignment, ComposeModifierHolder textStyle, Function0 onClick, Function2 leadingSlot, Function2 trailingSlot, Function2 supportingSlot, ComposableLambda content, int flags, int changed, int changed2) {
+    public TextFieldLambda(Modifier modifier, float weight, boolean visible, long duration, Alignment.Horizontal alignment, PaddingValues textStyle, Function0 onClick, Function2 leadingSlot, Function2 trailingSlot, Function2 supportingSlot, ComposableLambda content, int flags, int changed, int changed2) {
         this.modifier = modifier;
         this.weight = weight;
         this.visible = visible;

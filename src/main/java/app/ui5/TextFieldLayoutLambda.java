@@ -1,16 +1,16 @@
 package app.ui5;
 
 import app.loader.StoreComposeHelpers;
-import color.TextFieldState;
+import androidx.compose.material3.CardElevation;
 import compose.CollectionFactory;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import foundation.ComposeModifierHolder;
+import androidx.compose.foundation.layout.PaddingValues;
 import store.map.ComposableLambda;
-import theme.ColorScheme;
+import y.v_2;
 
 /**
  * Stores the arguments of StoreComposeHelpers.PromoBanner so the call can be replayed with just a
@@ -20,10 +20,10 @@ public final class TextFieldLayoutLambda implements Function2 {
     public final Modifier modifier;
     public final float width;
     public final long color;
-    public final ComposeModifierHolder font;
-    public final ComposeModifierHolder secondaryFont;
-    public final ColorScheme colors;
-    public final TextFieldState icon;
+    public final PaddingValues font;
+    public final PaddingValues secondaryFont;
+    public final v_2 colors;
+    public final CardElevation icon;
     public final boolean enabled;
     public final boolean readOnly;
     public final boolean singleLine;
@@ -48,7 +48,7 @@ public final class TextFieldLayoutLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public TextFieldLayoutLambda(Modifier modifier, float width, long color, ComposeModifierHolder font, ComposeModifierHolder secondaryFont, ColorScheme colors, TextFieldState icon, boolean enabled, boolean readOnly, boolean singleLine, Function0 onClick, ComposableLambda style, int changedFlags, int defaultFlags, int extraFlags) {
+    public TextFieldLayoutLambda(Modifier modifier, float width, long color, PaddingValues font, PaddingValues secondaryFont, v_2 colors, CardElevation icon, boolean enabled, boolean readOnly, boolean singleLine, Function0 onClick, ComposableLambda style, int changedFlags, int defaultFlags, int extraFlags) {
         this.modifier = modifier;
         this.width = width;
         this.color = color;

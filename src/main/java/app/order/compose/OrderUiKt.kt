@@ -1975,6 +1975,16 @@ fun DialogHeader(
     (header as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 }
 
+/** [screenLayout] in the compiled form the Java code calls under the name TopBarScaffold (Va.e_2.l). */
+fun TopBarScaffold(
+    modifier: Modifier?, spacing: Float, scrollable: Boolean, containerColor: Long, horizontalAlignment: Alignment.Horizontal?,
+    contentPadding: PaddingValues?, isLoading: (() -> Boolean)?, topContent: Any?, bottomContent: Any?, topBar: Any?, content: Any,
+    composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int
+) = Va.e_2.l(
+    modifier, spacing, scrollable, containerColor, horizontalAlignment, contentPadding, isLoading, topContent, bottomContent,
+    topBar, content, composer, changed, changed1, defaults
+)
+
 /** [orderDetailsContent] in the compiled form ActionContent calls: loading, the order, its events. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun OrderDetailsContent(
