@@ -38,6 +38,20 @@ object TextComposables {
         lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults
     )
 
+    /** [text] as the Java code calls it, its alignment boxed in a [textstyle.ColorValue]. */
+    @JvmStatic
+    @JvmName("Text")
+    fun Text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: textstyle.ColorValue?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Function1<*, *>?,
+        style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int
+    ) = text(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+        textAlign?.let { textstyle.TextAlignment(it.value) }, lineHeight, overflow, softWrap, maxLines, minLines,
+        onTextLayout, style, composer, changed, changed1, defaults
+    )
+
     /**
      * Text as the app's Kotlin code calls it, every argument given: a colour, size, spacing or line
      * height of 0, a null, false soft wrap and 0 lines take material3's defaults; [overflow] 2 is an

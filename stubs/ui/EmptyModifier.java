@@ -6,6 +6,9 @@ import androidx.compose.ui.Modifier;
 public final class EmptyModifier {
     public static final Modifier INSTANCE = Modifier.Companion;
 
+    /** The same, under its other name. */
+    public static final Modifier instance = INSTANCE;
+
     private EmptyModifier() {
     }
 }

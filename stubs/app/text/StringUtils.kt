@@ -9,4 +9,8 @@ object StringUtils {
         for (part in parts) builder.append(part)
         return builder.toString()
     }
+
+    /** [first] and [second] joined. */
+    @JvmStatic
+    fun concat(first: Any?, second: Any?): String = join(first, second)
 }

@@ -44,6 +44,11 @@ object StringResources {
         return text
     }
 
+    /** [stringResourceFormatted] under its other name. */
+    @JvmStatic
+    fun stringResource(id: Int, args: Array<out Any?>, composer: androidx.compose.runtime.Composer): String =
+        stringResourceFormatted(id, arrayOf(*args), composer)
+
     /** [getString] under its other name. */
     @JvmStatic
     fun stringResource(composer: androidx.compose.runtime.Composer?, id: Int): String = getString(composer!!, id)

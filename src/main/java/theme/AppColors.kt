@@ -7,6 +7,14 @@ object AppColors {
     @JvmField
     val starColor: Long = Color(0xFFFFC107).value.toLong()
 
+    /** A card's title: the dark text colour. */
+    @JvmField
+    val titleColor: Long = Color(0xFF1C1C1C).value.toLong()
+
+    /** The surface behind a card's image: the app's light background (#F5F5F5). */
+    @JvmField
+    val surfaceColor: Long = Color(0xFFF5F5F5).value.toLong()
+
     /** The divider colour. */
     @JvmField
     val divider: Long = Color(0xFFE0E0E0).value.toLong()

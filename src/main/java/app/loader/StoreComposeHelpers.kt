@@ -620,13 +620,22 @@ fun PromoBanner(
  * row content): the row [PromoBanner] (C6.h_2.k); bit n of [defaults] takes the default for
  * parameter n.
  */
-@JvmName("ColumnSurface")
-fun ColumnSurfaceCompiled(
+fun ColumnSurface(
     modifier: Modifier?, spacing: Float, verticalAlignment: Alignment.Vertical?, content: Any,
     composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int
 ) = C6.h_2.k(modifier, spacing, verticalAlignment, content, composer, changed, defaults)
 
-/** [PromoBanner] (the row) in the compiled form the station's content calls, as [ColumnSurfaceCompiled]. */
+/**
+ * [ScrollableCard] (the column) in the compiled form the marketplace's cards call (modifier,
+ * spacing, horizontal alignment, column content), C6.h_2.j; bit n of [defaults] takes the default
+ * for parameter n.
+ */
+fun RoundedSurface(
+    modifier: Modifier?, spacing: Float, horizontalAlignment: Alignment.Horizontal?, content: Any,
+    composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int
+) = C6.h_2.j(modifier, spacing, horizontalAlignment, content, composer, changed, defaults)
+
+/** [PromoBanner] (the row) in the compiled form the station's content calls, as [ColumnSurface]. */
 fun MyRow(
     modifier: Modifier?, spacing: Float, verticalAlignment: Alignment.Vertical?, content: Any,
     composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int

@@ -13,4 +13,8 @@ object DialogHelper {
         dialog.show()
         return dialog
     }
+
+    /** [value] between [prefix] and [suffix], as a count is shown in brackets. */
+    @JvmStatic
+    fun wrap(value: Any?, prefix: String, suffix: String): String = prefix + value + suffix
 }

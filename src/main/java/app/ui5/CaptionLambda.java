@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import layout.ColumnScope;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import textstyle.ColorValue;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;

@@ -31,6 +31,10 @@ object c_2 {
     @JvmStatic
     fun l(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
+    /** width(width), the width given in whole dp */
+    @JvmStatic
+    fun l(modifier: Modifier, width: Int): Modifier = modifier.width(width.dp)
+
     /** heightIn(min, max), in dp */
     @JvmStatic
     fun f(modifier: Modifier, min: Int, max: Int): Modifier = modifier.heightIn(min.dp, max.dp)
@@ -38,6 +42,10 @@ object c_2 {
     /** height(height) */
     @JvmStatic
     fun e(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** height(height), the height given in whole dp */
+    @JvmStatic
+    fun e(modifier: Modifier, height: Int): Modifier = modifier.height(height.dp)
 
     /** wrapContentWidth(): the content's own width, centred */
     @JvmStatic

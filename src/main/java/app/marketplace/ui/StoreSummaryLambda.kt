@@ -1,7 +1,10 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.marketplace.ui
 
 import app.analytics.RatingViews
-import app.loader.StoreComposeHelpers
+import app.loader.ColumnSurface
+import app.loader.RoundedSurface
 import app.payment.ui.ItemContentRenderer
 import app.text.StringUtils
 import app.ui.theme2.ActiveColorTokens
@@ -10,6 +13,7 @@ import app.ui3.DialogHelper
 import com.quanebex.core.model.marketplace.Store2
 import com.quanebex.gasable.R
 import layout.RowScope
+import layout.weight
 import resources.StringResources
 import runtime.Composer
 import runtime.ComposerImpl
@@ -20,6 +24,8 @@ import theme.SurfaceViews
 import theme.TextViews
 import theme.Typography
 import theme.TypographyLocal
+import T.g
+import T.k
 import ui.EmptyModifier
 import kotlin.jvm.functions.Function3
 
@@ -74,7 +80,7 @@ class StoreSummaryLambda(
                             55290)
                         // Nests a new kind 0 instance for the same store, so the rating row
                         // appears under the title.
-                        StoreComposeHelpers.ColumnSurface(null, 0.0f, null,
+                        ColumnSurface(null, 0.0f, null,
                             ComposableLambdas.rememberLambda(-1008938265, StoreSummaryLambda(store, 0), composer),
                             composer, 3072, 7)
                         // view_title is formatted with one empty-string argument. productsCount
@@ -112,7 +118,7 @@ class StoreSummaryLambda(
                             composer, 12582918, 122)
                         // The title column takes all width left after the fixed-size surface
                         // (weight 1, fill).
-                        StoreComposeHelpers.RoundedSurface(
+                        RoundedSurface(
                             rowScope.weight(androidx.compose.foundation.layout.c_2.n(modifier), 1.0f, true),
                             0.0f,
                             null,

@@ -12,6 +12,14 @@ object ActiveColorTokens {
     @JvmField
     val secondary: Long = Color(0xFF7A7A7A).value.toLong()
 
+    /** Body text: the theme's dark text colour. */
+    @JvmField
+    val textColor: Long = Color(0xFF1C1C1C).value.toLong()
+
+    /** A review count beside its stars: the palette's gray. */
+    @JvmField
+    val reviewsCountColor: Long = Color(0xFF7A7A7A).value.toLong()
+
     /** Accent: the palette's blue, the colour of the app's highlighted dialog titles (#008CE9). */
     @JvmField
     val accent: Long = Color(0xFF008CE9).value.toLong()
