@@ -38,3 +38,9 @@ fun ContentContainer(content: Any, composer: Composer, changed: Int) {
         Surface { (content as (Composer, Int) -> Unit).invoke(currentComposer, 0) }
     }
 }
+
+/** [ProfileHeader.content] (a title over a subtitle, tapped to run [onClick]) under the name the Java code calls. */
+fun LabelledAction(
+    title: String, subtitle: String, onClick: () -> Unit, modifier: Modifier?, subtitleColor: Long,
+    composer: Composer, changed: Int, defaults: Int
+) = profile.ProfileHeader.content(title, subtitle, onClick, modifier, subtitleColor, composer, changed, defaults)

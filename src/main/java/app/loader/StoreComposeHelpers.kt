@@ -669,6 +669,11 @@ fun OutlinedSurface(
     (surface as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 }
 
+/** [ColumnSurface] with its corners [cornerRadius] dp, under the name the card contents call. */
+@Composable
+fun MyCardColum(cornerRadius: Int, content: @Composable ColumnScope.() -> Unit) =
+    ColumnSurface(cornerRadius = cornerRadius.dp, content = content)
+
 /** [RoundedSurface] with its corners [cornerRadius] dp, the form some callers write. */
 @Composable
 fun RoundedSurface(modifier: Modifier, cornerRadius: Int, onClick: (() -> Unit)?, content: @Composable BoxScope.() -> Unit) =

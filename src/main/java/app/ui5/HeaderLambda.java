@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import text.TextStyle;
-import textlayout.TextLayoutOptions;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Holds one DialogHeaderBar call. That call takes a single flag word and no changed word.
@@ -20,11 +20,11 @@ public final class HeaderLambda implements Function2 {
     public final long color;
     public final boolean enabled;
     public final int maxLines;
-    public final TextLayoutOptions colors;
+    public final LayoutDirection colors;
     public final Function0 onClick;
     public final int flags;
 
-    public HeaderLambda(String label, float x, float y, TextStyle textStyle, long color, boolean enabled, int maxLines, TextLayoutOptions colors, Function0 onClick, int flags) {
+    public HeaderLambda(String label, float x, float y, TextStyle textStyle, long color, boolean enabled, int maxLines, LayoutDirection colors, Function0 onClick, int flags) {
         this.label = label;
         this.x = x;
         this.y = y;
@@ -44,7 +44,7 @@ public final class HeaderLambda implements Function2 {
         // The lowest bit is forced on the stored flags, so 0 is passed as updateChangedFlags(1).
         // The unboxed changedArg is not passed on.
         int updatedFlags = CollectionFactory.updateChangedFlags(this.flags | 1);
-        TextLayoutOptions colors = this.colors;
+        LayoutDirection colors = this.colors;
         Function0 onClick = this.onClick;
         // x and y are both floats, so their order must follow DialogHeaderBar's parameters.
         OrderUiKt.DialogHeaderBar(this.label, this.x, this.y, this.textStyle, this.color, this.enabled, this.maxLines, colors, onClick, composer, updatedFlags);

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import textlayout.TextLayoutOptions;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Holds one DialogHeader call with its three flag words so invoke can repeat it with the same
@@ -21,14 +21,14 @@ public final class OutlinedFieldLambda implements Function2 {
     public final boolean selected;
     public final Integer minCount;
     public final Integer maxCount;
-    public final TextLayoutOptions inputShape;
+    public final LayoutDirection inputShape;
     public final Function0 onClick;
     public final Function0 onDismiss;
     public final int flags;
     public final int changed;
     public final int changed2;
 
-    public OutlinedFieldLambda(String text, float minWidth, float minHeight, int maxLines, boolean enabled, boolean selected, Integer minCount, Integer maxCount, TextLayoutOptions inputShape, Function0 onClick, Function0 onDismiss, int flags, int changed, int changed2) {
+    public OutlinedFieldLambda(String text, float minWidth, float minHeight, int maxLines, boolean enabled, boolean selected, Integer minCount, Integer maxCount, LayoutDirection inputShape, Function0 onClick, Function0 onDismiss, int flags, int changed, int changed2) {
         this.text = text;
         this.minWidth = minWidth;
         this.minHeight = minHeight;

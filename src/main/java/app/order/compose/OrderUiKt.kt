@@ -121,6 +121,7 @@ import com.quanebex.core.model.products.Review
 import com.quanebex.core.model.products.Reviewer
 import com.quanebex.core.model.util.isArabic
 import com.quanebex.gasable.R
+import runtime.render
 import common.getStatusTag
 import common.thenIf
 import components.CardContainer
@@ -1962,18 +1963,37 @@ abstract class ClientBuilder {
 }
 
 /**
- * [DialogHeader] in the compiled form NoteContent calls: [title] with the back action [onBack];
- * the other parameters, whose use can't be told, are not drawn.
+ * [dialogHeader] in the compiled form the Java code calls under the name DialogHeader; bit n of
+ * [defaults] takes the default for parameter n.
  */
-@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun DialogHeader(
-    title: String, width: Float, height: Float, maxLines: Int, enabled: Boolean, showBack: Boolean, minCount: Int?,
-    maxCount: Int?, shape: Any?, onBack: Function0<*>?, onDismiss: Function0<*>?,
+    title: String, bottomPadding: Float, rPadding: Float, maxLines: Int, centered: Boolean, action: Boolean, closeIcon: Int?,
+    leadingIcon: Int?, dialogDirection: LayoutDirection?, onClick: Function0<*>?, onLeadingClick: Function0<*>?,
     composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int
 ) {
-    val header: @Composable () -> Unit = { DialogHeader(title) { onBack?.invoke() } }
-    (header as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    fun isDefault(bit: Int) = (defaults and (1 shl bit)) != 0
+    composer.render {
+        dialogHeader(
+            title,
+            if (isDefault(1)) 16.dp else bottomPadding.dp,
+            if (isDefault(2)) 16.dp else rPadding.dp,
+            if (isDefault(3)) 3 else maxLines,
+            !isDefault(4) && centered,
+            isDefault(5) || action,
+            if (isDefault(6)) R.drawable.close else closeIcon,
+            if (isDefault(7)) null else leadingIcon,
+            if (isDefault(8)) LayoutDirection.Ltr else dialogDirection ?: LayoutDirection.Ltr,
+            if (isDefault(9)) null else onClick?.let { { it.invoke(); Unit } },
+            if (isDefault(10)) null else onLeadingClick?.let { { it.invoke(); Unit } },
+        )
+    }
 }
+
+/** [ActionRowLabel] in the compiled form the Java code calls under the name DialogHeaderBar. */
+fun DialogHeaderBar(
+    text: String, horizontal: Float, vertical: Float, style: TextStyle, color: Long, selected: Boolean, badge: Int, icon: Any?,
+    onClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int
+) = composer.render { ActionRowLabel(text, horizontal.dp, vertical.dp, style, color, selected, badge, icon) { onClick.invoke() } }
 
 /** [screenLayout] in the compiled form the Java code calls under the name TopBarScaffold (Va.e_2.l). */
 fun TopBarScaffold(
