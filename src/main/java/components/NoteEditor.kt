@@ -21,7 +21,7 @@ import com.quanebex.gasable.R
 
 /**
  * The note sheet's editor: the first commit's header (app.ui4.NoteContent kind 0: "Add a note to the
- * store" when [isStore], else to the driver; its back arrow runs [onClose]), the field holding
+ * store" when [isStore], else to the driver; its close button runs [onClose]), the field holding
  * [note] and a save button that hands the typed note to [onSave]. NoteFragment's flag that
  * LabelledSwitchContent hands in is the order type's isStore, as OrderConfirmationEventHandler sets it.
  */
