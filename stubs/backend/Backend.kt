@@ -79,8 +79,8 @@ class Backend : AutoCloseable {
     private fun handle(exchange: HttpExchange) {
         val reply = try {
             val call = read(exchange)
-            received.add(call)
-            dispatch(call)
+            // A request counts as received once handled, so that what it changed is there to see.
+            try { dispatch(call) } finally { received.add(call) }
         } catch (e: Failure) {
             Reply(e.status, mapOf("success" to 0, "msg" to e.message, "message" to e.message))
         } catch (e: Exception) {
