@@ -1,7 +1,5 @@
 package app.layouts
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -9,19 +7,18 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import app.loader.PromoBanner
 import runtime.invokeWithScope
 import runtime.render
 
-/** A row whose children are [spacing] apart, aligned by [verticalAlignment] (centred unless given). */
+/** The first commit's row [PromoBanner], its children [spacing] apart (none unless given), centred unless aligned by [verticalAlignment]. */
 @Composable
 fun MyRow(
     modifier: Modifier = Modifier,
     spacing: Dp = 0.dp,
     verticalAlignment: Alignment.Vertical = Alignment.CenterVertically,
     content: @Composable RowScope.() -> Unit
-) {
-    Row(modifier, horizontalArrangement = Arrangement.spacedBy(spacing), verticalAlignment = verticalAlignment, content = content)
-}
+) = PromoBanner(modifier, spacing, verticalAlignment, content)
 
 /**
  * [MyRow] in its compiled form, run in the caller's composer: [content] in a row whose children are

@@ -538,16 +538,14 @@ fun ColumnSurface(
     }
 }
 
-/** A column whose children are [size] apart, aligned by [horizontalAlignment]. */
+/** [ScrollableCard], the column, with its children [size] apart (none unless given), aligned by [horizontalAlignment]. */
 @Composable
 fun MyColumn(
     modifier: Modifier = Modifier,
     size: Dp = 0.dp,
     horizontalAlignment: Alignment.Horizontal = Alignment.Start,
     content: @Composable ColumnScope.() -> Unit
-) {
-    Column(modifier, verticalArrangement = Arrangement.spacedBy(size), horizontalAlignment = horizontalAlignment, content = content)
-}
+) = ScrollableCard(modifier, size, horizontalAlignment, content)
 
 /** [MyColumn] with its children [spacing] dp apart, the form some callers write. */
 @Composable
