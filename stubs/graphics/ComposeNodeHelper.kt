@@ -1,5 +1,5 @@
 // Stand-in: compiled Compose helpers under the name the app uses: applyCompositeKeyHash updates a
-// layout node's composite key hash, interpolate is a linear interpolation.
+// layout node's composite key hash, interpolate is a linear interpolation, concat appends two strings.
 package graphics
 
 import androidx.compose.runtime.Composer
@@ -16,4 +16,9 @@ object ComposeNodeHelper {
     /** start + (end - start) * fraction, with [base] the start value: (end - base) * fraction + start. */
     @JvmStatic
     fun interpolate(end: Float, base: Float, fraction: Float, start: Float): Float = (end - base) * fraction + start
+
+    /** Appends [first] and [second] to [builder] and returns its text. */
+    @JvmStatic
+    fun concat(builder: StringBuilder, first: String, second: String): String =
+        builder.append(first).append(second).toString()
 }
