@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.compose.CollectionFactory;
-import app.compose.State;
+import androidx.compose.runtime.State;
 
 import edges.EdgeValues;
 
