@@ -2,7 +2,8 @@
 // holders (root and child views in a, b_4, c, d; kind names the layout), the shimmer state of a
 // list screen (the shimmer binding, the views it hides, the views it disables), a
 // ViewModelProvider over a store, factory and extras (handing the work to the real
-// androidx.lifecycle.ViewModelProvider), and the app-wide socket holder in e.
+// androidx.lifecycle.ViewModelProvider), the app-wide socket holder in e, and an entry of the
+// app's copy of Compose's saveable-state registry (app.util.collections.ValueRegistry).
 package androidx.work
 
 import androidx.lifecycle.ViewModel
@@ -11,7 +12,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 
-open class s_2 {
+open class s_2 : app.util.collections.MapViewModel {
     @JvmField var a: Any? = null
     @JvmField var b_4: Any? = null
     @JvmField var c: Any? = null
@@ -56,6 +57,22 @@ open class s_2 {
      */
     constructor(kind: Int, @Suppress("UNUSED_PARAMETER") flag: Boolean) {
         this.kind = kind
+    }
+
+    /** A saveable-state registry's entry: the registry in a, the key in b_4, the value provider in c. */
+    constructor(registry: app.util.collections.ValueRegistry, key: String, provider: () -> Any?) {
+        this.a = registry
+        this.b_4 = key
+        this.c = provider
+    }
+
+    /** Unregisters the entry's value provider; a key left with none is removed. */
+    override fun C() {
+        val callbacks = (a as app.util.collections.ValueRegistry).callbacks
+        val key = b_4 as String
+        val list = callbacks[key] ?: return
+        list.remove(c)
+        if (list.isEmpty()) callbacks.remove(key)
     }
 
     /** Whether the realtime socket in b_4 is connected. */
