@@ -265,9 +265,8 @@ object h_2 {
             ScrollableCard(
                 if (defaults and 1 != 0) Modifier else modifier ?: Modifier,
                 if (defaults and 2 != 0) 8.dp else spacing.dp,
-                if (defaults and 4 != 0) Alignment.Start else horizontalAlignment ?: Alignment.Start,
-                content as @Composable ColumnScope.() -> Unit
-            )
+                if (defaults and 4 != 0) Alignment.Start else horizontalAlignment ?: Alignment.Start
+            ) { invokeWithScope(content, this) }
         }
         (card as (Composer, Int) -> Unit).invoke(composer, 0)
     }
@@ -288,9 +287,8 @@ object h_2 {
             PromoBanner(
                 if (defaults and 1 != 0) Modifier else modifier ?: Modifier,
                 if (defaults and 2 != 0) 8.dp else spacing.dp,
-                if (defaults and 4 != 0) Alignment.CenterVertically else verticalAlignment ?: Alignment.CenterVertically,
-                content as @Composable RowScope.() -> Unit
-            )
+                if (defaults and 4 != 0) Alignment.CenterVertically else verticalAlignment ?: Alignment.CenterVertically
+            ) { invokeWithScope(content, this) }
         }
         (banner as (Composer, Int) -> Unit).invoke(composer, 0)
     }
@@ -322,9 +320,8 @@ object h_2 {
                 if (defaults and 8 != 0) MaterialTheme.colorScheme.surface else Color(color.toULong()),
                 if (defaults and 16 != 0) 8.dp else spacing.dp,
                 if (defaults and 32 != 0) Alignment.CenterVertically else verticalAlignment ?: Alignment.CenterVertically,
-                if (defaults and 64 != 0) null else onClick,
-                content as @Composable RowScope.() -> Unit
-            )
+                if (defaults and 64 != 0) null else onClick
+            ) { invokeWithScope(content, this) }
         }
         (row as (Composer, Int) -> Unit).invoke(composer, 0)
     }

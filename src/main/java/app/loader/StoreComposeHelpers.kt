@@ -687,8 +687,8 @@ fun MySurfaceColumn(
     val surface: @Composable () -> Unit = {
         SurfaceColumn(
             contentModifier, surfaceModifier, cornerRadius.dp, border, Color(color.toULong()), spacing.dp,
-            horizontalAlignment ?: Alignment.Start, onClick?.let { { it.invoke() } }, content as @Composable ColumnScope.() -> Unit
-        )
+            horizontalAlignment ?: Alignment.Start, onClick?.let { { it.invoke() } }
+        ) { invokeWithScope(content, this) }
     }
     (surface as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 }
