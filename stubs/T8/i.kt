@@ -7,7 +7,7 @@ import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.maps.android.compose.CameraPositionState
 
-class i(private val state: CameraPositionState) {
+open class i(private val state: CameraPositionState) {
     @JvmField
     val d = Any()
 

@@ -1,7 +1,7 @@
 package app.ui5;
 
 import launcher.CoroutineLauncher;
-import scope.AppCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import color.ActionState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * onDone runs on completion unless state is cancelled.
  */
 public final class ScopedLaunchLambda implements Function0 {
-    public final AppCoroutineScope scope;
+    public final CoroutineScope scope;
     public final ActionState state;
     public final Function0 onDone;
     public final int mode;
@@ -31,7 +31,7 @@ public final class ScopedLaunchLambda implements Function0 {
         }
     }
 
-    public ScopedLaunchLambda(AppCoroutineScope scope, ActionState state, Function0 onDone, int mode) {
+    public ScopedLaunchLambda(CoroutineScope scope, ActionState state, Function0 onDone, int mode) {
         this.mode = mode;
         this.scope = scope;
         this.state = state;
