@@ -61,12 +61,12 @@ class MeasurementRepository(
     // The request itself is not passed on; the client receives null.
     fun registerWebSource(request: RegisterWebSourceRequest): ResultFuture<Unit> =
         createScope(WorkDispatchers.background)
-            .startAsync { measurementManager.registerWebSource(null) }
+            .startAsync { measurementManager.submitSourceRequest(null) }
             .toResultFuture()
 
     // The request itself is not passed on; the client receives null.
     fun registerWebTrigger(request: RegisterWebTriggerRequest): ResultFuture<Unit> =
         createScope(WorkDispatchers.background)
-            .startAsync { measurementManager.registerWebTrigger(null) }
+            .startAsync { measurementManager.submitTriggerRequest(null) }
             .toResultFuture()
 }

@@ -14,7 +14,7 @@ class MeasurementClient(context: Context) {
     /**
      * Declared non-null, so construction throws if getSystemService returns no MeasurementManager.
      */
-    val manager: MeasurementManager = context.getSystemService(MeasurementManager::class.java)
+    val manager: MeasurementManager = context.getSystemService(MeasurementManager::class.java)!!
 
     suspend fun deleteRegistrations(request: DeletionRequest?) {
         suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->

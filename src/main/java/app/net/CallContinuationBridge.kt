@@ -14,11 +14,11 @@ import rb.n_2
 // Resumes the continuation from a call callback or from a completed task; kind 0 resumes with the
 // task's result, any other kind with the task's String result or "".
 class CallContinuationBridge(val continuation: i<Any?>, val kind: Int) : f_2<Any?>, g_2<Any?> {
-    override fun j(call: d_2<Any?>, t: Throwable) {
+    override fun onFailure(call: d_2<Any?>, t: Throwable) {
         continuation.resumeWithException(t)
     }
 
-    override fun n(call: d_2<Any?>, response: M_2<Any?>) {
+    override fun onResponse(call: d_2<Any?>, response: M_2<Any?>) {
         // Success resumes with the response body, even a null one; a failed status resumes with an
         // n_2 built from the whole response.
         if (response.a.w) continuation.resume(response.b)
