@@ -1,6 +1,6 @@
 package app.locale
 
-class LocaleList2(val locales: List<LocaleKey>) : Collection<LocaleKey> {
+class LocaleList2(@JvmField val locales: List<LocaleKey>) : Collection<LocaleKey> {
     /**
      * Size is fixed when the object is built from the list it was given.
      */
