@@ -50,7 +50,7 @@ class DeferredTask : Callable<Any?> {
                 try {
                     // 10 is Android's background thread priority.
                     Process.setThreadPriority(10)
-                    task.doInBackground()
+                    task.awaitRelease()
                     Binder.flushPendingCommands()
                 } catch (e: Throwable) {
                     // On failure: mark cancelled, post a null result, then rethrow. The finally
