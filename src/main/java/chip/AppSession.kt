@@ -52,11 +52,15 @@ object AppSession {
 
     /** Shows [items] as the paged [products] and marks their list loaded in [loadState]. */
     @JvmStatic
-    fun setProducts(products: SnapshotStateList<Any?>, loadState: MutableState<LoadState>, items: List<Any?>) {
+    fun setProducts(products: SnapshotStateList<Any?>, loadState: MutableState<in LoadState>, items: List<Any?>) {
         products.clear()
         products.addAll(items)
         loadState.value = LoadState.LOADED
     }
+
+    /** The same as [setProducts], under the name the paged list's delayed refresh calls. */
+    fun refresh(products: SnapshotStateList<Any?>, loadState: MutableState<in LoadState>, items: List<Any?>) =
+        setProducts(products, loadState, items)
 
     /**
      * The store screen: a bar with back and the store's title, the store's logo, address, opening

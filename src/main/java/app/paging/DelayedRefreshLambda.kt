@@ -2,10 +2,11 @@ package app.paging
 
 import Aa.C_2
 import Aa.M_2
-import W.f0
+import W.f
+import androidx.compose.runtime.MutableState as f0
 import W.l0_2
 import chip.AppSession
-import h0.t_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as t_2
 import r2.d_2
 
 /** После M_2.b(500L), если в [owner] есть элементы, передаёт их в [AppSession] и сообщает значение [countFlow] в [onCount]. */
