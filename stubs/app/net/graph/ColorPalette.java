@@ -2,7 +2,15 @@
 // app, so no request is made and no response is built.
 package app.net.graph;
 
+import graph.GraphErrorInfo;
+import org.json.JSONObject;
+
 public final class ColorPalette {
+    public final GraphErrorInfo error;
+    public final JSONObject jsonObject;
+
     private ColorPalette() {
+        error = null;
+        jsonObject = null;
     }
 }

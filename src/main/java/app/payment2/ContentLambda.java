@@ -1,6 +1,7 @@
 package app.payment2;
 
 import app.order.compose.OrderUiKt;
+import app.order.ui.StepStatus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * invocation.
  */
 public final class ContentLambda implements Function2 {
-    public final OrderStatus status;
+    public final StepStatus status;
     public final String title;
     public final boolean enabled;
     public final float startPadding;
@@ -27,7 +28,7 @@ public final class ContentLambda implements Function2 {
     public final int flags;
 
     public ContentLambda(
-            OrderStatus status,
+            StepStatus status,
             String title,
             boolean enabled,
             float startPadding,

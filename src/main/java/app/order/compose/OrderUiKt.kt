@@ -1995,6 +1995,36 @@ fun DialogHeaderBar(
     onClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int
 ) = composer.render { ActionRowLabel(text, horizontal.dp, vertical.dp, style, color, selected, badge, icon) { onClick.invoke() } }
 
+/**
+ * [orderStepRow] in the compiled form the Java code calls under the name OrderStepRow; bit n of
+ * [defaults] takes the default for parameter n.
+ */
+@Suppress("UNCHECKED_CAST")
+fun OrderStepRow(
+    status: StepStatus, title: String?, expanded: Boolean, spacing: Float, indicatorWeight: Float, bottomPadding: Float,
+    clickableExpand: Boolean, showDivider: Boolean, enableAnimation: Boolean, header: Function2<*, *, *>?,
+    indicatorContent: Function3<*, *, *, *>?, expandedContent: Function2<*, *, *>?,
+    composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int
+) {
+    fun isDefault(bit: Int) = (defaults and (1 shl bit)) != 0
+    composer.render {
+        orderStepRow(
+            status,
+            if (isDefault(1)) "" else title.orEmpty(),
+            !isDefault(2) && expanded,
+            if (isDefault(3)) 8.dp else spacing.dp,
+            if (isDefault(4)) 0.25f else indicatorWeight,
+            if (isDefault(5)) 2.dp else bottomPadding.dp,
+            clickableExpand,
+            isDefault(7) || showDivider,
+            !isDefault(8) && enableAnimation,
+            if (isDefault(9)) null else header as (@Composable () -> Unit)?,
+            if (isDefault(10)) null else indicatorContent as (@Composable (Boolean) -> Unit)?,
+            if (isDefault(11)) null else expandedContent as (@Composable () -> Unit)?,
+        )
+    }
+}
+
 /** [screenLayout] in the compiled form the Java code calls under the name TopBarScaffold (Va.e_2.l). */
 fun TopBarScaffold(
     modifier: Modifier?, spacing: Float, scrollable: Boolean, containerColor: Long, horizontalAlignment: Alignment.Horizontal?,
