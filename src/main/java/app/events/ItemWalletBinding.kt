@@ -1,12 +1,14 @@
 package app.events
 
 import android.view.View
+import java.io.File
 import androidx.viewbinding.ViewBinding
 
 /**
  * View binding shared by two layouts: `item_wallet` (a wallet row: icon, title, sub-title, default
  * mark, add-balance row and menu) and `dialog_promo_code` (the code field, its layout, the apply
- * button, the code type tabs and the header).
+ * button, the code type tabs and the header). The same name is Firebase Crashlytics' file store, whose
+ * event folders app.events.EventFileStore reads.
  */
 class ItemWalletBinding private constructor(@JvmField val root: View) : ViewBinding {
     @JvmField var balanceAdd: Any? = null
@@ -48,4 +50,28 @@ class ItemWalletBinding private constructor(@JvmField val root: View) : ViewBind
     }
 
     override fun getRoot(): View = root
+
+    /** The file store's folders: events being processed, pending and complete, and the sessions'. */
+    @JvmField var eventsProcessing: Any? = null
+    @JvmField var eventsPending: Any? = null
+    @JvmField var eventsComplete: Any? = null
+    @JvmField var level: Any? = null
+
+    /** The file [fileName] in the folder of session [sessionId], which is made if missing. */
+    fun sessionFile(sessionId: String, fileName: String): File =
+        File(File(level as File, sessionId).apply { mkdirs() }, fileName)
+
+    companion object {
+        /** The listed [files] as a list that can be sorted; none when the listing failed. */
+        @JvmStatic
+        fun fileList(files: Array<File>?): MutableList<File> = files?.toMutableList() ?: ArrayList()
+
+        /** The listed [names] as a list; none when the listing failed. */
+        @JvmStatic
+        fun nameList(names: Array<String>?): MutableList<String> = names?.toMutableList() ?: ArrayList()
+
+        /** Deletes [file], with all it holds when it is a folder. */
+        @JvmStatic
+        fun deleteFile(file: File): Boolean = file.deleteRecursively()
+    }
 }

@@ -17,4 +17,8 @@ object DialogHelper {
     /** [value] between [prefix] and [suffix], as a count is shown in brackets. */
     @JvmStatic
     fun wrap(value: Any?, prefix: String, suffix: String): String = prefix + value + suffix
+
+    /** [first], [second] and [third] joined. */
+    @JvmStatic
+    fun concat(first: String, second: String, third: String): String = first + second + third
 }

@@ -12,11 +12,16 @@ import app.checkout2.SectionToolbarBinding;
 
 import com.quanebex.gasable.R;
 
-/** View binding of {@code activity_rewards}: the toolbar and the grid of rewards. */
+/**
+ * View binding of {@code activity_rewards}: the toolbar and the grid of rewards. The same name is Coil's strong
+ * memory cache, whose LRU cache (background.tasks.ResultLruCache) hands the entries it evicts to its evictionStore.
+ */
 public final class RewardsBinding implements ViewBinding {
     public final LinearLayout root;
     public final SectionToolbarBinding toolbar;
     public final RecyclerView rewardsRecycler;
+    /** The strong memory cache's weak one (a cachestore.EvictedEntryStore). */
+    public Object evictionStore;
 
     private RewardsBinding(LinearLayout root, SectionToolbarBinding toolbar, RecyclerView rewardsRecycler) {
         this.root = root;
