@@ -29,6 +29,11 @@ internal fun Device.toConfirmation() {
     toOrderTime()
     val tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("EEE, dd MMM", Locale.ENGLISH))
     idleUntil { tomorrow in composeTexts() }
+    // The first day's slots, asked for on opening, set the screen's state whenever they come, even
+    // after another day's: the day is picked once they have come, as a person sees them first.
+    idleUntil { backend.calls("available_time_slots").isNotEmpty() }
+    Thread.sleep(300)
+    idle()
     click(tomorrow)
     idleUntil { "08:00 - 10:00" in composeTexts() }
     click("08:00 - 10:00")
