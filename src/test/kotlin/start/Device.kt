@@ -100,6 +100,16 @@ class Device(val backend: Backend = Backend().start()) : AutoCloseable {
         }
     }
 
+    /** Runs the looper until the app has made no request for [quietMillis], as a person waits for a screen to stop loading. */
+    fun idleUntilQuiet(quietMillis: Long = 1000) {
+        var count = backend.received.size
+        var since = System.currentTimeMillis()
+        idleUntil {
+            if (backend.received.size != count) { count = backend.received.size; since = System.currentTimeMillis() }
+            System.currentTimeMillis() - since >= quietMillis
+        }
+    }
+
     /**
      * Signs the stand-in's user 966 500000001 in through the app, as a person would: splash,
      * welcome, phone number, the texted code; returns once the home screen is up.

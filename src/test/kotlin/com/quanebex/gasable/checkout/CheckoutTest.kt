@@ -111,6 +111,7 @@ class CheckoutTest {
         // Editing starts again from the products; the order gets a note for the driver.
         device.click("Edit order")
         device.idleUntil { "Gas cylinder 11 kg" in device.composeTexts() }
+        device.idleUntilQuiet()
         device.click("+")
         device.click("Gas cylinder 11 kg")
         device.idleUntil { "Add" in device.composeTexts() }

@@ -57,9 +57,8 @@ internal fun Device.toOrderTime() {
     click("Gas cylinders")
     idleUntil { "Gas cylinder 11 kg" in composeTexts() }
     // The category's first page loads twice (the list takes up the cart's lines again once it is
-    // drawn); a count picked between the two can be lost, so "+" waits for the second load.
-    val settled = System.currentTimeMillis() + 5000
-    idleUntil { backend.calls("areas/1/products").size >= 2 || System.currentTimeMillis() > settled }
+    // drawn); a count picked between the two can be lost, so "+" waits for the list to settle.
+    idleUntilQuiet()
     click("+")
     click("Gas cylinder 11 kg")
     idleUntil { "Add" in composeTexts() }
