@@ -3,5 +3,5 @@ package collections
 
 object CollectionSizes {
     @JvmStatic
-    fun collectionSizeOrDefault(iterable: Iterable<*>, default: Int): Int = if (iterable is Collection<*>) iterable.size else default
+    fun collectionSizeOrDefault(iterable: Iterable<*>, default: Int): Int = sizing.CollectionSizes.sizeOrDefault(iterable, default)
 }

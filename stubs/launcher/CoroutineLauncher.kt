@@ -6,9 +6,7 @@ package launcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 
 object CoroutineLauncher {
     @JvmStatic
@@ -18,6 +16,6 @@ object CoroutineLauncher {
         context: CoroutineContext?,
         start: CoroutineStart?,
         block: suspend () -> Unit,
-        @Suppress("UNUSED_PARAMETER") mask: Int
-    ): Job = scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT) { block() }
+        mask: Int
+    ): Job = Aa.G_2.l(scope, context, start, { block() }, mask)
 }

@@ -32,8 +32,7 @@ internal fun Device.toConfirmation() {
     // The first day's slots, asked for on opening, set the screen's state whenever they come, even
     // after another day's: the day is picked once they have come, as a person sees them first.
     idleUntil { backend.calls("available_time_slots").isNotEmpty() }
-    Thread.sleep(300)
-    idle()
+    idleUntilQuiet()
     click(tomorrow)
     idleUntil { "08:00 - 10:00" in composeTexts() }
     click("08:00 - 10:00")
