@@ -113,6 +113,8 @@ class MarketplaceTest {
         device.screenshot("target/screens/home")
         device.click("Gas cylinders")
         device.idleUntil { "Gas cylinder 11 kg" in device.composeTexts() }
+        // As the order flow's "+", the search waits for the list's second load.
+        device.idleUntilQuiet()
 
         fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
         // The search field as last composed (a node is a snapshot of its semantics).
