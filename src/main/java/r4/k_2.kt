@@ -8,11 +8,10 @@ import app.ui.ActionDispatcher
 import app.ui.findActivity
 import androidx.navigation.NavHostController
 import androidx.paging.compose.collectAsLazyPagingItems
+import app.order.callbacks.RecurringOrdersContent
 import app.order.compose.ordersScreen
-import app.orders.OrdersSuccess
 import app.orders.ui2.OrderNavigationLambda
 import com.quanebex.core.model.orders.RecurringOrder
-import orderlist.RecurringOrderItems
 
 /**
  * A page of the orders screen: kind 0 the recurring orders (a card opens the order's details, its
@@ -30,15 +29,14 @@ class k_2(
             0 -> {
                 {
                     LaunchedEffect(Unit) { viewModel.reloadSecondary() }
-                    val orders = (viewModel.secondaryStatus.value as? OrdersSuccess)?.orders.orEmpty()
                     val activity = LocalContext.current.findActivity()
                     // A card (OrderCard) opens the order's details, its menu button the order's menu (pause,
-                    // reminder, cancel).
-                    RecurringOrderItems(
-                        orders,
+                    // reminder, cancel); the cards stand in a scrolling column.
+                    RecurringOrdersContent(
+                        { viewModel.secondaryStatus.value },
                         { order: RecurringOrder -> ActionDispatcher(1, viewModel, activity).invoke(order) },
                         { order: RecurringOrder -> navController.navigate("recurring_details/" + order.orderId) },
-                        1,
+                        0,
                     ).Content()
                 }
             }

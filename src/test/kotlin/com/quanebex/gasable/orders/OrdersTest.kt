@@ -185,42 +185,51 @@ class OrdersTest {
     }
 
     @Test
-    fun aRecurringOrderIsPausedResumedAndCancelled(): Unit = Device().use { device ->
+    fun twoRecurringOrdersAreShownAndEachIsPausedResumedAndCancelled(): Unit = Device().use { device ->
         val userId = device.backend.data.users["966500000001"]!!.id.toString()
-        val recurring = mutableMapOf<String, Any?>("id" to "R9", "user_id" to userId, "status" to "1", "no_confirmation" to "1",
-            "type" to 1, "time_from" to "08:00", "time_to" to "10:00", "total_price" to 60.0, "currency" to "SAR", "products" to emptyList<Any>())
-        device.backend.data.orders.recurringOf(userId).add(recurring)
+        fun recurring(id: String, type: Int, from: String, to: String) = mutableMapOf<String, Any?>("id" to id, "user_id" to userId,
+            "status" to "1", "no_confirmation" to "1", "type" to type, "time_from" to from, "time_to" to to, "total_price" to 60.0,
+            "currency" to "SAR", "products" to emptyList<Any>())
+        val orders = listOf(recurring("R31", 1, "14:00", "16:00"), recurring("R32", 2, "18:00", "20:00").apply { this["days_of_week"] = listOf("Sun") })
+        device.backend.data.orders.recurringOf(userId).addAll(orders)
         device.signIn()
         device.idle(1500)
         tap(device, "Orders")
         tap(device, "Recurring")
-        // The card (OrderCard) shows the order's delivery time.
-        device.idleUntil { "08:00 - 10:00" in device.composeTexts() }
+        // Each card (OrderCard) shows its order's delivery time, and lies on the screen.
+        device.idleUntil { device.composeTexts().containsAll(listOf("14:00 - 16:00", "18:00 - 20:00")) }
         device.idle(500)
-        // The card's menu button (the last control of the page without a text of its own, the bottom bar's
-        // tabs aside) opens its menu.
-        clickables(device).last {
-            it.config.getOrNull(SemanticsProperties.Text) == null && it.config.getOrNull(SemanticsProperties.Role) != Role.Tab
+        val times = orders.map { "${it["time_from"]} - ${it["time_to"]}" }
+        fun nodes() = device.views().filterIsInstance<ViewRootForTest>().flatMap { allUnder(it.semanticsOwner.unmergedRootSemanticsNode) }
+        fun showing(text: String) = nodes().indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        for (time in times) nodes()[showing(time)].let { assertTrue(it.positionInRoot.x + it.size.width <= device.activity.window.decorView.width) }
+
+        for ((recurring, time) in orders.zip(times)) {
+            val id = recurring["id"]
+            val loads = device.backend.calls("get_recurring_order").size
+            // The card's menu button: the first control after the card's time without a text of its own.
+            nodes().drop(showing(time))
+                .first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text) == null }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            device.idleUntil { "Pause the recurring order" in device.dialogTexts() }
+            val pause = device.dialogViews().flatMap { device.views(it) }.filterIsInstance<CompoundButton>()
+                .first { it.text.toString() == "Pause the recurring order" }
+            device.idleUntil { device.backend.calls("get_recurring_order").size > loads }
+            device.idle(500)
+            assertFalse(pause.isChecked)
+
+            pause.performClick()
+            device.idleUntil { recurring["status"] == "0" }
+            assertEquals(id, device.backend.calls("update_recurring_order").last().field("recurring_order_id"))
+            pause.performClick()
+            device.idleUntil { recurring["status"] == "1" }
+
+            device.clickInDialog("Cancel order")
+            device.clickInDialog("Yes")
+            device.idleUntil { recurring !in device.backend.data.orders.recurringOf(userId) }
+            assertEquals(id, device.backend.calls("remove_recurring_order").last().field("recurring_order_id"))
+            device.idleUntil { "Pause the recurring order" !in device.dialogTexts() }
         }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        device.idleUntil { "Pause the recurring order" in device.dialogTexts() }
-        val pause = device.dialogViews().flatMap { device.views(it) }.filterIsInstance<CompoundButton>()
-            .first { it.text.toString() == "Pause the recurring order" }
-        device.idleUntil { device.backend.calls("get_recurring_order").isNotEmpty() }
-        device.idle(500)
-        assertFalse(pause.isChecked)
-
-        pause.performClick()
-        device.idleUntil { recurring["status"] == "0" }
-        assertEquals("R9", device.backend.calls("update_recurring_order").last().field("recurring_order_id"))
-        pause.performClick()
-        device.idleUntil { recurring["status"] == "1" }
-
-        device.clickInDialog("Cancel order")
-        device.clickInDialog("Yes")
-        device.idleUntil { device.backend.data.orders.recurringOf(userId).isEmpty() }
-        assertEquals("R9", device.backend.calls("remove_recurring_order").single().field("recurring_order_id"))
-        device.idleUntil { "Pause the recurring order" !in device.dialogTexts() }
     }
 
     @Test
@@ -255,9 +264,12 @@ internal fun tap(device: Device, text: String) {
 
 /** The Compose nodes of the screen that take a click, in the order they are laid out. */
 internal fun clickables(device: Device) = device.views().filterIsInstance<ViewRootForTest>().flatMap { root ->
-    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-    all(root.semanticsOwner.unmergedRootSemanticsNode).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    allUnder(root.semanticsOwner.unmergedRootSemanticsNode).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
 }
+
+/** [node] and the nodes under it. */
+private fun allUnder(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { allUnder(it) }
+
 
 /** The texts of [node] and the nodes under it. */
 internal fun Device.textsUnder(node: SemanticsNode): List<String> =
