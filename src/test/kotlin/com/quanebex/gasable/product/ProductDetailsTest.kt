@@ -91,6 +91,8 @@ class ProductDetailsTest {
         tap(device, "Home")
         device.openProduct()
         device.idleUntil { "Arrived full and on time" in device.composeTexts() }
+        // The comment is drawn in its card, not squeezed to nothing.
+        assertTrue(nodeShowing(device, "Arrived full and on time").size.height > 0)
     }
 
     @Test
@@ -111,12 +113,16 @@ class ProductDetailsTest {
             .first { nodes -> nodes.any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Gas cylinder 11 kg" } } }
     }
 
+    /** The Compose node that shows the text. */
+    private fun nodeShowing(device: Device, text: String): SemanticsNode {
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        return device.views().filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    }
+
     /** Clicks the control that stands in a row beside the text (an icon button has no text). */
     private fun clickBeside(device: Device, text: String) {
-        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-        val node = device.views().filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
-            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        node.parent!!.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        nodeShowing(device, text).parent!!.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         device.idle()
     }
 }
