@@ -6,9 +6,11 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel as composeViewModel
 import app.collectors.MarketplaceViewModel
 import app.home.HomeViewModel
+import app.ui.OnLifecycleEvent
 import app.location2.LocationFragment as LocationFragmentState
 import app.location2.LocationViewModel
 import androidx.navigation.NavController as Navigator
@@ -42,6 +44,12 @@ fun HomeScreen(
 	// does not restart it.
 	LaunchedEffect(Unit) {
 		ShowLocationDelayed(locationViewModel, showLocationDelayed, context)
+	}
+
+	// While the home shows, the socket's order changes reload its order (SocketEventHandler).
+	OnLifecycleEvent(Unit, null) { event ->
+		if (event == Lifecycle.Event.ON_RESUME) app.reminder.AppFlags.isHomeVisible = true
+		if (event == Lifecycle.Event.ON_PAUSE) app.reminder.AppFlags.isHomeVisible = false
 	}
 	
 	HomeScreens(

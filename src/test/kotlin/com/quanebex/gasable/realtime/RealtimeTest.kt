@@ -40,6 +40,19 @@ class RealtimeTest {
     }
 
     @Test
+    fun anOrderChangedMeanwhileReloadsTheHomesOrders(): Unit = Device().use { device ->
+        val userId = device.backend.data.users["966500000001"]!!.id.toString()
+        device.backend.data.orders.addOrder(userId, "5001", 1, 126.5)["dist_name"] = "Ali Driver"
+        device.signIn()
+        device.idleUntil { device.backend.realtime.subscribed("orders:$userId") }
+        device.idleUntilQuiet()
+        val loads = device.backend.calls("active_orders").size
+
+        device.backend.data.orders.update(userId, "5001", "is_on_the_way" to 1, "distributor_id" to "31")
+        device.idleUntil { device.backend.calls("active_orders").size > loads }
+    }
+
+    @Test
     fun anOrderWhoseDriverSetOutShowsSoInItsOpenDetails(): Unit = Device().use { device ->
         val userId = device.backend.data.users["966500000001"]!!.id.toString()
         device.backend.data.orders.addOrder(userId, "5001", 1, 126.5)["dist_name"] = "Ali Driver"
