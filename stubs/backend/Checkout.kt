@@ -9,6 +9,7 @@ import backend.Backend.Companion.okData
 import backend.Backend.Failure
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.lannotix.fortpaymentsdk.FortSdk
 import java.time.LocalDate
 import java.time.LocalTime
 import java.util.concurrent.ConcurrentHashMap
@@ -184,8 +185,8 @@ class Checkout(private val backend: Backend) {
     /**
      * Places the order the request describes (or, with is_edit, changes the user's order of that
      * order_id): its products at their calculated prices, the delivery or pickup details, status 0
-     * new. Answers the confirmation: the total, the order id, the payment token and no payment
-     * parameters (payment follows on the order).
+     * new. Answers the confirmation: the total, the order id, the payment token and, for a MADA
+     * card, the purchase's parameters.
      */
     private fun createOrder(userId: String, call: Backend.Call): Map<String, Any?> {
         val prices = calculation(call)
@@ -214,13 +215,18 @@ class Checkout(private val backend: Backend) {
             // Paid with the user's default payment method: 0 cash, 6 wallet balance, 1 a card.
             "payment_type" to when (data.wallet.defaults[userId] ?: "cash") { "cash" -> 0; "balance" -> 6; else -> 1 }
         ))
-        // A card order is paid by a purchase with the default card through the payment SDK: the
-        // answer carries its parameters, and the after-payment callback marks the order paid.
+        // A card order is paid with the default card. A MADA card pays by a purchase through the
+        // payment SDK: the answer carries its parameters, and the after-payment callback marks the
+        // order paid. Any other card is charged here through its agreement, which the payment
+        // service declines unless a test approves (FortSdk.approvePayments).
         val card = data.wallet.cardsOf(userId).firstOrNull { it.id == data.wallet.defaults[userId] }
         val params = if (order["payment_type"] == 1 && card != null) {
-            order["payment_option"] = "MADA"
+            order["payment_option"] = card.paymentOption
             order["card_id"] = card.id
-            mapOf("amount" to "%.2f".format(java.util.Locale.US, total), "currency" to currency,
+            if (card.paymentOption != "MADA") {
+                if (!card.agreementId.isNullOrEmpty() && FortSdk.approvePayments) order["is_paid"] = 1
+                null
+            } else mapOf("amount" to "%.2f".format(java.util.Locale.US, total), "currency" to currency,
                 "customer_email" to (data.userById(userId)?.email ?: ""), "language" to "en",
                 "merchant_reference" to order["order_id"], "agreement_id" to card.agreementId, "token_name" to card.tokenName)
         } else null

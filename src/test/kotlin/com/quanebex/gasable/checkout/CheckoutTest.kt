@@ -68,19 +68,23 @@ class CheckoutTest {
     }
 
     @Test
-    fun anOrderPaidByCardIsPlacedThenPaidThroughThePaymentService(): Unit = Device().use { device ->
+    fun anOrderPaidByCardIsChargedThroughTheCardsAgreementAndItsPageTellsOfNoFailure(): Unit = Device().use { device ->
         val userId = withADefaultCardToUpdate(device)
         FortSdk.approvePayments = true
         confirmWithTheDefaultCard(device)
-        device.idleUntil { device.backend.calls("pay_order_callback").isNotEmpty() }
-        device.idle(500)
+        device.idleUntil { device.backend.calls("orderdetails").isNotEmpty() }
+        device.idle(1000)
 
-        // The card got its agreement before the order was placed.
+        // The card got its agreement before the order was placed, and the order was paid with it.
         assertEquals("77", device.backend.calls("edit_card").single().field("card_id"))
         assertTrue(device.backend.data.wallet.cardsOf(userId).single().agreementId!!.isNotEmpty())
         val order = device.backend.data.orders.ordersOf(userId).single()
+        assertEquals(order["order_id"], device.backend.calls("orderdetails").first().field("order_id"))
         assertEquals(1, order["payment_type"])
         assertEquals(1, order["is_paid"])
+        // The placed order's page tells of no failed payment, and the card stays the user's default.
+        assertTrue(device.dialogTexts().none { "did not go through" in it })
+        assertEquals("77", device.backend.data.wallet.defaults[userId])
     }
 
     @Test
