@@ -39,6 +39,8 @@ class ActiveOrderStatusLambda(
         val store = order.store
         val orderManager = repository.orderState
         orderManager.prepare(true, true)
+        // Editing starts from the order's lines in the cart.
+        order.getAsProducts().forEach { orderManager.cart.addProduct(it) }
         if (store != null && order.isPickupOrder()) {
             orderManager.orderType = OrderType.EditStoreOrder(order)
             navController.navigate("mp_store_details/" + store.id + "?categoryId=")

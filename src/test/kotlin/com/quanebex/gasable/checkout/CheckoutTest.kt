@@ -8,6 +8,7 @@ import backend.WalletData
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.lannotix.fortpaymentsdk.FortSdk
@@ -22,13 +23,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.Device
 
+private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
 /** Types [text] into the Compose text field of the showing dialog. */
 private fun typeInDialog(device: Device, text: String) {
-    fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
     val field = device.dialogViews().flatMap { device.views(it) }.filterIsInstance<ViewRootForTest>()
         .flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
         .first { it.config.getOrNull(SemanticsActions.SetText) != null }
     field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    device.idle()
+}
+
+/** Scrolls the screen's list to its item at [index]. */
+private fun scrollTo(device: Device, index: Int) {
+    device.views().filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
+        .first { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null && it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+        .config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
     device.idle()
 }
 
@@ -112,28 +122,37 @@ class CheckoutTest {
         val userId = device.backend.data.users["966500000001"]!!.id.toString()
         val order = device.backend.data.orders.ordersOf(userId).single()
 
-        // Editing starts again from the products; the order gets a note for the driver.
+        // Editing starts again from the products, with the order's 11 kg cylinder in the cart; a
+        // 25 kg one is added and the order gets a note for the driver.
         device.click("Edit order")
         device.idleUntil { "Gas cylinder 11 kg" in device.composeTexts() }
         device.idleUntilQuiet()
-        device.click("+")
-        device.click("Gas cylinder 11 kg")
+        assertTrue("1 product for 25.00 SAR" in device.composeTexts())
+        scrollTo(device, 1)
+        device.idleUntil { "Gas cylinder 25 kg" in device.composeTexts() }
+        device.click("Gas cylinder 25 kg")
         device.idleUntil { "Add" in device.composeTexts() }
+        device.click("1")
         device.click("Add")
-        device.idleUntil { "Continue" in device.composeTexts() }
+        device.idleUntil { "2 products for 70.00 SAR" in device.composeTexts() }
         device.click("Continue")
         device.idleUntil { "Update order" in device.composeTexts() }
         device.click("Add a note to the driver")
         device.idleUntil { "Note to the driver" in device.dialogTexts() }
         typeInDialog(device, "Gate 3")
         device.clickInDialog("Save")
+        val detailsLoaded = device.backend.calls("orderdetails").size
         device.click("Update order")
         device.idleUntil { device.backend.calls("edit_order").isNotEmpty() }
-        device.idle(1000)
+        // The order's page opens again, with both products.
+        device.idleUntil { device.backend.calls("orderdetails").size > detailsLoaded }
+        device.idleUntilQuiet()
 
         assertEquals(order["order_id"], device.backend.calls("edit_order").single().field("order_id"))
         assertEquals("Gate 3", order["note_to_driver"])
         assertEquals(0, order["status"])
+        assertEquals(listOf("101" to 1, "102" to 1), (order["order_products"] as List<*>).map { (it as Map<*, *>)["id"] to it["quantity"] })
+        assertTrue(device.composeTexts().containsAll(listOf("Gas cylinder 11 kg", "Gas cylinder 25 kg")))
     }
 
 }
