@@ -1,6 +1,6 @@
 // Stand-in: the map composable the app draws its maps with, under the name the app uses: maps-compose's
 // GoogleMap, its camera starting at [mapState]'s place and zoom, limited to its largest zoom and to
-// the gestures it allows, with [content] drawn over the map.
+// the gestures it allows, with [content] (its markers) held by the map.
 package maps
 
 import androidx.compose.foundation.layout.Box
@@ -41,7 +41,6 @@ fun MapView(
                 zoomGesturesEnabled = mapState.gesturesEnabled,
             ),
             onMapLoaded = onMapLoaded,
-        )
-        content()
+        ) { content() }
     }
 }

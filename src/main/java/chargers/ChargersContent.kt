@@ -1,26 +1,30 @@
 package chargers
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.uiutil.UiHelpers
+import app.loader.SearchHereButton
+import app.loader.StoresMap
+import app.map.events.FieldDefinition
+import app.map.events.OpenCharger
+import app.map.events.OpenStore
+import app.map.events.ShowLocationSearch
 import com.quanebex.core.model.marketplace.PowerSource
 import com.quanebex.core.model.orders.Store
+import com.quanebex.gasable.R
 import mapstate.MapState
 
 /**
- * The stores (and, while [showChargers] answers true, the charging stations) around the map's
- * place [mapState], as a list: a tap on one hands it to [uiEvents].
+ * The stores map at [mapState]'s place: a marker for each of [stores] and, while [showChargers]
+ * answers true, for each of [chargers]; a tapped store or charger, the place search and the locate
+ * button go to [uiEvents] as the map screen's events.
  */
 @Composable
 fun ChargersContent(
@@ -30,21 +34,19 @@ fun ChargersContent(
     stores: () -> List<Store>,
     chargers: () -> List<Any>,
 ) {
-    LazyColumn(
-        contentPadding = PaddingValues(16.dp),
-        verticalArrangement = Arrangement.spacedBy(8.dp),
-    ) {
-        items(stores()) { store ->
-            UiHelpers.orderStoreCard(store, { uiEvents(store) }, currentComposer, 0)
+    Box(Modifier.fillMaxSize()) {
+        StoresMap(
+            mapState, stores, { if (showChargers()) chargers() else emptyList() },
+            { uiEvents(OpenStore(it)) }, { uiEvents(OpenCharger(it as PowerSource)) }, {}, { _, _ -> },
+        )
+        Box(Modifier.align(Alignment.TopCenter)) {
+            SearchHereButton { uiEvents(ShowLocationSearch) }
         }
-        if (showChargers()) {
-            items(chargers()) { charger ->
-                Text(
-                    (charger as? PowerSource)?.title ?: charger.toString(),
-                    Modifier.fillMaxWidth().clickable { uiEvents(charger) }.padding(vertical = 8.dp),
-                    style = MaterialTheme.typography.bodyLarge,
-                )
-            }
+        FloatingActionButton(
+            onClick = { uiEvents(FieldDefinition) },
+            modifier = Modifier.align(Alignment.BottomEnd).padding(16.dp),
+        ) {
+            Icon(painterResource(R.drawable.baseline_near_me_24), null)
         }
     }
 }

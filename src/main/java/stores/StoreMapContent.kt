@@ -1,45 +1,33 @@
 package stores
 
 import android.content.Context
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.FloatingActionButton
-import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.unit.dp
-import app.loader.SearchHereButton
+import androidx.compose.runtime.key
+import app.ui.toLatLng
+import com.google.maps.android.compose.Marker
+import com.google.maps.android.compose.MarkerState
+import com.quanebex.core.model.marketplace.PowerSource
 import com.quanebex.core.model.orders.Store
-import com.quanebex.gasable.R
 import mapstate.MapState
 
 /**
- * What the stores map shows over the map: the "search here" button at the top
- * ([onSearchHereClick]) and the button that goes to the user's location ([onLocateClick]). The
- * stores themselves reach the screen through [onStoreClick] and [onMarkerClick] of the map's
- * markers, which this part does not draw.
+ * What the stores map holds: a marker for each store [stores] answers, then one for each charger
+ * [chargers] answers (as the compiled form app.map.events.StoreListContent draws them); a tapped
+ * store goes to [onStoreClick], a tapped charger to [onMarkerClick].
  */
 @Composable
 fun StoreMapContent(
-    onLocateClick: () -> Unit,
-    onSearchHereClick: () -> Unit,
+    stores: () -> List<Store>,
+    chargers: () -> List<Any>,
     context: Context,
     mapState: MapState,
     onStoreClick: (Store) -> Unit,
     onMarkerClick: (Any) -> Unit,
 ) {
-    Box(Modifier.fillMaxSize()) {
-        Box(Modifier.align(Alignment.TopCenter)) {
-            SearchHereButton(onSearchHereClick)
-        }
-        FloatingActionButton(
-            onClick = onLocateClick,
-            modifier = Modifier.align(Alignment.BottomEnd).padding(16.dp),
-        ) {
-            Icon(painterResource(R.drawable.baseline_near_me_24), null)
-        }
+    for (store in stores()) key(store.id) {
+        Marker(MarkerState(store.location.toLatLng()), title = store.name, onClick = { onStoreClick(store); true })
+    }
+    for (charger in chargers()) key((charger as PowerSource).id) {
+        Marker(MarkerState(charger.getLocation().toLatLng()), title = charger.title, onClick = { onMarkerClick(charger); true })
     }
 }

@@ -23,12 +23,24 @@ import java.lang.reflect.Proxy
 internal object MapRenderer {
     private var camera = CameraPosition(LatLng(0.0, 0.0), 16f, 0f, 0f)
 
+    /** The markers the maps hold, by title: each one's position and the marker the map handed out. */
+    val markers = LinkedHashMap<String, Pair<LatLng, Any>>()
+    private var onMarkerClick: Any? = null
+
+    /** Taps the marker titled [title], as a finger on the map would. */
+    fun tap(title: String) {
+        val marker = markers.getValue(title).second
+        onMarkerClick!!.javaClass.methods.first { it.parameterTypes.singleOrNull()?.let { t -> t != Any::class.java && t.isInstance(marker) } == true && it.returnType == Boolean::class.javaPrimitiveType }
+            .apply { isAccessible = true }.invoke(onMarkerClick, marker)
+    }
+
     /** Puts the renderer where the library keeps the one it got from Play services. */
     fun install() {
         val creator = Class.forName("com.google.android.gms.maps.internal.zzcc").declaredFields
             .first { java.lang.reflect.Modifier.isStatic(it.modifiers) && IInterface::class.java.isAssignableFrom(it.type) }
         creator.isAccessible = true
         if (creator.get(null) == null) creator.set(null, delegate(creator.type, null))
+        markers.clear()
     }
 
     private fun delegate(type: Class<*>, position: LatLng?): Any {
@@ -41,6 +53,14 @@ internal object MapRenderer {
                 method.name == "equals" -> self === arg
                 method.name == "hashCode" -> System.identityHashCode(self)
                 method.name == "toString" -> type.simpleName
+                method.name == "setOnMarkerClickListener" -> { onMarkerClick = arg; null }
+                // A device's map tells once it has drawn its tiles.
+                method.name == "setOnMapLoadedCallback" && arg != null -> generateSequence<Class<*>>(arg.javaClass) { it.superclass }
+                    .flatMap { it.interfaces.asSequence() }.flatMap { it.methods.asSequence() }
+                    .first { it.parameterCount == 0 && it.returnType == Void.TYPE }
+                    .let { loaded -> Handler(Looper.getMainLooper()).post { loaded.invoke(arg) }; null }
+                // A marker compared with another (the map finds a tapped marker's node so).
+                method.returnType == Boolean::class.javaPrimitiveType && arg is IInterface -> self === arg
                 method.name == "getMapAsync" -> generateSequence<Class<*>>(arg!!.javaClass) { it.superclass }
                     .flatMap { it.interfaces.asSequence() }.flatMap { it.methods.asSequence() }
                     .first { it.parameterTypes.singleOrNull() == IGoogleMapDelegate::class.java }
@@ -59,7 +79,9 @@ internal object MapRenderer {
                 })?.let { ObjectWrapper.wrap(it) }
                 IInterface::class.java.isAssignableFrom(method.returnType) -> if (method.returnType == type) self else {
                     val markerAt = args.orEmpty().firstNotNullOfOrNull { runCatching { it.javaClass.getMethod("getPosition").invoke(it) as? LatLng }.getOrNull() }
-                    if (markerAt != null) delegate(method.returnType, markerAt)
+                    if (markerAt != null) delegate(method.returnType, markerAt).also { marker ->
+                        if (method.name == "addMarker") markers[arg!!.javaClass.getMethod("getTitle").invoke(arg) as String? ?: ""] = markerAt to marker
+                    }
                     else children.getOrPut(method.name) { delegate(method.returnType, null) }
                 }
                 method.returnType == Boolean::class.javaPrimitiveType -> false

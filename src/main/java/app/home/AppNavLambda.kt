@@ -136,6 +136,15 @@ class AppNavLambda private constructor(
                         StoreDetailsLambda(storeDetailsViewModel, navController, repository),
                     ),
                 )
+                // The stores map, whose picked store store_details_Screen shows.
+                navGraphBuilder.composable(
+                    "stores_map",
+                    content = composableLambdaInstance(
+                        731605725,
+                        true,
+                        StoresMapLambda(storeDetailsViewModel, navController),
+                    ),
+                )
                 // The store_id path part and optional store_open query go to ComposableRouteLambda
                 // kind 6, which falls into its else branch. For example,
                 // "mp_pickup_store_details/store_id=12?store_open=false" opens store 12 as closed.

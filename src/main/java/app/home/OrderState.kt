@@ -17,5 +17,8 @@ data class EditRecurringOrderRoute(val orderId: String) : OrderState()
 /** The products list, with one product's details on top when [productId] is given. */
 data class OpenProductRoute(val productId: String?) : OrderState()
 
+/** The stores and chargers map, a guest's start. */
+data object StoresMapRoute : OrderState()
+
 /** The confirmation screen of the guest order made before signing in. */
 data object OrderConfirmedState : OrderState()

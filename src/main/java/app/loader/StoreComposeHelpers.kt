@@ -956,8 +956,8 @@ fun RewardInfoDialog(reward: Reward, onMoreInfo: () -> Unit, onClose: () -> Unit
 @Composable
 fun StoresMap(
     mapState: MapState,
-    onLocateClick: () -> Unit,
-    onSearchHereClick: () -> Unit,
+    stores: () -> List<Store>,
+    chargers: () -> List<Any>,
     onStoreClick: (Store) -> Unit,
     onMarkerClick: (Any) -> Unit,
     onMapLoaded: () -> Unit,
@@ -976,7 +976,7 @@ fun StoresMap(
                 isMapLoaded.value = true
             },
         ) {
-            StoreMapContent(onLocateClick, onSearchHereClick, context, mapState, onStoreClick, onMarkerClick)
+            StoreMapContent(stores, chargers, context, mapState, onStoreClick, onMarkerClick)
         }
         LoadingIndicator { !isMapLoaded.value }
     }

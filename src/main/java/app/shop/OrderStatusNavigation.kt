@@ -9,6 +9,7 @@ import app.home.OrderConfirmedState
 import app.home.OrderState
 import app.home.ShowActiveOrdersRoute
 import app.home.ShowOrderStatusRoute
+import app.home.StoresMapRoute
 import app.nav.NavController
 import app.runtime.MutableState
 import app.scope.AppCoroutineScope
@@ -49,6 +50,7 @@ class OrderStatusNavigation(
                 navigator.navigate("mp_product_details/" + productId)
             }
             is OrderConfirmedState -> navigator.navigate("order_confirm")
+            is StoresMapRoute -> navigator.navigate("stores_map")
         }
         // This runs right after launching the coroutine, not after its delay, so a new route set
         // during those 500 ms is wiped.

@@ -30,6 +30,7 @@ import app.home.homeStartupCoroutine
 import app.dialog.MessageDialog
 import app.home.ShowOrderStatusRoute
 import app.home.StoreViewModel
+import app.home.StoresMapRoute
 import app.order.invoice.OrderViewUtils
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -292,6 +293,10 @@ class HomeActivity : Hilt_HomeActivity() {
         // A missing order_id string becomes "".
         if (intent.hasExtra("order_id") && !AppFlags.isReminderShown) {
             homeViewModel.selectedStore.value = ShowOrderStatusRoute(intent.getStringExtra("order_id") ?: "")
+        }
+
+        if (intent.getBooleanExtra("map_activity_mode", false)) {
+            homeViewModel.selectedStore.value = StoresMapRoute
         }
 
         val onResult: (String, String) -> Unit = ::openProductDetails

@@ -130,13 +130,16 @@ class MarketplaceTest {
         assertTrue(device.backend.received.any { it.path.endsWith("/products") && it.field("search") == "25 kg" })
     }
 
-    /** A guest (no account) picks the delivery address by search and sees the categories. */
+    /** A guest (no account) goes back from the stores map, picks the delivery address by search and sees the categories. */
     @Test
     @Config(shadows = [WorkerFilter::class])
     fun aGuestSetsAnAddressAndSeesTheCategories(): Unit = Device().use { device ->
         device.launch(com.quanebex.gasable.splash.SplashActivity::class.java)
         device.idleUntil { device.screenName().endsWith("WelcomeFragment") }
         device.clickId("welcome_guest")
+        // A guest's start is the stores map; back leads to the home.
+        device.idleUntil { "Search here" in device.composeTexts() }
+        device.back()
         device.idleUntil { "Select your address" in device.composeTexts() }
         device.click("Select your address")
         device.idleUntil { "Search for an address" in device.dialogTexts() }
