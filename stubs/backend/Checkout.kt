@@ -30,8 +30,8 @@ class Checkout(private val backend: Backend) {
     private val nextOrderId = AtomicInteger(1)
 
     fun register() = with(backend) {
+        // A guest asks for them too, before signing in.
         route("POST available_time_slots") { call, _ ->
-            userId(call)
             val date = runCatching { LocalDate.parse(call.field("preferred_date")) }.getOrNull()
                 ?: throw Failure(422, "Please choose a day")
             // A day asked alone offers, today, only the windows that have not started yet; a schedule's days recur.

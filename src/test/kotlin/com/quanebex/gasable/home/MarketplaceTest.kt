@@ -1,6 +1,7 @@
 package com.quanebex.gasable.home
 
 import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import com.quanebex.gasable.sidemenu.savedAddress
 import start.Device
 import start.WorkerFilter
 import java.time.LocalDate
@@ -27,6 +29,12 @@ import java.util.Locale
  */
 internal fun Device.toConfirmation() {
     toOrderTime()
+    pickTomorrowAtEight()
+    idleUntil { "Confirm order" in composeTexts() && "25.0 SAR" in composeTexts() }
+}
+
+/** On the order time screen: tomorrow's 08:00 slot. */
+internal fun Device.pickTomorrowAtEight() {
     val tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("EEE, dd MMM", Locale.ENGLISH))
     idleUntil { tomorrow in composeTexts() }
     // The first day's slots, asked for on opening, set the screen's state whenever they come, even
@@ -36,7 +44,6 @@ internal fun Device.toConfirmation() {
     click(tomorrow)
     idleUntil { "08:00 - 10:00" in composeTexts() }
     click("08:00 - 10:00")
-    idleUntil { "Confirm order" in composeTexts() && "25.0 SAR" in composeTexts() }
 }
 
 /** From sign-in to the home's categories, once the address picker's "Update" has set the address. */
@@ -130,24 +137,87 @@ class MarketplaceTest {
         assertTrue(device.backend.received.any { it.path.endsWith("/products") && it.field("search") == "25 kg" })
     }
 
-    /** A guest (no account) picks the delivery address by search and sees the categories. */
+    /**
+     * A guest (no account) picks the delivery address by search, a regulator and tomorrow's 08:00
+     * slot; the order time screen then opens the sign-in, which returns on the order's confirmation.
+     */
+    private fun Device.guestOrderToSignIn() {
+        launch(com.quanebex.gasable.splash.SplashActivity::class.java)
+        idleUntil { screenName().endsWith("WelcomeFragment") }
+        clickId("welcome_guest")
+        idleUntil { "Select your address" in composeTexts() }
+        click("Select your address")
+        idleUntil { "Search for an address" in dialogTexts() }
+        clickInDialog("Search for an address")
+        idleUntil { dialogViews().flatMap { views(it) }.any { it is EditText } }
+        dialogViews().flatMap { views(it) }.filterIsInstance<EditText>().first().setText("olaya")
+        idleUntil { "Olaya" in dialogTexts() }
+        clickInDialog("Olaya")
+        idleUntil { "Update" in dialogTexts() }
+        clickInDialog("Update")
+        idleUntil { "Accessories" in composeTexts() }
+        screenshot("target/screens/guest")
+        idleUntilQuiet()
+        click("Accessories")
+        idleUntil { "Regulator" in composeTexts() }
+        idleUntilQuiet()
+        click("+")
+        click("Regulator")
+        idleUntil { "Add" in composeTexts() }
+        click("Add")
+        idleUntil { "1 product for 35.00 SAR" in composeTexts() }
+        click("Continue")
+        pickTomorrowAtEight()
+        idleUntil { screenName().endsWith("LoginFragment") && viewById("contact_layout").isShown }
+    }
+
+    private fun Device.confirmationShowsTheGuestsOrder() {
+        idleUntil { "Confirm order" in composeTexts() }
+        assertTrue(listOf("Regulator × 1", "35.0 SAR", "08:00 - 10:00").all { it in composeTexts() })
+    }
+
+    /** A number whose account is in the order's area signs in; the order is placed in cash under it. */
     @Test
     @Config(shadows = [WorkerFilter::class])
-    fun aGuestSetsAnAddressAndSeesTheCategories(): Unit = Device().use { device ->
-        device.launch(com.quanebex.gasable.splash.SplashActivity::class.java)
-        device.idleUntil { device.screenName().endsWith("WelcomeFragment") }
-        device.clickId("welcome_guest")
-        device.idleUntil { "Select your address" in device.composeTexts() }
-        device.click("Select your address")
-        device.idleUntil { "Search for an address" in device.dialogTexts() }
-        device.clickInDialog("Search for an address")
-        device.idleUntil { device.dialogViews().flatMap { device.views(it) }.any { it is EditText } }
-        device.dialogViews().flatMap { device.views(it) }.filterIsInstance<EditText>().first().setText("olaya")
-        device.idleUntil { "Olaya" in device.dialogTexts() }
-        device.clickInDialog("Olaya")
-        device.idleUntil { "Update" in device.dialogTexts() }
-        device.clickInDialog("Update")
-        device.idleUntil { "Gas cylinders" in device.composeTexts() }
-        device.screenshot("target/screens/guest")
+    fun aGuestsOrderIsConfirmedAfterSignInAndPlacedInCash(): Unit = Device().use { device ->
+        savedAddress(device)
+        device.guestOrderToSignIn()
+        (device.viewById("register_phone_number") as TextView).text = "500000001"
+        device.clickId("register_continue")
+        device.idleUntil { device.screenName().endsWith("VerificationFragment") }
+        (device.viewById("verification_pin") as TextView).text = device.backend.data.outbox.last().code
+        device.clickId("verification_next")
+        device.confirmationShowsTheGuestsOrder()
+
+        device.click("Change")
+        device.idleUntil { "Cash on delivery" in device.dialogTexts() }
+        device.clickInDialog("Cash on delivery")
+        device.idleUntil { !device.screenName().contains("PaymentMethodFragment") }
+        device.click("Confirm order")
+        device.idleUntil { "Order placed" in device.composeTexts() }
+        val order = device.backend.data.orders.ordersOf(device.backend.data.users["966500000001"]!!.id.toString()).single()
+        assertEquals(0, order["payment_type"])
+        assertEquals("${LocalDate.now().plusDays(1)}_8", order["time_slot_id"])
+        assertEquals("103", ((order["products"] as List<*>).single() as Map<*, *>)["id"])
+    }
+
+    /** A new number registers and fills the account form; the home goes on to the order's confirmation. */
+    @Test
+    @Config(shadows = [WorkerFilter::class])
+    fun aGuestWithANewNumberRegistersAndReachesTheOrdersConfirmation(): Unit = Device().use { device ->
+        device.guestOrderToSignIn()
+        (device.viewById("register_phone_number") as TextView).text = "555123987"
+        device.clickId("register_continue")
+        device.idleUntil { device.dialogTexts().any { it.contains("555123987") } }
+        device.clickInDialog(device.activity.getString(com.quanebex.gasable.R.string.correct_and_continue))
+        device.idleUntil { device.screenName().endsWith("VerificationFragment") }
+        (device.viewById("verification_pin") as TextView).text = device.backend.data.outbox.last().code
+        device.clickId("verification_next")
+        device.idleUntil { device.screenName().endsWith("AccountInfoFragment") }
+        (device.viewById("account_first_name") as TextView).text = "Omar"
+        (device.viewById("account_last_name") as TextView).text = "Khalil"
+        (device.viewById("account_email") as TextView).text = "omar.khalil@example.org"
+        device.clickId("account_next")
+        device.confirmationShowsTheGuestsOrder()
     }
 }

@@ -25,18 +25,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.Device
 
+/** The stand-in's user saved a delivery address before (on another phone), so the home opens whole. */
+internal fun savedAddress(device: Device) {
+    val user = device.backend.data.users["966500000001"]!!
+    user.token = "earlier-session"
+    val body = """{"area":"1","city_id":"1","users_address":"Olaya","latitude":"24.7","longitude":"46.6"}"""
+    OkHttpClient().newCall(Request.Builder().url(device.backend.url + "/v2/updateprofile")
+        .header("Authorization", "Bearer earlier-session")
+        .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
+}
+
 @RunWith(RobolectricTestRunner::class)
 class SideMenuTest {
-    /** The stand-in's user saved a delivery address before (on another phone), so the home opens whole. */
-    private fun savedAddress(device: Device) {
-        val user = device.backend.data.users["966500000001"]!!
-        user.token = "earlier-session"
-        val body = """{"area":"1","city_id":"1","users_address":"Olaya","latitude":"24.7","longitude":"46.6"}"""
-        OkHttpClient().newCall(Request.Builder().url(device.backend.url + "/v2/updateprofile")
-            .header("Authorization", "Bearer earlier-session")
-            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
-    }
-
     /** Signs in and opens the side menu from the user's name in the home header. */
     internal fun openMenu(device: Device) {
         savedAddress(device)
