@@ -160,6 +160,7 @@ class Accounts(private val backend: Backend) {
             "area_name_english" to profile.areaId.toIntOrNull()?.let { data.market.area(it)?.name },
             "address" to profile.address, "latitude" to profile.latitude, "longitude" to profile.longitude, "device_language" to profile.language,
             "currency" to country?.currency, "currency_iso" to country?.currencyIso, "maintenance_mode" to data.maintenance,
+            "balance" to data.wallet.balance(user.id.toString()),
             // The open orders; an order made before may be repeated.
             "active_orders" to data.orders.ordersOf(user.id.toString()).filter { (it["status"] as Int) < 2 },
             "is_repeat_order_available" to data.orders.ordersOf(user.id.toString()).isNotEmpty()) + backend.sideMenu.preferredDriver(user)

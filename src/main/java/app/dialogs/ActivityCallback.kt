@@ -8,15 +8,16 @@ import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.ViewGroup
 import android.view.Window
+import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import app.ui.dialog.DialogAnimatorListener
 import com.google.android.material.button.MaterialButton
 
 /**
- * A screen's modal progress dialog. Kind 0 is the loading dialog, shown while a call runs and
- * optionally bound to the button that started it; kind 1 is the transition dialog, shown for one
- * short animation, after which it closes and runs the function given to [runOnEnd].
+ * A screen's progress dialog. Kind 0 is the loading dialog, shown while a call runs (the screen
+ * beneath still takes touches) and optionally bound to the button that started it; kind 1 is the
+ * modal transition dialog, shown for one short animation, after which it closes and runs the function given to [runOnEnd].
  */
 class ActivityCallback(val activity: Activity, val kind: Int) : Dialog(activity) {
 
@@ -39,6 +40,9 @@ class ActivityCallback(val activity: Activity, val kind: Int) : Dialog(activity)
         )
         setContentView(content)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        // The loading dialog only shows that something runs (a button waiting on it is disabled
+        // itself): touches and keys go on to the screen beneath it.
+        if (kind == 0) window?.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
     }
 
     /** Shows the dialog while [button] is disabled; the button is enabled again on dismiss. */

@@ -44,7 +44,7 @@ class PaymentObserver(
                             }
                         }
 
-                        PaymentSelectionMode.SELECT_DEFAULT, PaymentSelectionMode.LIST, PaymentSelectionMode.DIRECT -> {
+                        PaymentSelectionMode.SELECT_DEFAULT, PaymentSelectionMode.REFILL_BALANCE, PaymentSelectionMode.LIST, PaymentSelectionMode.DIRECT -> {
                             // PaymentEventHandler sets selectedCard when it starts a card payment.
                             // The refreshed list then closes the dialog.
                             if (owner.selectedCard != null) {

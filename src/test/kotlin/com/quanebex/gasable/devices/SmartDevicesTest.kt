@@ -5,11 +5,14 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ProgressBar
 import org.robolectric.RuntimeEnvironment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import backend.DevicesData
 import com.quanebex.lib.components.base.BaseActivity
 import okhttp3.MediaType.Companion.toMediaType
@@ -174,7 +177,12 @@ class SmartDevicesTest {
             device.idle(3500)
             device.screenshot(shots)
 
-            device.clickRow("Home")
+            // A finger's tap: it reaches the list only if nothing on top takes it.
+            val row = device.textView("Home")!!
+            val at = IntArray(2).also { row.getLocationOnScreen(it) }
+            val now = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) InstrumentationRegistry.getInstrumentation()
+                .uiAutomation.injectInputEvent(MotionEvent.obtain(now, now, action, at[0] + row.width / 2f, at[1] + row.height / 2f, 0), true)
             device.idleUntil { "Continue" in device.dialogTexts() }
             device.dialogViews().flatMap { device.views(it) }.filterIsInstance<EditText>().single().setText("secret-pass")
             device.clickInDialog("Continue")

@@ -7,6 +7,7 @@ import android.widget.TextView
 import backend.WalletData
 import com.lannotix.fortpaymentsdk.FortSdk
 import com.quanebex.gasable.payment.balance.ShowBalanceActivity
+import com.quanebex.gasable.sidemenu.SideMenuTest
 import com.quanebex.lib.components.base.BaseActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,9 +25,12 @@ class WalletTest {
         FortSdk.approvePayments = false
     }
 
-    /** Signs in with one saved card on the server; the device has the id the payment service asks for. */
-    private fun signInWithACard(device: Device): String {
-        device.signIn()
+    /**
+     * Signs in (with [menu], from a saved address, with the home's side menu and its balance open) with one saved
+     * card on the server; the device has the id the payment service asks for.
+     */
+    private fun signInWithACard(device: Device, menu: Boolean = false): String {
+        if (menu) SideMenuTest().openMenu(device) else device.signIn()
         Settings.Secure.putString(device.activity.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         val userId = device.backend.data.users["966500000001"]!!.id.toString()
         device.backend.data.wallet.cardsOf(userId).add(WalletData.SavedCard("77", "4242", "TOK77", "VISA", "AG77"))
@@ -104,7 +108,8 @@ class WalletTest {
 
     @Test
     fun aPackagePaidByTheDefaultCardRaisesTheBalance() = Device().use { device ->
-        val userId = signInWithACard(device)
+        val userId = signInWithACard(device, menu = true)
+        assertTrue("SAR 0.0" in device.composeTexts())
         device.backend.data.wallet.defaults[userId] = "77"
         openTheWallet(device)
         tapRow(device, "Add balance")
@@ -120,21 +125,32 @@ class WalletTest {
         device.idleUntil { device.screenName() == "ShowBalanceActivity" && texts(device).contains("225.00") }
         device.back()
         device.idleUntil { device.screenName() == "WalletActivity" && texts(device).contains("225.00 SAR") }
+        device.back()
+        // The home shows the new balance too.
+        device.idleUntil { device.screenName() == "HomeActivity" && "SAR 225.0" in device.composeTexts() }
     }
 
     @Test
-    fun thePaymentMethodPickerListsTheSavedCards() = Device().use { device ->
+    fun aCardPickedInThePaymentMethodPickerPaysThePackage() = Device().use { device ->
         val userId = signInWithACard(device)
-        device.backend.data.wallet.defaults[userId] = "77"
         device.activity.startActivity(Intent(device.activity, ShowBalanceActivity::class.java))
         device.idleUntil { device.textView("200.00") != null }
         tapRow(device, "200.00")
-        device.idleUntil { texts(device).contains("VISA - 4242") }
-        tapRow(device, "VISA - 4242")
+        // Cash is the default method until the card is picked.
+        device.idleUntil { texts(device).contains("Cash on delivery") }
+        tapRow(device, "Cash on delivery")
         device.idleUntil { device.screenName() == "AddBalanceActivity-PaymentMethodFragment" }
         device.idleUntil { device.dialogTexts().contains("************4242") }
         // The payment methods allow cards, so the picker's add button shows.
         device.idleUntil { device.dialogViews().flatMap { device.views(it) }.any { it.id == com.quanebex.gasable.R.id.payment_add && it.isShown } }
+        device.clickInDialog("************4242")
+        // The picked card closes the picker and becomes the package's payment method.
+        device.idleUntil { device.screenName() == "AddBalanceActivity" && texts(device).contains("VISA") }
+        assertEquals("77", device.backend.calls("set_default_card").single().field("card_id"))
+        FortSdk.approvePayments = true
+        device.clickId("balance_confirm")
+        device.idleUntil { device.dialogTexts().contains("Payment successful") }
+        assertEquals(225.0, device.backend.data.wallet.balance(userId), 0.001)
     }
 
     @Test

@@ -129,9 +129,9 @@ class AddBalanceActivity : Hilt_AddBalanceActivity() {
 
         binding.paymentMethod.root.visibility = View.GONE
 
-        // observe card selection from dialog
+        // observe card selection from dialog: the picker hands on the cards, the picked one now their default
         paymentRequest.onPaymentResult = {
-            selectedCard = it as Card?
+            selectedCard = (it as List<Card>).find { it.isDefault }
             handleCardSelection(selectedCard)
         }
 
