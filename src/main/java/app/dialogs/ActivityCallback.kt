@@ -17,7 +17,8 @@ import com.google.android.material.button.MaterialButton
 /**
  * A screen's progress dialog. Kind 0 is the loading dialog, shown while a call runs (the screen
  * beneath still takes touches) and optionally bound to the button that started it; kind 1 is the
- * modal transition dialog, shown for one short animation, after which it closes and runs the function given to [runOnEnd].
+ * modal transition dialog, shown for one short animation, after which it closes and runs the
+ * function given to [runOnEnd].
  */
 class ActivityCallback(val activity: Activity, val kind: Int) : Dialog(activity) {
 
