@@ -366,8 +366,8 @@ class TypedDelegate : B.b_2, f_2, g_2<Any?>, P_2, o_2, Pa.g_2, u9.a_2, Y9.b_2, w
                     success = body.isSuccess() && body.results != null
                 }
                 if (success) {
-                    // A new default card: the payment methods screen loads its list again.
-                    (target as ResultsViewModel).cardResult.postValue(body?.results)
+                    // A new default card: the payment methods screen and the wallet load their lists again.
+                    (target as ResultsViewModel).defaultCardResult.postValue(body?.results)
                 }
             }
             6 -> {

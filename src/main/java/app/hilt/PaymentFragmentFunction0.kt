@@ -31,7 +31,7 @@ class PaymentFragmentFunction0(
                 // Events go to PaymentEventHandler kind 1, which shows each message once as a
                 // toast.
                 owner.viewModel.events.observe(owner, ObserverAdapter(PaymentEventHandler(owner, 1)))
-                owner.viewModel.balance.observe(owner, owner.secondaryClickListener)
+                owner.viewModel.repository.defaultCardResult.observe(owner, owner.secondaryClickListener)
                 owner.viewModel.cards.observe(owner, owner.primaryClickListener)
 
                 (owner.binding.sectionHeader as SectionHeaderBinding).title.text =

@@ -21,6 +21,7 @@ class PaymentViewModel(
     val paymentResult = U_2<Any>()
     val orderResult = U_2<Any>()
     val couponResult = U_2<Any>()
+    val defaultCardResult = U_2<Any>()
 
     // The data flow depends on the variant this view model was created for
     val dataFlow = when (dataType) {

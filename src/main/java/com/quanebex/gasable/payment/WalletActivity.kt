@@ -88,6 +88,8 @@ class WalletActivity : Hilt_WalletActivity() {
 
         // Loaded cards refill the list through WalletActionHandler.
         viewModel.cards.observe(this) { WalletActionHandler(this, 1).invoke(it) }
+        // A new default card reloads the list through WalletActionHandler.
+        viewModel.repository.defaultCardResult.observe(this) { WalletActionHandler(this, 2).invoke(it) }
 
         viewModel.error.observe(this) { errorMessage ->
             hideLoading()

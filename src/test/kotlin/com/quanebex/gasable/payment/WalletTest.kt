@@ -72,10 +72,15 @@ class WalletTest {
         // The payment methods allow cards, so the add button shows.
         device.idleUntil { device.viewById("wallet_add_card").isShown }
 
+        val header = { (device.viewById("balance_bt") as TextView).text.toString() }
+        device.idleUntil { header().endsWith("0.00") }
         val loads = device.backend.calls("get_cards").size
         tapRow(device, "************4242")
         device.clickInDialog("Make default")
         device.idleUntil { device.backend.calls("get_cards").size > loads }
+        device.idle(500)
+        // The header still shows the balance.
+        assertTrue(header(), header().endsWith("0.00"))
         assertEquals("77", device.backend.calls("set_default_card").single().field("card_id"))
         assertEquals("77", device.backend.data.wallet.defaults[userId])
     }
