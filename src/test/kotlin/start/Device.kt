@@ -116,12 +116,17 @@ class Device(val backend: Backend = Backend().start()) : AutoCloseable {
      */
     fun signIn() {
         openLogin()
-        (viewById("register_phone_number") as TextView).text = "500000001"
+        enterNumberAndCode("500000001")
+        idleUntil { screenName().startsWith("HomeActivity") }
+    }
+
+    /** On the login screen: the stand-in's known [number], then the code texted to it. */
+    fun enterNumberAndCode(number: String) {
+        (viewById("register_phone_number") as TextView).text = number
         clickId("register_continue")
         idleUntil { screenName().endsWith("VerificationFragment") }
         (viewById("verification_pin") as TextView).text = backend.data.outbox.last().code
         clickId("verification_next")
-        idleUntil { screenName().startsWith("HomeActivity") }
     }
 
     /**

@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.lannotix.fortpaymentsdk.FortSdk
 import com.quanebex.gasable.R
+import com.quanebex.gasable.home.confirmInCash
 import com.quanebex.gasable.home.toConfirmation
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -113,11 +114,7 @@ class CheckoutTest {
     @Test
     fun aPlacedOrderIsEditedFromItsDetailsAndTheBackendHoldsTheChange(): Unit = Device().use { device ->
         device.toConfirmation()
-        device.click("Change")
-        device.idleUntil { "Cash on delivery" in device.dialogTexts() }
-        device.clickInDialog("Cash on delivery")
-        device.idleUntil { !device.screenName().contains("PaymentMethodFragment") }
-        device.click("Confirm order")
+        device.confirmInCash()
         device.idleUntil { "Edit order" in device.composeTexts() }
         val userId = device.backend.data.users["966500000001"]!!.id.toString()
         val order = device.backend.data.orders.ordersOf(userId).single()
@@ -177,11 +174,7 @@ class CheckoutCodesTest {
         applyCode(device, "WELCOME10")
         device.idleUntil { device.backend.calls("check_promo_code").size == 2 && device.dialogViews().none { it.findViewById<View>(R.id.code_apply) != null } }
 
-        device.click("Change")
-        device.idleUntil { "Cash on delivery" in device.dialogTexts() }
-        device.clickInDialog("Cash on delivery")
-        device.idleUntil { !device.screenName().contains("PaymentMethodFragment") }
-        device.click("Confirm order")
+        device.confirmInCash()
         device.idleUntil { device.backend.calls("createorder").isNotEmpty() }
 
         val placed = device.backend.calls("createorder").single()

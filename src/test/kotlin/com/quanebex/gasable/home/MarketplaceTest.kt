@@ -1,6 +1,5 @@
 package com.quanebex.gasable.home
 
-import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -15,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import com.quanebex.gasable.location.searchPlace
 import com.quanebex.gasable.sidemenu.savedAddress
 import start.Device
 import start.WorkerFilter
@@ -60,19 +60,33 @@ internal fun Device.toCategories() {
 /** From sign-in to the order time screen, as [toConfirmation] goes. */
 internal fun Device.toOrderTime() {
     toCategories()
-    click("Gas cylinders")
-    idleUntil { "Gas cylinder 11 kg" in composeTexts() }
+    addOneAndContinue("Gas cylinders", "Gas cylinder 11 kg", "1 product for 25.00 SAR")
+    idleUntil { "Continue" in dialogTexts() }
+    clickInDialog("Continue")
+}
+
+/** From the home's categories: one [product] of the [category] put in the cart, which then shows [cart]; continue. */
+internal fun Device.addOneAndContinue(category: String, product: String, cart: String) {
+    click(category)
+    idleUntil { product in composeTexts() }
     // The category's first page loads twice (the list takes up the cart's lines again once it is
     // drawn); a count picked between the two can be lost, so "+" waits for the list to settle.
     idleUntilQuiet()
     click("+")
-    click("Gas cylinder 11 kg")
+    click(product)
     idleUntil { "Add" in composeTexts() }
     click("Add")
-    idleUntil { "1 product for 25.00 SAR" in composeTexts() }
+    idleUntil { cart in composeTexts() }
     click("Continue")
-    idleUntil { "Continue" in dialogTexts() }
-    clickInDialog("Continue")
+}
+
+/** On the confirmation: cash on delivery picked in the payment method picker, then "Confirm order". */
+internal fun Device.confirmInCash() {
+    click("Change")
+    idleUntil { "Cash on delivery" in dialogTexts() }
+    clickInDialog("Cash on delivery")
+    idleUntil { !screenName().contains("PaymentMethodFragment") }
+    click("Confirm order")
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -153,24 +167,13 @@ class MarketplaceTest {
         click("Select your address")
         idleUntil { "Search for an address" in dialogTexts() }
         clickInDialog("Search for an address")
-        idleUntil { dialogViews().flatMap { views(it) }.any { it is EditText } }
-        dialogViews().flatMap { views(it) }.filterIsInstance<EditText>().first().setText("olaya")
-        idleUntil { "Olaya" in dialogTexts() }
-        clickInDialog("Olaya")
+        searchPlace("olaya", "Olaya")
         idleUntil { "Update" in dialogTexts() }
         clickInDialog("Update")
         idleUntil { "Accessories" in composeTexts() }
         screenshot("target/screens/guest")
         idleUntilQuiet()
-        click("Accessories")
-        idleUntil { "Regulator" in composeTexts() }
-        idleUntilQuiet()
-        click("+")
-        click("Regulator")
-        idleUntil { "Add" in composeTexts() }
-        click("Add")
-        idleUntil { "1 product for 35.00 SAR" in composeTexts() }
-        click("Continue")
+        addOneAndContinue("Accessories", "Regulator", "1 product for 35.00 SAR")
         pickTomorrowAtEight()
         idleUntil { screenName().endsWith("LoginFragment") && viewById("contact_layout").isShown }
     }
@@ -186,18 +189,10 @@ class MarketplaceTest {
     fun aGuestsOrderIsConfirmedAfterSignInAndPlacedInCash(): Unit = Device().use { device ->
         savedAddress(device)
         device.guestOrderToSignIn()
-        (device.viewById("register_phone_number") as TextView).text = "500000001"
-        device.clickId("register_continue")
-        device.idleUntil { device.screenName().endsWith("VerificationFragment") }
-        (device.viewById("verification_pin") as TextView).text = device.backend.data.outbox.last().code
-        device.clickId("verification_next")
+        device.enterNumberAndCode("500000001")
         device.confirmationShowsTheGuestsOrder()
 
-        device.click("Change")
-        device.idleUntil { "Cash on delivery" in device.dialogTexts() }
-        device.clickInDialog("Cash on delivery")
-        device.idleUntil { !device.screenName().contains("PaymentMethodFragment") }
-        device.click("Confirm order")
+        device.confirmInCash()
         device.idleUntil { "Order placed" in device.composeTexts() }
         val order = device.backend.data.orders.ordersOf(device.backend.data.users["966500000001"]!!.id.toString()).single()
         assertEquals(0, order["payment_type"])

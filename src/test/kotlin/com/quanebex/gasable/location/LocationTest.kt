@@ -35,10 +35,7 @@ class LocationTest {
         device.click("Select your address")
         device.idleUntil { "Search for an address" in device.dialogTexts() }
         device.clickInDialog("Search for an address")
-        device.idleUntil { device.dialogViews().flatMap { device.views(it) }.any { it is EditText } }
-        device.dialogViews().flatMap { device.views(it) }.filterIsInstance<EditText>().first().setText("olaya")
-        device.idleUntil { "Olaya" in device.dialogTexts() }
-        device.clickInDialog("Olaya")
+        device.searchPlace("olaya", "Olaya")
         device.idleUntil { "Update" in device.dialogTexts() }
         device.clickInDialog("Update")
         device.idleUntil { device.backend.calls("updateprofile").isNotEmpty() }
@@ -67,4 +64,12 @@ class LocationTest {
         assertEquals("24.7743", saved.field("latitude"))
         assertEquals("46.7386", saved.field("longitude"))
     }
+}
+
+/** In the place search that shows: types [query] and picks the [place] it finds. */
+internal fun Device.searchPlace(query: String, place: String) {
+    idleUntil { dialogViews().flatMap { views(it) }.any { it is EditText } }
+    dialogViews().flatMap { views(it) }.filterIsInstance<EditText>().first().setText(query)
+    idleUntil { place in dialogTexts() }
+    clickInDialog(place)
 }

@@ -1,8 +1,8 @@
 package com.quanebex.gasable.store
 
-import android.widget.EditText
 import com.quanebex.core.model.orders.OrderType
 import com.quanebex.gasable.home.HomeActivity
+import com.quanebex.gasable.location.searchPlace
 import com.quanebex.gasable.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,10 +33,7 @@ class StoresMapTest {
         // A guest has no place yet: the map's place search picks one.
         device.idleUntil { "Search here" in device.composeTexts() }
         device.click("Search here")
-        device.idleUntil { device.dialogViews().flatMap { device.views(it) }.any { it is EditText } }
-        device.dialogViews().flatMap { device.views(it) }.filterIsInstance<EditText>().first().setText("olaya")
-        device.idleUntil { "Olaya" in device.dialogTexts() }
-        device.clickInDialog("Olaya")
+        device.searchPlace("olaya", "Olaya")
         device.idleUntil { listOf("Clear Water", "North Gas Station", "Tahlia EV Charging").all { it in MapRenderer.markers } }
         assertEquals(24.70, MapRenderer.markers.getValue("Clear Water").first.latitude, 0.0)
 
