@@ -82,6 +82,7 @@ class MapEventHandler private constructor(private val _kind: Int, val subject: A
                                 val loading = subject as W.f0
                                 val loc = locationState.value as Target?
                                 if (loc != null) {
+                                    vm.userLocation.value = loc
                                     // Stores are requested only while none are loaded. Otherwise
                                     // the current list is kept and flagState is set to true.
                                     if (stores.isEmpty()) {

@@ -22,7 +22,8 @@ class StoresMapTest {
     /**
      * A guest's start opens the stores map: the stores and charging stations around the place
      * searched stand on it as markers; a store tapped shows its sheet, buying from it makes the order
-     * a store order of that store; a charger tapped shows its install dialog.
+     * a store order of that store; a charger tapped shows its install dialog with its distance from
+     * the place.
      */
     @Test
     @Config(shadows = [WorkerFilter::class])
@@ -48,6 +49,6 @@ class StoresMapTest {
 
         MapRenderer.tap("Tahlia EV Charging")
         device.idleUntil { "Tahlia EV Charging" in device.dialogTexts() }
-        assertTrue("Install" in device.dialogTexts())
+        assertTrue(device.dialogTexts().containsAll(listOf("0.32 km", "New", "Install")))
     }
 }
