@@ -5,6 +5,7 @@ import com.quanebex.gasable.home.HomeActivity
 import com.quanebex.gasable.location.searchPlace
 import com.quanebex.gasable.splash.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,8 @@ class StoresMapTest {
         device.searchPlace("olaya", "Olaya")
         device.idleUntil { listOf("Clear Water", "North Gas Station", "Tahlia EV Charging").all { it in MapRenderer.markers } }
         assertEquals(24.70, MapRenderer.markers.getValue("Clear Water").first.latitude, 0.0)
+        // Chargers farther than the nearby search's 50 km stay off the map.
+        assertFalse("Corniche EV Charging" in MapRenderer.markers)
 
         MapRenderer.tap("Clear Water")
         device.idleUntil { "Buy from this store" in device.dialogTexts() }
