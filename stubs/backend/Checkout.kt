@@ -54,8 +54,8 @@ class Checkout(private val backend: Backend) {
                     "night_shift_price" to nightShiftPrice, "express_delivery_price" to expressDeliveryPrice))
             }
         }
+        // A guest asks for it too, with the area's time slots.
         route("POST is_express_order_available") { call, _ ->
-            userId(call)
             // Express delivery needs a store in the area that sells the ordered products.
             val area = call.field("area_id").toIntOrNull()
             val served = market.stores.any { it.areaId == area }

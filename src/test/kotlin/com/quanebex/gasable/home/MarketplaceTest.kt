@@ -153,10 +153,10 @@ class MarketplaceTest {
 
     /**
      * A guest (no account) goes back from the stores map, picks the delivery address by search, a
-     * regulator and tomorrow's 08:00 slot; the order time screen then opens the sign-in, which
-     * returns on the order's confirmation.
+     * regulator, sees "Now" offered with its price as a signed-in person does, and picks the time
+     * ([pick]); the order time screen then opens the sign-in, which returns on the order's confirmation.
      */
-    private fun Device.guestOrderToSignIn() {
+    private fun Device.guestOrderToSignIn(pick: Device.() -> Unit) {
         launch(com.quanebex.gasable.splash.SplashActivity::class.java)
         idleUntil { screenName().endsWith("WelcomeFragment") }
         clickId("welcome_guest")
@@ -174,13 +174,15 @@ class MarketplaceTest {
         screenshot("target/screens/guest")
         idleUntilQuiet()
         addOneAndContinue("Accessories", "Regulator", "1 product for 35.00 SAR")
-        pickTomorrowAtEight()
+        // Its price has no currency: the screen takes it from the signed-in user's details.
+        idleUntil { "Now" in composeTexts() && "15.0 " in composeTexts() }
+        pick()
         idleUntil { screenName().endsWith("LoginFragment") && viewById("contact_layout").isShown }
     }
 
-    private fun Device.confirmationShowsTheGuestsOrder() {
+    private fun Device.confirmationShowsTheGuestsOrder(time: String) {
         idleUntil { "Confirm order" in composeTexts() }
-        assertTrue(listOf("Regulator × 1", "35.0 SAR", "08:00 - 10:00").all { it in composeTexts() })
+        assertTrue(listOf("Regulator × 1", "35.0 SAR", time).all { it in composeTexts() })
     }
 
     /** A number whose account is in the order's area signs in; the order is placed in cash under it. */
@@ -188,9 +190,9 @@ class MarketplaceTest {
     @Config(shadows = [WorkerFilter::class])
     fun aGuestsOrderIsConfirmedAfterSignInAndPlacedInCash(): Unit = Device().use { device ->
         savedAddress(device)
-        device.guestOrderToSignIn()
+        device.guestOrderToSignIn { pickTomorrowAtEight() }
         device.enterNumberAndCode("500000001")
-        device.confirmationShowsTheGuestsOrder()
+        device.confirmationShowsTheGuestsOrder("08:00 - 10:00")
 
         device.confirmInCash()
         device.idleUntil { "Order placed" in device.composeTexts() }
@@ -200,11 +202,11 @@ class MarketplaceTest {
         assertEquals("103", ((order["products"] as List<*>).single() as Map<*, *>)["id"])
     }
 
-    /** A new number registers and fills the account form; the home goes on to the order's confirmation. */
+    /** A new number, for an order "Now", registers and fills the account form; the home goes on to the order's confirmation. */
     @Test
     @Config(shadows = [WorkerFilter::class])
     fun aGuestWithANewNumberRegistersAndReachesTheOrdersConfirmation(): Unit = Device().use { device ->
-        device.guestOrderToSignIn()
+        device.guestOrderToSignIn { click("Now") }
         (device.viewById("register_phone_number") as TextView).text = "555123987"
         device.clickId("register_continue")
         device.idleUntil { device.dialogTexts().any { it.contains("555123987") } }
@@ -217,6 +219,6 @@ class MarketplaceTest {
         (device.viewById("account_last_name") as TextView).text = "Khalil"
         (device.viewById("account_email") as TextView).text = "omar.khalil@example.org"
         device.clickId("account_next")
-        device.confirmationShowsTheGuestsOrder()
+        device.confirmationShowsTheGuestsOrder("Now")
     }
 }
