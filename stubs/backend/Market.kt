@@ -1,10 +1,12 @@
 // Stand-in backend: the marketplace of each country (see Backend.kt): its areas, product
-// categories, stores and products, as the home screen and the product pages load them.
+// categories, stores and products, as the home screen, the product pages and the order's
+// confirmation load them.
 package backend
 
 import backend.Backend.Companion.okData
 import backend.Backend.Failure
 import backend.Backend.Reply
+import com.google.gson.JsonParser
 
 /** The marketplace's catalogue: areas of the served countries, categories, stores and products. */
 class MarketData {
@@ -125,6 +127,14 @@ class Market(private val backend: Backend) {
                     "latitude" to s.latitude.toString(), "longitude" to s.longitude.toString(), "is_open" to true,
                     "distance" to Math.round(km * 100) / 100.0, "address" to (market.area(s.areaId)?.name ?: ""))
             })
+        }
+        // What the order's confirmation recommends: the products of the store's categories that
+        // the posted products don't hold.
+        route("POST stores/{}/products/recommended") { call, (storeId) ->
+            val store = market.stores.firstOrNull { it.id.toString() == storeId } ?: throw Failure(404, "The store was not found")
+            val held = JsonParser.parseString(call.field("products")).asJsonArray.map { it.asJsonObject.get("id").asInt }
+            okData(market.products.filter { it.storeId == store.id && it.categoryId in store.categoryIds && it.id !in held }
+                .map { product(it, currencyOf(market.area(store.areaId)!!)) })
         }
         route("GET stores/{}") { _, (storeId) ->
             val store = market.stores.firstOrNull { it.id.toString() == storeId } ?: throw Failure(404, "The store was not found")

@@ -152,6 +152,26 @@ class CheckoutTest {
         assertTrue(device.composeTexts().containsAll(listOf("Gas cylinder 11 kg", "Gas cylinder 25 kg")))
     }
 
+    @Test
+    fun aProductRecommendedOnTheConfirmationIsAddedAndThePlacedOrderCarriesIt(): Unit = Device().use { device ->
+        device.toConfirmation()
+        // The store's other products are recommended, not the order's 11 kg cylinder.
+        device.idleUntil { "You may also need" in device.composeTexts() }
+        val recommended = device.composeTexts().dropWhile { it != "You may also need" }.takeWhile { it != "Promo or referral code" }
+        assertEquals(listOf("You may also need", "Gas cylinder 25 kg", "45.0 SAR", "Add", "Regulator", "35.0 SAR", "Add"), recommended)
+
+        // The first one's Add puts one of it in the order: a line of its own and a new total.
+        device.click("Add")
+        device.idleUntil { "Gas cylinder 25 kg × 1" in device.composeTexts() && "70.0 SAR" in device.composeTexts() }
+        device.confirmInCash()
+        device.idleUntil { device.backend.calls("createorder").isNotEmpty() }
+
+        val userId = device.backend.data.users["966500000001"]!!.id.toString()
+        val order = device.backend.data.orders.ordersOf(userId).single()
+        assertEquals(listOf("101" to 1, "102" to 1), (order["order_products"] as List<*>).map { (it as Map<*, *>)["id"] to it["quantity"] })
+        assertEquals(70.0, order["total_price"])
+    }
+
 }
 
 /** The note and the promo code, in a JVM of their own as a new start of the app. */
