@@ -23,9 +23,12 @@ class OrderTimeTest {
         val day = LocalDate.now().plusDays(2)
         val label = day.format(DateTimeFormatter.ofPattern("EEE, dd MMM", Locale.ENGLISH))
         device.idleUntil { label in device.composeTexts() }
+        // Today's slots, asked for on opening, come first (as pickTomorrowAtEight waits for them); late in the day they are only the night shift's.
+        device.idleUntil { device.backend.calls("available_time_slots").isNotEmpty() }
+        device.idleUntilQuiet()
         device.click(label)
         device.idleUntil { device.backend.calls("available_time_slots").any { it.field("preferred_date") == day.toString() } }
-        device.idleUntil { "20:00 - 22:00" in device.composeTexts() }
+        device.idleUntil { device.composeTexts().containsAll(listOf("18:00 - 20:00", "20:00 - 22:00")) }
         // The night shift's price, in the user's currency.
         assertTrue("10.0 SAR" in device.composeTexts())
 
