@@ -174,6 +174,10 @@ class MarketplaceTest {
         screenshot("target/screens/guest")
         idleUntilQuiet()
         addOneAndContinue("Accessories", "Regulator", "1 product for 35.00 SAR")
+        // From 20:00 today is fully booked: as a person does, OK moves on to the next day, whose slots bring the prices.
+        idleUntil { backend.calls("available_time_slots").isNotEmpty() }
+        idleUntilQuiet()
+        if ("Fully booked today" in dialogTexts()) clickInDialog("OK")
         // Its price has no currency: the screen takes it from the signed-in user's details.
         idleUntil { "Now" in composeTexts() && "15.0 " in composeTexts() }
         pick()
