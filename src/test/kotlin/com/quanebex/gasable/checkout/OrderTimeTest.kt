@@ -1,5 +1,6 @@
 package com.quanebex.gasable.checkout
 
+import com.quanebex.gasable.home.awaitFirstDaysSlots
 import com.quanebex.gasable.home.toOrderTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,9 +24,8 @@ class OrderTimeTest {
         val day = LocalDate.now().plusDays(2)
         val label = day.format(DateTimeFormatter.ofPattern("EEE, dd MMM", Locale.ENGLISH))
         device.idleUntil { label in device.composeTexts() }
-        // Today's slots, asked for on opening, come first (as pickTomorrowAtEight waits for them); late in the day they are only the night shift's.
-        device.idleUntil { device.backend.calls("available_time_slots").isNotEmpty() }
-        device.idleUntilQuiet()
+        // Late in the day, today's slots are only the night shift's.
+        device.awaitFirstDaysSlots()
         device.click(label)
         device.idleUntil { device.backend.calls("available_time_slots").any { it.field("preferred_date") == day.toString() } }
         device.idleUntil { device.composeTexts().containsAll(listOf("18:00 - 20:00", "20:00 - 22:00")) }

@@ -37,13 +37,19 @@ internal fun Device.toConfirmation() {
 internal fun Device.pickTomorrowAtEight() {
     val tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("EEE, dd MMM", Locale.ENGLISH))
     idleUntil { tomorrow in composeTexts() }
-    // The first day's slots, asked for on opening, set the screen's state whenever they come, even
-    // after another day's: the day is picked once they have come, as a person sees them first.
-    idleUntil { backend.calls("available_time_slots").isNotEmpty() }
-    idleUntilQuiet()
+    awaitFirstDaysSlots()
     click(tomorrow)
     idleUntil { "08:00 - 10:00" in composeTexts() }
     click("08:00 - 10:00")
+}
+
+/**
+ * On the order time screen: the first day's slots, asked for on opening, set the screen's state whenever
+ * they come, even after another day's: another day is picked once they have come, as a person sees them first.
+ */
+internal fun Device.awaitFirstDaysSlots() {
+    idleUntil { backend.calls("available_time_slots").isNotEmpty() }
+    idleUntilQuiet()
 }
 
 /** From sign-in to the home's categories, once the address picker's "Update" has set the address. */
@@ -175,8 +181,7 @@ class MarketplaceTest {
         idleUntilQuiet()
         addOneAndContinue("Accessories", "Regulator", "1 product for 35.00 SAR")
         // From 20:00 today is fully booked: as a person does, OK moves on to the next day, whose slots bring the prices.
-        idleUntil { backend.calls("available_time_slots").isNotEmpty() }
-        idleUntilQuiet()
+        awaitFirstDaysSlots()
         if ("Fully booked today" in dialogTexts()) clickInDialog("OK")
         // Its price has no currency: the screen takes it from the signed-in user's details.
         idleUntil { "Now" in composeTexts() && "15.0 " in composeTexts() }
