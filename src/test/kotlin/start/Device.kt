@@ -52,7 +52,10 @@ class Device(val backend: Backend = Backend().start()) : AutoCloseable {
         main.dispatch(EmptyCoroutineContext, Runnable {})
     }
 
-    val activity: Activity get() = controllers.last().get()
+    /** The activity on top; one that is finishing is already off the screen, as on a device. */
+    val activity: Activity get() = showing() ?: throw AssertionError("no activity shows: the app has ended")
+
+    private fun showing(): Activity? = controllers.lastOrNull { !it.get().isFinishing }?.get()
 
     /** Starts the activity; unless [settle] is false, the looper then runs on (see [idle]). */
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null, settle: Boolean = true): T {
@@ -71,7 +74,27 @@ class Device(val backend: Backend = Backend().start()) : AutoCloseable {
             layOutCompose()
             left -= step
             followStartedActivities()
+            takeOffFinished()
         } while (left > 0)
+    }
+
+    /**
+     * As a device does, takes each finishing activity off and destroys it. If the top one went,
+     * the one below comes back on top as after being covered (stopped, restarted, resumed),
+     * receiving the result first if it had started the finished one for a result.
+     */
+    private fun takeOffFinished() {
+        val finished = controllers.filter { it.get().isFinishing }
+        if (finished.isEmpty()) return
+        val top = controllers.last()
+        controllers.removeAll(finished)
+        val below = controllers.lastOrNull()?.takeIf { top in finished }
+        below?.pause()?.stop()
+        finished.asReversed().forEach { it.pause().stop().destroy() }
+        if (below == null) return
+        below.restart().start()
+        runCatching { shadowOf(below.get()).receiveResult(top.get().intent, shadowOf(top.get()).resultCode, shadowOf(top.get()).resultIntent) }
+        below.resume()
     }
 
     /**
@@ -80,7 +103,7 @@ class Device(val backend: Backend = Backend().start()) : AutoCloseable {
      */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun layOutCompose() {
-        if (controllers.isEmpty()) return
+        if (showing() == null) return
         (views() + dialogViews().flatMap { views(it) }).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
     }
 
@@ -161,14 +184,16 @@ class Device(val backend: Backend = Backend().start()) : AutoCloseable {
             // An intent for another app (a dialer, the store, settings) has no activity here.
             val name = intent.component?.className ?: continue
             val type = Class.forName(name).asSubclass(Activity::class.java)
+            // A task cleared for the new activity finishes every activity in it.
+            if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) controllers.forEach { it.get().finish() }
             controllers.add(Robolectric.buildActivity(type, intent).setup())
         }
         return started
     }
 
-    /** The name of the screen on top: the activity and its visible fragments. */
+    /** The name of the screen on top: the activity and its visible fragments; "" once the app has ended. */
     fun screenName(): String {
-        val a = activity
+        val a = showing() ?: return ""
         val fragments = (a as? FragmentActivity)?.supportFragmentManager?.let { visible(it.fragments) }.orEmpty()
         return (listOf(a.javaClass.simpleName) + fragments.map { it.javaClass.simpleName }).joinToString("-")
     }
@@ -193,7 +218,7 @@ class Device(val backend: Backend = Backend().start()) : AutoCloseable {
     fun textView(text: String): TextView? =
         views().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
 
-    private fun composeRoots(): List<ViewRootForTest> = views().filterIsInstance<ViewRootForTest>()
+    private fun composeRoots(): List<ViewRootForTest> = if (showing() == null) emptyList() else views().filterIsInstance<ViewRootForTest>()
 
     private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
@@ -229,7 +254,7 @@ class Device(val backend: Backend = Backend().start()) : AutoCloseable {
 
     /** The windows of the dialogs showing (bottom sheets and dialog fragments too), newest first. */
     fun dialogViews(): List<View> = org.robolectric.shadows.ShadowDialog.getShownDialogs()
-        .filter { it.isShowing }.mapNotNull { it.window?.decorView }.reversed()
+        .filter { it.isShowing && it.ownerActivity?.isFinishing != true }.mapNotNull { it.window?.decorView }.reversed()
 
     /** The texts the showing dialogs show: text views and Compose nodes. */
     fun dialogTexts(): List<String> = dialogViews().flatMap { views(it) }.flatMap { v ->
@@ -261,23 +286,9 @@ class Device(val backend: Backend = Backend().start()) : AutoCloseable {
         throw AssertionError("no dialog shows \"$text\" on ${screenName()}")
     }
 
-    /**
-     * Presses back on the top activity. Once it finishes it is destroyed and the activity below
-     * comes back on top as after being covered (stopped, restarted, resumed), receiving the result
-     * first if it had started the finished one for a result.
-     */
+    /** Presses back on the top activity; if it finishes, [idle] takes it off. */
     fun back() {
-        val top = controllers.last()
-        @Suppress("DEPRECATION") top.get().onBackPressed()
-        idle()
-        if (!top.get().isFinishing || controllers.size < 2) return
-        controllers.remove(top)
-        val below = controllers.last()
-        below.pause().stop()
-        top.pause().stop().destroy()
-        below.restart().start()
-        runCatching { shadowOf(below.get()).receiveResult(top.get().intent, shadowOf(top.get()).resultCode, shadowOf(top.get()).resultIntent) }
-        below.resume()
+        @Suppress("DEPRECATION") activity.onBackPressed()
         idle()
     }
 }

@@ -96,11 +96,7 @@ class UserStorage(context: Context) {
     fun isLoggedIn(): Boolean = isLoggedIn
 
     /** A stored user without a userId also counts as logged out. */
-    @get:JvmName("isLoggedOutValue")
-    val isLoggedOut: Boolean
-        get() = currentUser?.userId == null
-
-    fun isLoggedOut(): Boolean = isLoggedOut
+    fun isLoggedOut(): Boolean = currentUser?.userId == null
 
     /** Account features (support chat, promo codes, saved addresses) need a logged-in user. */
     @get:JvmName("isPreferenceEnabledValue")

@@ -35,7 +35,10 @@ class SplashActivity : Hilt_SplashActivity() {
             // While the user's last details say the service is down for maintenance, its screen
             // waits instead.
             val maintenance = UserStorage.userStorage.currentUserDetails()?.maintenanceMode == true
-            val userIntent = Intent(activity, if (maintenance) MaintenanceActivity::class.java else UserActivity::class.java)
+            // A signed-in person starts at the home (a push for the home then opens it alone, see
+            // launchDestination); the account screens are for everyone else.
+            val start = if (UserStorage.userStorage.isLoggedIn) HomeActivity::class.java else UserActivity::class.java
+            val userIntent = Intent(activity, if (maintenance) MaintenanceActivity::class.java else start)
             activity.launchDestination(userIntent)
         }
     }

@@ -77,8 +77,8 @@ class SplashActivityTest {
 
         device.backend.data.maintenance = false
         device.launch(MaintenanceActivity::class.java)
-        // Back through the splash, which opens the account screens.
-        device.idleUntil { device.screenName().startsWith("UserActivity") }
+        // Back through the splash, which opens a signed-in person's home.
+        device.idleUntil { device.screenName().startsWith("HomeActivity") }
         assertEquals(2, device.backend.calls("maintenance_mode").size)
     }
 }

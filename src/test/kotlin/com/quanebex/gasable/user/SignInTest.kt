@@ -21,6 +21,11 @@ class SignInTest {
         val token = device.backend.data.users["966500000001"]!!.token
         assertEquals(token, UserStorage.userStorage.getToken())
         assertEquals(token, AppConfig.accessToken)
+
+        // Opened again, the app starts the signed-in person at a new home.
+        val home = device.activity
+        device.launch(com.quanebex.gasable.splash.SplashActivity::class.java)
+        device.idleUntil { device.screenName().startsWith("HomeActivity") && device.activity !== home }
     }
 
     @Test

@@ -47,7 +47,7 @@ class WelcomeFragment : AccountInfoBaseFragment() {
         val actionBar = (activity as AppCompatActivity).supportActionBar
         actionBar?.hide()
 
-        if (UserStorage.userStorage.isLoggedOut) {
+        if (UserStorage.userStorage.isLoggedIn) {
             // finish() does not return early, so the language check below still runs.
             activity?.finish()
         }
