@@ -422,7 +422,7 @@ abstract class OrderComposables {
                         }
                         val set = r5.i.C(*previous)
                         if (set.contains(hashed)) {
-                            return
+                            continue
                         }
                         val builder = StringBuilder()
                         if (previous.isEmpty()) {
