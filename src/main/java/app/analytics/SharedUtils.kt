@@ -42,6 +42,7 @@ import com.google.android.gms.internal.measurement.I1_2
 import h1.x_2
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
+import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.io.ObjectInputStream
@@ -125,8 +126,9 @@ abstract class SharedUtils : T0.f_2 {
             val context = n5.m_2.a()
             var persistedEvents: PersistedEvents? = null
             var ois: ObjectInputStream? = null
+            var inputStream: FileInputStream? = null
             try {
-                val inputStream =
+                inputStream =
                     context.openFileInput("AppEventsLogger.persistedevents")
                 ois = f_2(BufferedInputStream(inputStream))
                 persistedEvents = ois.readObject() as PersistedEvents
@@ -137,6 +139,7 @@ abstract class SharedUtils : T0.f_2 {
             } finally {
                 try {
                     ois?.close()
+                    inputStream?.close()
                 } catch (ignored: IOException) {
                 }
                 // The file is deleted even after a successful read. Events that should outlive
