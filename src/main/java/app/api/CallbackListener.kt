@@ -28,7 +28,7 @@ class CallbackListener(
                 callback?.invoke(exception.message ?: "")
             }
 
-            else -> callback!!.invoke("FailureListener\n${exception.message ?: ""}")
+            else -> callback?.invoke("FailureListener\n${exception.message ?: ""}")
         }
     }
 }
