@@ -192,8 +192,10 @@ class CartManager(val capacity: Int) {
                     storeId = null
                     availableDrivers = emptySet()
                 }
-            } else {
-                updateDrivers(product)
+            } else if (!locked) {
+                // The drivers are taken again from the products left, as updateDrivers took them.
+                availableDrivers = selection.values.map { it.selectedType.drivers }
+                    .fold(emptySet()) { acc, drivers -> if (acc.isNotEmpty()) acc intersect drivers else drivers }
             }
         }
     }
