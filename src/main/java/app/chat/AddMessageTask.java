@@ -31,7 +31,7 @@ public final class AddMessageTask implements Runnable {
                 activity.messages.add(response);
                 RecyclerView.Adapter adapter = activity.messageAdapter;
                 if (adapter != null) {
-                    adapter.notifyItemChanged(activity.messages.size() - 1);
+                    adapter.notifyItemInserted(activity.messages.size() - 1);
                 }
                 activity.scrollToPosition(null);
                 return;
@@ -42,7 +42,7 @@ public final class AddMessageTask implements Runnable {
                 activity.messages.add(response);
                 RecyclerView.Adapter adapter = activity.messageAdapter;
                 if (adapter != null) {
-                    adapter.notifyItemChanged(activity.messages.size() - 1);
+                    adapter.notifyItemInserted(activity.messages.size() - 1);
                 }
                 activity.scrollToPosition(null);
                 return;
