@@ -36,7 +36,7 @@ class CountryInfoCollector(
                 var end = countryInfo.supportWorkingHoursEnd ?: ""
                 // Arabic texts drop the AM/PM markers
                 if (UserStorage.userStorage.getLanguage().equals("ar", ignoreCase = true)) {
-                    start = start.replace("AM", "", ignoreCase = false).replace("PM", "", ignoreCase = false)
+                    start = start.replace("AM", "", ignoreCase = true).replace("PM", "", ignoreCase = true)
                     end = end.replace("AM", "", ignoreCase = true).replace("PM", "", ignoreCase = true)
                 }
                 val formatted = String.format(
