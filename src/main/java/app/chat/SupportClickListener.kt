@@ -99,7 +99,7 @@ class SupportClickListener(
                     // The list is updated locally right after dispatch, without waiting for a
                     // server reply; the input is cleared last.
                     activity.messages.add(newMessage)
-                    activity.messageAdapter?.notifyItemChanged(activity.messages.size - 1)
+                    activity.messageAdapter?.notifyItemInserted(activity.messages.size - 1)
                     activity.scrollToPosition(null)
                     activity.binding.messageInput.setText("")
                 } else {
