@@ -32,6 +32,7 @@ class ReverseGeocodeTask(
             }
         } catch (exception: Exception) {
             exception.printStackTrace()
+            onError(exception)
         }
     }
 }
