@@ -121,6 +121,9 @@ class RuleLoader(val target: Any) : FileLoadListener, BoolListener, DownloadCall
             } else {
                 null
             }
+            if (mapping == null) {
+                return@rename null
+            }
             for ((name, table) in weights) {
                 var key = name
                 if (mapping!!.containsKey(name)) {
