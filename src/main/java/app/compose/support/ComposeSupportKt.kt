@@ -1953,6 +1953,10 @@ public fun checkContentUriWorkerLimit(
         }
 
         newWorkCount += newWorksCountWithContentUriTriggers
+        val parents: List<ContinuationNode>? = current.parents
+        if (parents != null) {
+            continuationsQueue.addAll(parents)
+        }
     }
     // With no matching new work, the database is not queried.
     if (newWorkCount == 0) {
