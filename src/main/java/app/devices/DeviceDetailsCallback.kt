@@ -87,8 +87,8 @@ class DeviceDetailsCallback(
             }
             4 -> {
                 val result = arg as List<SensorProduct>?
+                if (result != null) fragment.hideProgress()
                 if (result != null && result.isNotEmpty()) {
-                    fragment.hideProgress()
                     fragment.products.clear()
                     fragment.products.addAll(result)
                     // New sensors default to the first product; when editing, the loaded product
