@@ -35,11 +35,11 @@ public final class UdpListenerThread extends Thread {
                     break;
                 }
                 try {
-                    // If receive fails, the new packet has no address, so the NullPointerException
-                    // that follows is caught below and nothing is sent.
+                    // If receive fails, the loop ends and nothing is sent.
                     socket.receive(packet);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    break;
                 }
 
                 try {
