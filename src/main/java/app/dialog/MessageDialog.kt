@@ -142,7 +142,7 @@ class MessageDialog(config: DialogConfig) {
         } else {
             messageView.visibility = View.GONE
 
-            if (subtitleText == null) {
+            if (subtitleText == null && htmlSubtitle == null) {
                 scrollView.visibility = View.GONE
             }
         }
