@@ -117,8 +117,8 @@ class PromoCodeDialog : BaseDialog() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Reset to true on every view creation. submitCode turns it off while a request runs.
-        isCancelable = true
+        // Reset to the stored cancellable flag on every view creation. submitCode turns it off while a request runs.
+        isCancelable = cancellable
         (binding.sectionHeader as SectionHeaderBinding).setTitle(requireActivity().getString(R.string.promotion_code))
 
         // The listeners are attached before isChecked is set, so checking the current tab fires
