@@ -522,7 +522,7 @@ fun ColumnSurface(
 ) {
     val cardModifier = modifier
         .then(Modifier.background(Color.Transparent, RectangleShape))
-        .then(Modifier.height(IntrinsicSize.Max))
+        .then(if (fillMaxHeight) Modifier.fillMaxHeight() else Modifier.height(IntrinsicSize.Max))
         .then(if (fillMaxWidth) Modifier.fillMaxWidth() else Modifier.width(IntrinsicSize.Max))
         .thenIf(onClick != null, Modifier.clickable(onClick = { onClick?.invoke() }))
     val contentModifier = Modifier
@@ -1139,7 +1139,7 @@ fun getAttributionIdentifiers(context: Context): AttributionIdentifiers? {
 
     // Second source: binding the advertising id service directly.
     if (identifiers == null) {
-        if (context.isGooglePlayServicesAvailable()) {
+        if (context.isGooglePlayServicesAvailable() && Looper.myLooper() != Looper.getMainLooper()) {
             val connection = AdvertisingServiceConnection()
             val intent = Intent("com.google.android.gms.ads.identifier.service.START")
             intent.setPackage("com.google.android.gms")
