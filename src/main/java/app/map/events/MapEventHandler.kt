@@ -158,7 +158,7 @@ class MapEventHandler private constructor(private val _kind: Int, val subject: A
                     } else {
                         toggleState.setValue(true)
                         // Uses scope here, while the edit and recurring flows use helper.
-                        G_2.l(scope, null, null, PlaceOrderCoroutine(checkout, order, activity, handler as Function1<Any?, Unit>, locationState, nav), 3)
+                        G_2.l(scope, null, null, PlaceOrderCoroutine(checkout, order, activity, (handler as Function1<Any?, Unit>?) ?: { _: Any? -> }, locationState, nav), 3)
                     }
                 }
             }
