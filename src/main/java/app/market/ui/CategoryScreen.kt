@@ -39,10 +39,8 @@ fun CategoryScreen(
     val deps = remember { viewModel.searchState }
 
     // Currency of the first selected product, empty when nothing is selected
-    val currency = remember {
-        cartManager.selection.values.firstOrNull()
-            ?.productCurrency.orEmpty()
-    }
+    val currency = cartManager.selection.values.firstOrNull()
+        ?.productCurrency.orEmpty()
 
     val orderType = remember { viewModel.orderState.orderType }
 
@@ -64,7 +62,7 @@ fun CategoryScreen(
     BackHandler(true, onBack)
 
     val onShowFilters = remember { ShowFiltersAction(showFilters) }
-    val onCartAction = remember(cartManager, context) {
+    val onCartAction = remember(cartManager, context, currency) {
         ProductsPriceFunction(cartManager, context, currency)
     }
     // searchQuery and showFilters are left out of the keys because their holders are remembered
