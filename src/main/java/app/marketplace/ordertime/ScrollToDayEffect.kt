@@ -21,7 +21,7 @@ suspend fun ScrollToDayEffect(dayList: SnapshotStateList<Day>, listState: LazyLi
         index++
     }
     // No animation when that item is already the first visible one.
-    if (index != listState.firstVisibleItemIndex) {
+    if (index >= 0 && index != listState.firstVisibleItemIndex) {
         listState.animateScrollToItem(index)
     }
 }
