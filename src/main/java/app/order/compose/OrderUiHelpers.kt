@@ -170,8 +170,8 @@ fun crossfadeTransition(
     label: String = "Crossfade",
     content: @Composable (Boolean) -> Unit
 ) {
-    val transition = updateTransition(targetState, "Crossfade")
-    animatedItemList(transition, Modifier, animationSpec, content = content)
+    val transition = updateTransition(targetState, label)
+    animatedItemList(transition, modifier, animationSpec, content = content)
 }
 
 @Composable
@@ -431,7 +431,7 @@ fun orderStatusDialog(
 
     screen.value?.let { order ->
         val onDismiss: () -> Unit = remember {
-            { datesByLocation.clear() }
+            { datesByLocation.clear(); screen.value = null }
         }
         val onRefresh: () -> Unit = remember(navController) {
             { navController.popBackStack() }
