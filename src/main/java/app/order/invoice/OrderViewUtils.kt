@@ -1010,7 +1010,7 @@ fun parseBatchResponse(
             // A single request gets its body wrapped like a batch entry.
             val obj = JSONObject()
             obj.put("body", originalResult)
-            obj.put("code", connection!!.responseCode)
+            obj.put("code", connection?.responseCode ?: 200)
             val responseArray = JSONArray()
             result = responseArray
             responseArray.put(obj)
