@@ -15,9 +15,8 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import app.binding.DriverRequestBinding
 import app.ui.binding.SectionHeaderBinding
 import app.hilt.ActionThunk
@@ -118,6 +117,8 @@ class DriverRequestFragment : ActivityProvider() {
         // This repeats closeRequest's cleanup, so the ringtone and the timer stop even when the
         // fragment is destroyed without closeRequest.
         player?.stop()
+        player?.release()
+        player = null
         countdown?.cancel()
         countdown = null
         isRequestShowing = false
@@ -152,7 +153,7 @@ class DriverRequestFragment : ActivityProvider() {
     }
 
     fun sendCallRequest(view: View, call: DriverCall, eventKey: Int) {
-        // Taps are ignored while a request is in flight. Only a Success resets this flag.
+        // Taps are ignored while a request is in flight. A Success or an Error resets this flag.
         if (isSending) return
         isSending = true
         // With no current user, an empty userId is sent.
@@ -165,10 +166,10 @@ class DriverRequestFragment : ActivityProvider() {
             call.requestId
         )
         lifecycleScope.launch {
-            // The block runs again each time the lifecycle returns to STARTED. Each run calls
-            // addUserCallDetails again and collects the new flow.
-            this@DriverRequestFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.addUserCallDetails(request).collect {status->
+            // The request is sent once. Each status is handled once the prompt is started, so
+            // none closes it while the app is in the background.
+            viewModel.addUserCallDetails(request).collect {status->
+                withStarted {
                     when(status){
                         is ApiStatus.Loading-> {
                             // The tapped view must be a MaterialButton, because the loading state
@@ -188,6 +189,7 @@ class DriverRequestFragment : ActivityProvider() {
                             closeRequest()
                         }
                         is ApiStatus.Error-> {
+                            isSending = false
                             Toast.makeText(context,status.msg.msg, Toast.LENGTH_LONG).show()
                         }
                         else->{
