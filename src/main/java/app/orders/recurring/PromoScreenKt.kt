@@ -38,10 +38,10 @@ fun PromoScreen(navController: Navigator, viewModel: MarketplaceViewModel) {
     val intState = remember { mutableIntStateOf(0) }
 
     // Shared with the content so it can replace the list later
-    val itemsRef = Ref.ObjectRef<List<Any?>>()
-    // A new Ref is built on every recomposition, and its element starts from the remembered empty
-    // list each time.
-    itemsRef.element = remember { emptyList() }
+    val itemsRef = remember { Ref.ObjectRef<List<Any?>>() }
+    // The Ref is remembered across recompositions, and its element starts as the empty list only
+    // while it is still unset.
+    itemsRef.element = itemsRef.element ?: emptyList()
 
     val formState = remember { PromoFormState() }
 
