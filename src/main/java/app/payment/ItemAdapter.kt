@@ -193,11 +193,14 @@ class ItemAdapter internal constructor(val viewType:Int,val list: List<*>, liste
                 val reward = (list as ArrayList<*>)[position] as Reward
                 // Update the view:
                 (cardViewHolder.binding.productDetail as TextView).text = reward.name
-                // With an empty logo no request is made, and the image view is left as it was.
+                // With an empty logo the placeholder image is shown, in place of any earlier logo.
                 if(reward.logo.isNotEmpty()){
                     val request = ImageLoader.get().load(reward.logo)
                     request.placeholder(R.drawable.ic_market)
                     request.into(cardViewHolder.binding.productImg as ImageView)
+                }else{
+                    ImageLoader.get().load(null).placeholder(R.drawable.ic_market)
+                        .into(cardViewHolder.binding.productImg as ImageView)
                 }
                 // Adding listener:
                 cardViewHolder.itemView.setOnClickListener {
@@ -221,11 +224,11 @@ class ItemAdapter internal constructor(val viewType:Int,val list: List<*>, liste
                 request.placeholder(R.drawable.logo)
                 request.into(deviceViewHolder.binding.menuIndicator)
                 deviceViewHolder.binding.updateText.text = sensor.updatedAt
-                // When level is null, the custom view keeps whatever value it was last bound with.
+                // When level is null or no number, the custom view keeps whatever value it was last bound with.
                 // The level is a percentage, as the bars' maxima (10, 10, 10, 70) add up to 100.
-                sensor.level?.let {
+                sensor.levelInt?.let {
                     val levelBinding = deviceViewHolder.binding.levelBar
-                    levelBinding.level = it.toInt()
+                    levelBinding.level = it
                     // Mark the level as changed and rebind
                     synchronized(levelBinding) {
                         // The flag is set under the binding's own lock before the notify and
