@@ -445,7 +445,7 @@ class PaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             e.printStackTrace()
                         }
                         outputFormat.timeZone = TimeZone.getDefault()
-                        val finalTime = outputFormat.format(date!!)
+                        val finalTime = date?.let { outputFormat.format(it) } ?: ""
 
                         (holder.binding.tvItemChatTimeRight as AppCompatTextView).text = finalTime
                     }
@@ -516,7 +516,7 @@ class PaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             e.printStackTrace()
                         }
                         outputFormat.timeZone = TimeZone.getDefault()
-                        val finalTime = outputFormat.format(date!!)
+                        val finalTime = date?.let { outputFormat.format(it) } ?: ""
                         (holder.binding.tvItemChatTimeLeft as AppCompatTextView).text = finalTime
                     }
 
