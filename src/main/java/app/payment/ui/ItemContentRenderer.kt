@@ -178,9 +178,9 @@ class ItemContentRenderer : Function2<Composer, Int, Unit> {
             else -> {
                 // This branch catches every kind outside 0 to 10.
                 val order = model as Order
-                // The remember has no key, so the text stays as first built while this slot is in
-                // composition. For example, date "Mon" and time "10:00" give "Mon 10:00".
-                val label = remember { order.preferredDate + " " + order.preferredTime }
+                // The remember is keyed on the date and time, so the text is rebuilt when either
+                // changes. For example, date "Mon" and time "10:00" give "Mon 10:00".
+                val label = remember(order.preferredDate, order.preferredTime) { order.preferredDate + " " + order.preferredTime }
                 Text(
                     text = label,
                     color = MaterialTheme.colorScheme.tertiary,
