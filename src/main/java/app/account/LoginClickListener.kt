@@ -82,11 +82,11 @@ class LoginClickListener(private val fragment: LoginFragment, private val branch
                         // Example: "0791123456" with country code "44" loses one leading zero and
                         // becomes "44791123456".
                         LoginFragment.phoneNumber = binding.phoneInput.text.toString().trim().replace(" ", "")
+                        LoginFragment.phoneNumber = with(ReminderHelper) { LoginFragment.phoneNumber.toWesternDigits() }
                         if (LoginFragment.phoneNumber.startsWith("0")) {
                             LoginFragment.phoneNumber = LoginFragment.phoneNumber.substring(1)
                         }
                         LoginFragment.phoneNumber = LoginFragment.selectedCountry!!.countryCode + LoginFragment.phoneNumber
-                        LoginFragment.phoneNumber = with(ReminderHelper) { LoginFragment.phoneNumber.toWesternDigits() }
 
                         fragment.showButtonLoading(binding.registerContinue)
                         fragment.requireActivity()

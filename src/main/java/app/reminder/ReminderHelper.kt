@@ -97,7 +97,7 @@ object ReminderHelper {
 
 
     /**
-     * Maps U+0661 to U+0666 and U+06F0, U+06F7 to U+06F9 to ASCII digits. Every other character,
+     * Maps U+0660 to U+0669 and U+06F0 to U+06F9 to ASCII digits. Every other character,
      * including any other digit form, is returned unchanged.
      */
     fun String.toWesternDigits(): String {
@@ -108,6 +108,16 @@ object ReminderHelper {
         result = result.replace("\u0664", "4") // Arabic 4
         result = result.replace("\u0665", "5") // Arabic 5
         result = result.replace("\u0666", "6") // Arabic 6
+        result = result.replace("\u0667", "7") // Arabic 7
+        result = result.replace("\u0668", "8") // Arabic 8
+        result = result.replace("\u0669", "9") // Arabic 9
+        result = result.replace("\u0660", "0") // Arabic 0
+        result = result.replace("\u06f1", "1") // Persian 1
+        result = result.replace("\u06f2", "2") // Persian 2
+        result = result.replace("\u06f3", "3") // Persian 3
+        result = result.replace("\u06f4", "4") // Persian 4
+        result = result.replace("\u06f5", "5") // Persian 5
+        result = result.replace("\u06f6", "6") // Persian 6
         result = result.replace("\u06f7", "7") // Persian 7
         result = result.replace("\u06f8", "8") // Persian 8
         result = result.replace("\u06f9", "9") // Persian 9
