@@ -5,7 +5,6 @@ import android.text.InputFilter
 import android.text.TextWatcher
 import app.dialog.LocationSearchDialog
 import app.dialog.SearchListDialog
-import app.search.PlaceFilter
 import com.quanebex.core.model.util.Item
 import com.quanebex.gasable.user.fragments.LoginFragment
 import com.google.android.material.button.MaterialButton
@@ -83,7 +82,7 @@ class FieldTextWatcher(
             else -> {
                 // Every action above 2 expects a LocationSearchDialog.
                 val d = delegate as LocationSearchDialog
-                d.placeAdapter.let { PlaceFilter(it).filter(s) }
+                d.placeAdapter.filter.filter(s)
             }
         }
     }

@@ -24,10 +24,12 @@ class PlaceSearchAdapter(val owner: PlaceCallback) : RecyclerView.Adapter<Recycl
      */
     val items = CopyOnWriteArrayList<PlaceItem>()
 
+    private val placeFilter: Filter by lazy { PlaceFilter(this) }
+
     /**
-     * Each call returns a new filter bound to this adapter.
+     * Every call returns the same filter bound to this adapter.
      */
-    override fun getFilter(): Filter = PlaceFilter(this)
+    override fun getFilter(): Filter = placeFilter
 
     override fun getItemCount() = items.size
 
