@@ -300,8 +300,8 @@ class ScreenCallback(
                     requestMap = hashMap
                 }
 
-                // Any exception from getting or registering with FortSdk is printed and swallowed,
-                // so none reaches the caller.
+                // Any exception from getting or registering with FortSdk is printed and reported to
+                // the owner as a cancelled payment.
                 try {
                     val fortSdk = FortSdk.getInstance()
                     val acceptUrl = "https://checkout.lannotix.com"
@@ -318,6 +318,7 @@ class ScreenCallback(
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    session.callbacks.onCancelPayment(e.localizedMessage ?: e.toString())
                 }
                 Unit
             }
