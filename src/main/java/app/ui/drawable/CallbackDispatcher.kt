@@ -36,7 +36,7 @@ class CallbackDispatcher(var target: Any?, val kind: Int) : Drawable.Callback {
                 } else 9205357640488583168L // both packed halves are NaN: size unknown
                 holder.size.value = Size2(size)
             }
-            else -> {}
+            else -> (target as Drawable.Callback?)?.invalidateDrawable(drawable)
         }
     }
 
