@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalView
+import java.util.Locale
 
 @Composable
 fun ApplyTheme(
@@ -28,9 +29,9 @@ fun ApplyTheme(
     }
 
     val isSystemInDarkTheme = isSystemInDarkTheme()
-    // The font family follows the system dark mode setting. It applies to the nine text styles
+    // The font family follows the app language. It applies to the nine text styles
     // below; other styles keep the Material defaults.
-    val fontFamily = if (isSystemInDarkTheme) {
+    val fontFamily = if (Locale.getDefault().language == "ar") {
         AppFonts.arabicFamily
     } else {
         AppFonts.latinFamily
