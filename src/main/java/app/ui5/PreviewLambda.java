@@ -4,7 +4,7 @@ import color.AppColors;
 import color.ColorSchemeLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
-import compose.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 import kotlin.Unit;
 import comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function2;
