@@ -267,7 +267,7 @@ public fun Float.formatFloat(): String {
     val temp = this * multiplier
 
     // Round half up on the scaled value, then scale back
-    val tempInt = temp.toInt()
+    val tempInt = kotlin.math.floor(temp).toInt()
     val rounded = (if (temp - tempInt >= 0.5f) tempInt + 1 else tempInt) / multiplier
     return if (decimalPlaces > 0) rounded.toString() else rounded.toInt().toString()
 }
