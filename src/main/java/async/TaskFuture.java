@@ -111,6 +111,7 @@ public final class TaskFuture extends FutureTask
                     uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), thrown);
                 } else if (Log.isLoggable("GAv4", 6)) {
                     final String message = "MeasurementExecutor: job failed with ".concat(String.valueOf(thrown));
+                    Log.e("GAv4", message);
                 }
                 // Records the failure so get() throws ExecutionException.
                 super.setException(thrown);
