@@ -87,14 +87,22 @@ class ChargingStationViewModel(val storeRepository: ApiDataSource) : ViewModel()
             .build()
 
         // Perform the search and wait for the listener
-        val searchNearbyResponse: List<PowerSource> = suspendCancellableCoroutine { continuation ->
-            places.placesClient.searchNearby(searchNearbyRequest)
-                .addOnSuccessListener { response ->
-                    continuation.resume(places.toPowerSources(response))
-                }
-                .addOnFailureListener { e ->
-                    continuation.resumeWithException(e)
-                }
+        val searchNearbyResponse: List<PowerSource> = try {
+            suspendCancellableCoroutine { continuation ->
+                places.placesClient.searchNearby(searchNearbyRequest)
+                    .addOnSuccessListener { response ->
+                        continuation.resume(places.toPowerSources(response))
+                    }
+                    .addOnFailureListener { e ->
+                        continuation.resumeWithException(e)
+                    }
+            }
+        } catch (e: Throwable) {
+            // A failed or cancelled search leaves no place searched, so it can be tried again.
+            UiHelpers.defaultWidth = Double.NaN
+            UiHelpers.defaultHeight = Double.NaN
+            UiHelpers.enabled = false
+            throw e
         }
 
         // Merge by id: a returned station replaces the entry with the same id and keeps that
