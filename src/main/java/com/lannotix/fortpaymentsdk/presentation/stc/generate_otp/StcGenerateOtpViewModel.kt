@@ -126,4 +126,9 @@ internal class StcGenerateOtpViewModel(
         _validateMobileNumberResult.postValue(isValidMobile)
         return isValidMobile
     }
+
+    override fun onCleared() {
+        disposable.clear()
+        super.onCleared()
+    }
 }
