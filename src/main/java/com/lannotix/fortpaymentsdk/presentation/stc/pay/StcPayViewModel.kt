@@ -88,4 +88,9 @@ class StcPayViewModel(
             }.addTo(disposable)
 
     }
+
+    override fun onCleared() {
+        disposable.clear()
+        super.onCleared()
+    }
 }
