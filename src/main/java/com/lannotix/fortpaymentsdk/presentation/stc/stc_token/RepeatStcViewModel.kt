@@ -125,4 +125,9 @@ internal class RepeatStcViewModel(
                 }
             }.addTo(disposable)
     }
+
+    override fun onCleared() {
+        disposable.clear()
+        super.onCleared()
+    }
 }
