@@ -18,6 +18,7 @@ import com.lannotix.fortpaymentsdk.domain.usecase.UseCase
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 class ThreeDsViewModel(private val useCase: UseCase<ThreeDsRequest, Observable<Result>>) :
@@ -37,6 +38,8 @@ class ThreeDsViewModel(private val useCase: UseCase<ThreeDsRequest, Observable<R
 
     var sdkToken: String? = ""
 
+    private val disposables = CompositeDisposable()
+
     @SuppressLint("CheckResult")
     private fun callCompleteSdkFlow(req: ThreeDsRequest) {
         // LiveData.value may only be set on the main thread, so the work runs on the io scheduler
@@ -44,8 +47,8 @@ class ThreeDsViewModel(private val useCase: UseCase<ThreeDsRequest, Observable<R
         val useCaseObservable = useCase.execute(req).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-        useCaseObservable
-            .subscribe({ _result.value = it }, { _result.value = Result.Failure(it) })
+        disposables.add(useCaseObservable
+            .subscribe({ _result.value = it }, { _result.value = Result.Failure(it) }))
 
     }
 
@@ -76,6 +79,11 @@ class ThreeDsViewModel(private val useCase: UseCase<ThreeDsRequest, Observable<R
         ) {
             _errorHappened.value = Unit
         }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     companion object {
