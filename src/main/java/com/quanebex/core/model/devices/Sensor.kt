@@ -40,9 +40,9 @@ data class Sensor(
         get() = criticalLevel.trim().toIntOrNull() ?: 0
 
     /**
-     * Null or empty gives null. Any other text goes to toInt() untrimmed, so " 5" or "abc" throws
-     * NumberFormatException.
+     * Null or empty gives null. Any other text is trimmed; a decimal is truncated, so " 5" gives 5,
+     * "5.7" gives 5, and "abc" gives null.
      */
     val levelInt: Int?
-        get() = if (level.isNullOrEmpty()) null else level?.toInt()
+        get() = if (level.isNullOrEmpty()) null else level?.trim()?.let { it.toIntOrNull() ?: it.toDoubleOrNull()?.toInt() }
 }
