@@ -32,5 +32,5 @@ class DetectLocationResponse(
         msg.toString()
     }
 
-    val isSuccess: Boolean get() = success == 1 && message.isEmpty()
+    val isSuccess: Boolean get() = success == 1
 }
