@@ -38,6 +38,6 @@ data class MyAddress(
     val detailedAddress: String
         get() =
             "${(addressLine1 ?: "").trim()}, ${(city ?: "").trim()}, ${(state ?: "").trim()}, ${(zipcode ?: "").trim()}"
-                .replace(", ,", ", ")
+                .replace(", , ", ", ")
 
 }
