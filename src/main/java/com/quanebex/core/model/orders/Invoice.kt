@@ -66,7 +66,7 @@ data class Invoice(
         var address = ""
         if (isStore())
         {
-            address = "${store?.address}\n${store?.phoneNumber}"
+            address = "${store?.address ?: ""}\n${store?.phoneNumber ?: ""}"
         } else
         {
             address = getCompanyAddress() ?: ""
