@@ -227,7 +227,7 @@ data class Order(
         return try {
             // A null rating is treated as "5.0". If formatting fails, the raw string is parsed
             // instead, and an unparseable value falls back to 5.0.
-            String.format(Locale.US, "%.1f", driver_rating ?: "5.0").toDouble()
+            String.format(Locale.US, "%.1f", (driver_rating ?: "5.0").toDouble()).toDouble()
         } catch (e: Exception) {
             try {
                 (driver_rating ?: "5.0").toDouble()
