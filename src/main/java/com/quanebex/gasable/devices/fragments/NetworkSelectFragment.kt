@@ -22,6 +22,7 @@ import app.hilt.ChangeObserver
 import app.payment.ItemAdapter
 import java.net.DatagramSocket
 import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.net.SocketException
 import org.json.JSONException
 import org.json.JSONObject
@@ -91,6 +92,7 @@ open class NetworkSelectFragment : SensorMenuFragment() {
 
     final override fun onDestroy() {
         super.onDestroy()
+        sensorHandler.removeCallbacksAndMessages(null)
 
         // Closing the socket makes a receive() that is blocked on it fail, which lets the listener
         // stop.
@@ -106,7 +108,7 @@ open class NetworkSelectFragment : SensorMenuFragment() {
         }
 
         messenger?.let {
-            it.interrupt()
+            it.quitSafely()
             messenger = null
         }
 
@@ -183,8 +185,10 @@ open class NetworkSelectFragment : SensorMenuFragment() {
         // null.
         if (listenSocket == null) {
             try {
-                listenSocket = DatagramSocket(9999)
-                listenSocket?.reuseAddress = true
+                val socket = DatagramSocket(null)
+                socket.reuseAddress = true
+                socket.bind(InetSocketAddress(9999))
+                listenSocket = socket
             } catch (ex: SocketException) {
                 showMessage(Message(ex.message, 0))
                 ex.printStackTrace()
@@ -194,18 +198,20 @@ open class NetworkSelectFragment : SensorMenuFragment() {
         showLoading()
 
         // Start the worker thread after one second
-        Handler().postDelayed({
+        sensorHandler.postDelayed({
             // sendSsidMessage dereferences messenger with !!, so it must not run before this
             // one-second delay has passed.
+            messenger?.quitSafely()
             messenger = MessengerWrapper(this)
             messenger!!.start()
         }, 1000L)
 
         // Start the listener after three seconds
-        Handler().postDelayed({
+        sensorHandler.postDelayed({
+            listenThread?.interrupt()
             listenThread = UdpListenerThread(this)
-            listenThread!!.start()
             running = true
+            listenThread!!.start()
         }, 3000L)
     }
 
