@@ -14,7 +14,7 @@ class SocketLifecycleObserver : k_2 {
         with(s_2.e) {
             (b_4 as U9.s_2?)?.off("connect")
             (b_4 as U9.s_2?)?.off("connect_error")
-            (b_4 as U9.s_2?)?.off("connect_error")
+            (b_4 as U9.s_2?)?.off("connect_timeout")
             (b_4 as U9.s_2?)?.off("disconnect")
             (b_4 as U9.s_2?)?.off("change_user_order")
             (b_4 as U9.s_2?)?.off("change_dist_location")

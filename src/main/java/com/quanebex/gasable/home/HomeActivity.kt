@@ -119,7 +119,7 @@ class HomeActivity : Hilt_HomeActivity() {
                 socket.on("change_dist_location",   SocketEventHandler(socketManager, 2))
                 socket.on("connect",               SocketEventHandler(socketManager, 3))
                 socket.on("connect_error",         SocketEventHandler(socketManager, 4))
-                socket.on("connect_error",         SocketEventHandler(socketManager, 5))
+                socket.on("connect_timeout",       SocketEventHandler(socketManager, 5))
                 socket.on("disconnect",            SocketEventHandler(socketManager, 6))
                 socket.on("ping",                  SocketEventHandler(socketManager, 7))
             } catch (e: URISyntaxException) {

@@ -194,7 +194,7 @@ class SupportActivity : Hilt_SupportActivity() {
         socketManager?.let { manager ->
             manager.controller?.off("connect")
             manager.controller?.off("connect_error")
-            manager.controller?.off("connect_error")
+            manager.controller?.off("connect_timeout")
             manager.controller?.off("disconnect")
             manager.controller?.off("user-chat-id")
             manager.controller?.off("new_message")
@@ -241,7 +241,7 @@ class SupportActivity : Hilt_SupportActivity() {
                         socket.on("user-chat-id", SupportChatEventHandler(manager, 1))
                         socket.on("new_message", SupportChatEventHandler(manager, 2))
                         socket.on("connect_error", SupportChatEventHandler(manager, 3))
-                        socket.on("connect_error", SupportChatEventHandler(manager, 4))
+                        socket.on("connect_timeout", SupportChatEventHandler(manager, 4))
                         socket.on("disconnect", SupportChatEventHandler(manager, 5))
                         socket.on("on_joined_chat_user_driver", SupportChatEventHandler(manager, 6))
                         socket.on("chat_user_driver_new_message", SupportChatEventHandler(manager, 7))
