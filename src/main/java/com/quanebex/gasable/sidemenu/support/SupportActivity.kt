@@ -115,6 +115,7 @@ class SupportActivity : Hilt_SupportActivity() {
 
         if (isLoggedOut()) {
             finish()
+            return
         }
         showLoading()
         // Shared static flag, reset on every create and set true only when "from" is "chat". While
