@@ -238,7 +238,7 @@ class LoginFragment : AccountInfoBaseFragment(), MenuProvider {
             selectedCountry = if (countryId.isNotEmpty() && countries.containsKey(countryId)) countries[countryId] as Country?
             else if (countries.containsKey("4")) countries["4"] as Country? else null
             resolveCountry()
-        } else if (selectedCountry != null) { updateCountryUi(); if (phoneNumber.isNotEmpty()) requestPhoneHint() }
+        } else if (selectedCountry != null) { updateCountryUi(); if (phoneNumber.isEmpty()) requestPhoneHint() }
         else if ((if (getCompatActivity() != null) BaseActivity.getCurrentCountry() else null) != null) {
             selectedCountry = if (getCompatActivity() != null) BaseActivity.getCurrentCountry() else null
             resolveCountry()
