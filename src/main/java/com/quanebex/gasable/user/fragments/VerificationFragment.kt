@@ -37,6 +37,7 @@ class VerificationFragment : AccountInfoBaseFragment() {
     var newUser = false
     lateinit var binding: VerificationBinding
     var phoneNumber = ""
+    private var countdownTimer: VerificationCountDownTimer? = null
 
     val timeoutObserver = VerificationObserver(this, 0)
 
@@ -116,7 +117,9 @@ class VerificationFragment : AccountInfoBaseFragment() {
         binding.phoneLabel.visibility = View.GONE
         // one extra second so the last tick is still shown
         val millisInFuture = TimeUnit.MINUTES.toMillis(minutes.toLong()) + 1_000
+        countdownTimer?.cancel()
         val timer = VerificationCountDownTimer(this, millisInFuture)
+        countdownTimer = timer
         timer.start()
     }
 
@@ -147,11 +150,17 @@ class VerificationFragment : AccountInfoBaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        countdownTimer?.cancel()
+        countdownTimer = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
-        // This clears every ViewModel held by the host activity, not only this fragment's, and
-        // runs before super.onDestroy().
+        // When the host activity is finishing, this clears every ViewModel it holds, not only
+        // this fragment's, and runs before super.onDestroy().
         hostActivity?.apply {
-            viewModelStore.clear()
+            if (isFinishing) viewModelStore.clear()
         }
         super.onDestroy()
     }
