@@ -295,6 +295,7 @@ class MessagingService : FirebaseMessagingService() {
             intent.putString("from", "chat")
 
             AppHelpers.showNotification(title, body, "com.quanebex.gasable.sidemenu.support.SupportActivity" , intent)
+            return
         }
 
 
