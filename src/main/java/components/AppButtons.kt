@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -50,7 +49,7 @@ object AppButtons {
             OutlinedButton(
                 onClick = onClick,
                 modifier = (modifier ?: Modifier).height(height.dp),
-                border = BorderStroke(1.dp, MaterialTheme.colorScheme.primary),
+                border = BorderStroke(1.dp, Color(color.toULong())),
                 colors = ButtonDefaults.outlinedButtonColors(containerColor = Color(color.toULong())),
                 contentPadding = PaddingValues(horizontal = horizontalPadding.dp)
             ) {
