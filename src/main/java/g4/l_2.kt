@@ -12,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -52,15 +53,18 @@ class l_2(
                             Row(verticalAlignment = Alignment.CenterVertically) {
                                 IconButton({
                                     if (type.quantity > 0) type.quantity -= 1
+                                    type.quantityFlow.value = type.quantity
                                     allowQuantityChanges.value = type.quantity > 0
-                                    selectedType.value = type
                                 }, enabled = allowQuantityChanges.value == true) { Text("−") }
+                                // Reading the quantity's flow recomposes the row when "−" or "+" changes it.
+                                type.quantityFlow.collectAsState().value
                                 Text(type.quantity.toString(), Modifier.clickable(onClick = showQuantityDialog).padding(8.dp))
                                 IconButton({
                                     if (product.totalQuantity >= product.productLimit) {
                                         onProductLimit()
                                     } else {
                                         type.quantity += 1
+                                        type.quantityFlow.value = type.quantity
                                         allowQuantityChanges.value = true
                                     }
                                 }) { Text("+") }
