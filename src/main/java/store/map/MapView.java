@@ -48,8 +48,8 @@ public final class MapView extends MapBuilder {
     @Override
     public final ClickHandler build() {
         // Reuses cache while node is unchanged, otherwise takes a new OwnerToken and rebuilds.
-        // cache must be non-null before the first build, or this throws NullPointerException.
-        if (this.node == this.cache.node) {
+        // When cache is still null, the first build creates it.
+        if (this.cache != null && this.node == this.cache.node) {
             return this.cache;
         }
         this.owner = new OwnerToken();
