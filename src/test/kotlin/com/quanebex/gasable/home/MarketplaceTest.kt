@@ -7,6 +7,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.cart.CartManager
+import com.quanebex.core.model.marketplace.Product2
+import com.quanebex.core.model.marketplace.ProductType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -131,6 +134,17 @@ class MarketplaceTest {
 
         assertTrue(device.backend.calls("createorder").isEmpty())
         assertTrue("Confirm order" in device.composeTexts())
+    }
+
+    @Test
+    fun removingTheProductThatNarrowedTheDriversGivesTheOthersDriversBack() {
+        val cart = CartManager(10)
+        val gas = Product2(id = 1, types = listOf(ProductType(drivers = setOf(1, 2))))
+        val water = Product2(id = 2, types = listOf(ProductType(drivers = setOf(2))))
+        cart.addProduct(gas)
+        cart.addProduct(water)
+        cart.removeProduct(water)
+        assertEquals(setOf(1, 2), cart.availableDrivers)
     }
 
     /** A search typed on a category's products asks the area's products for it and shows what matches. */

@@ -118,6 +118,18 @@ class RealtimeTest {
     }
 
     @Test
+    fun aReplyWhoseTimeComesInAnotherFormatStillShows(): Unit = Device().use { device ->
+        device.signIn()
+        device.launch(SupportActivity::class.java)
+        val chat = device.backend.data.chat
+        val chatId = chat.supportChatIdOf(chatUser(device))
+        device.idleUntil { LocationSession.userChatRoomId == chatId && device.backend.realtime.subscribed(chatId, support = true) }
+
+        chat.post(chatId, ChatData.Message("The driver is on his way", "support", "18/12/2026 10:00"))
+        device.idleUntil { device.textView("The driver is on his way") != null }
+    }
+
+    @Test
     fun anEmptyMessageIsNotSent(): Unit = Device().use { device ->
         device.signIn()
         device.launch(SupportActivity::class.java)

@@ -29,6 +29,14 @@ class SignInTest {
     }
 
     @Test
+    fun aNumberTypedInArabicDigitsSignsInAsTheSameNumber() = Device().use { device ->
+        device.openLogin()
+        device.enterNumberAndCode("\u0660\u0665\u0660\u0660\u0660\u0660\u0660\u0660\u0660\u0661")
+        device.idleUntil { device.screenName().startsWith("HomeActivity") }
+        assertEquals("966500000001", device.backend.calls("sign_in").single().field("contact_number"))
+    }
+
+    @Test
     fun aWrongCodeKeepsTheVerificationScreenAndStoresNoToken() = Device().use { device ->
         device.openLogin()
         (device.viewById("register_phone_number") as EditText).setText("500000001")
