@@ -103,7 +103,7 @@ class SupportClickListener(
                     activity.scrollToPosition(null)
                     activity.binding.messageInput.setText("")
                 } else {
-                    activity.socketManager?.stopTracking()
+                    activity.socketManager?.connect()
                 }
             }
             2 -> {

@@ -36,7 +36,7 @@ public final class LocationSession {
     }
 
     // Connects the controller when it exists and is not connected yet.
-    public final void stopTracking() {
+    public final void connect() {
         try {
             // The controller field is read again below, so a concurrent change to null between the
             // checks skips the connect.

@@ -120,7 +120,7 @@ class SupportChatEventHandler(
                 // Reconnects once per event while attempts are left and decrements them, so the
                 // count never drops below zero. For example, 2 attempts are used up by two events.
                 if (socketMgr != null && socketMgr.reconnectAttempts > 0) {
-                    socketMgr.stopTracking()
+                    socketMgr.connect()
                     val decrementValue = socketMgr.reconnectAttempts
                     socketMgr.reconnectAttempts = decrementValue - 1
                 }

@@ -253,7 +253,7 @@ class SupportActivity : Hilt_SupportActivity() {
                     }
                 }
             }
-            socketManager?.stopTracking()
+            socketManager?.connect()
         } else {
             joinChatRoom()
         }
