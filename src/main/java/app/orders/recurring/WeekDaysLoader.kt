@@ -13,7 +13,7 @@ import java.util.Locale
  */
 class WeekDaysLoader(
     private val context: Context,
-    private val sundayFirst: Boolean,
+    private val saturdayFirst: Boolean,
     private val weekDays: SnapshotStateList<WeekDay>
 ) {
 
@@ -33,8 +33,8 @@ class WeekDaysLoader(
         val fetchedWeekDays =
             arrayListOf(sunday, monday, tuesday, wednesday, thursDay, friday)
 
-        // When sundayFirst is true the order is Sat, Sun, Mon … Fri; otherwise it is Sun … Sat.
-        if (sundayFirst) fetchedWeekDays.add(0, saturday) else fetchedWeekDays.add(saturday)
+        // When saturdayFirst is true the order is Sat, Sun, Mon … Fri; otherwise it is Sun … Sat.
+        if (saturdayFirst) fetchedWeekDays.add(0, saturday) else fetchedWeekDays.add(saturday)
 
         // The full English day name starts with the day's short id
         fetchedWeekDays.forEach {
