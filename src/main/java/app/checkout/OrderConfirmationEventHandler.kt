@@ -56,7 +56,7 @@ class OrderConfirmationEventHandler(
     val marketplaceViewModel: MarketplaceViewModel,
     val productList: SnapshotStateList<Any?>,
     val navController: MutableIntState,
-    val termsAcceptedState: MutableState<Any?>,
+    val payingState: MutableState<Any?>,
     val submitState: MutableState<Any?>,
     val onPayment: (Any?) -> Unit,
     val paymentScope: CoroutineScope,
@@ -232,7 +232,7 @@ class OrderConfirmationEventHandler(
                     val string = context.getString(R.string.balance_refill_select_method)
                     val error = string.getAsErrorMessage()
                     showCookie(findActivity(context)!!, error)
-                } else if (!(termsAcceptedState.value as Boolean)) {
+                } else if (!(payingState.value as Boolean)) {
                     // Loading is raised before the task chain starts; the MapEventHandler handles
                     // what follows.
                     OrderNavigation.setFlag(
@@ -240,7 +240,7 @@ class OrderConfirmationEventHandler(
                     )
                     val paymentScope = paymentScope
                     val callback = MapEventHandler(
-                        orderManager, selectedCardState, submitState, coroutineScope, termsAcceptedState,
+                        orderManager, selectedCardState, submitState, coroutineScope, payingState,
                         confirmationViewModel, activity, onPayment, loadingState, navigator as NavHostController,
                         paymentScope, noteState
                     )
