@@ -213,16 +213,16 @@ class ItemAdapter internal constructor(val viewType:Int,val list: List<*>, liste
                 // Get the sensor
                 val sensor = (list as ArrayList<*>)[position] as Sensor
                 // Update the view:
-                deviceViewHolder.binding.batteryLevelText.text = sensor.name
+                deviceViewHolder.binding.nameText.text = sensor.name
                 // A battery level of 85 is shown as "85 %".
                 val batteryText = "${sensor.batteryLevel} %"
-                deviceViewHolder.binding.titleText.text = batteryText
-                deviceViewHolder.binding.gasLevelText.text = sensor.productName
+                deviceViewHolder.binding.batteryLevelText.text = batteryText
+                deviceViewHolder.binding.productText.text = sensor.productName
                 // The sensor image is always requested, and the logo placeholder shows until it
                 // loads.
                 val request = ImageLoader.get().load(sensor.productImage)
                 request.placeholder(R.drawable.logo)
-                request.into(deviceViewHolder.binding.menuIndicator)
+                request.into(deviceViewHolder.binding.productImage)
                 deviceViewHolder.binding.updateText.text = sensor.updatedAt
                 // When level is null or no number, the custom view keeps whatever value it was last bound with.
                 // The level is a percentage, as the bars' maxima (10, 10, 10, 70) add up to 100.
@@ -242,7 +242,7 @@ class ItemAdapter internal constructor(val viewType:Int,val list: List<*>, liste
                 deviceViewHolder.binding.cardView.setOnClickListener {
                     (listener as PaymentActionLambda).invoke(sensor,position)
                 }
-                deviceViewHolder.binding.headerIcon.setOnClickListener {
+                deviceViewHolder.binding.moreButton.setOnClickListener {
                     (listener as PaymentActionLambda).invoke(sensor,position)
                 }
 

@@ -61,9 +61,9 @@ public final class SensorItemBinding extends SensorItemBindingBase
      */
     public long dirtyFlags;
 
-    public SensorItemBinding(databinding.BindingComponent bindingComponent, View root, ImageView headerIcon, View divider, MaterialCardView cardView, TextView titleText, SensorLevelBinding levelBar, TextView batteryLevelText, TextView gasLevelText, ImageView menuIndicator, TextView updateText)
+    public SensorItemBinding(databinding.BindingComponent bindingComponent, View root, ImageView moreButton, View divider, MaterialCardView cardView, TextView batteryLevelText, SensorLevelBinding levelBar, TextView nameText, TextView productText, ImageView productImage, TextView updateText)
     {
-        super(bindingComponent, root, headerIcon, divider, cardView, titleText, levelBar, batteryLevelText, gasLevelText, menuIndicator, updateText);
+        super(bindingComponent, root, moreButton, divider, cardView, batteryLevelText, levelBar, nameText, productText, productImage, updateText);
     }
 
     @Override

@@ -9,18 +9,18 @@ import com.google.android.material.card.MaterialCardView;
 public abstract class SensorItemBindingBase extends databinding.BindingInflater{
 
 
-    public final ImageView headerIcon;
+    public final ImageView moreButton;
     public final View divider;
     public final MaterialCardView cardView;
-    public final TextView titleText;
+    public final TextView batteryLevelText;
     /**
      * SensorItemBinding calls this nested binding unconditionally on invalidate, pending check and
      * execute, so it must not be null.
      */
     public final SensorLevelBinding levelBar;
-    public final TextView batteryLevelText;
-    public final TextView gasLevelText;
-    public final ImageView menuIndicator;
+    public final TextView nameText;
+    public final TextView productText;
+    public final ImageView productImage;
     public final TextView updateText;
     public static final int DEFAULT_SOURCE_ID = 0;
 
@@ -28,16 +28,16 @@ public abstract class SensorItemBindingBase extends databinding.BindingInflater{
      * Subclasses pass views that are already resolved. The levelBar argument is a child binding,
      * not a view.
      */
-    public SensorItemBindingBase(databinding.BindingComponent bindingComponent, View root, ImageView headerIcon, View divider, MaterialCardView cardView, TextView titleText, SensorLevelBinding levelBar, TextView batteryLevelText, TextView gasLevelText, ImageView menuIndicator, TextView updateText) {
+    public SensorItemBindingBase(databinding.BindingComponent bindingComponent, View root, ImageView moreButton, View divider, MaterialCardView cardView, TextView batteryLevelText, SensorLevelBinding levelBar, TextView nameText, TextView productText, ImageView productImage, TextView updateText) {
         super(bindingComponent, root, 1);
-        this.headerIcon = headerIcon;
+        this.moreButton = moreButton;
         this.divider = divider;
         this.cardView = cardView;
-        this.titleText = titleText;
-        this.levelBar = levelBar;
         this.batteryLevelText = batteryLevelText;
-        this.gasLevelText = gasLevelText;
-        this.menuIndicator = menuIndicator;
+        this.levelBar = levelBar;
+        this.nameText = nameText;
+        this.productText = productText;
+        this.productImage = productImage;
         this.updateText = updateText;
     }
 
