@@ -2,7 +2,6 @@
 
 package app.ui.theme2
 
-import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Typography
 import androidx.compose.material3.lightColorScheme
@@ -10,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalView
-import java.util.Locale
+import com.quanebex.core.model.util.isArabic
 
 @Composable
 fun ApplyTheme(
@@ -28,10 +27,9 @@ fun ApplyTheme(
         }
     }
 
-    val isSystemInDarkTheme = isSystemInDarkTheme()
     // The font family follows the app language. It applies to the nine text styles
     // below; other styles keep the Material defaults.
-    val fontFamily = if (Locale.getDefault().language == "ar") {
+    val fontFamily = if (isArabic()) {
         AppFonts.arabicFamily
     } else {
         AppFonts.latinFamily
