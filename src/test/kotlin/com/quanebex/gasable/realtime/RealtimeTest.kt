@@ -99,13 +99,19 @@ class RealtimeTest {
         device.idle()
     }
 
-    @Test
-    fun aSupportChatMessageIsSentAndTheSupportTeamsReplyShows(): Unit = Device().use { device ->
+    /** Signs in and opens the support chat; returns once its room is joined over the socket. */
+    private fun openSupportChat(device: Device): String {
         device.signIn()
         device.launch(SupportActivity::class.java)
-        val chat = device.backend.data.chat
-        val chatId = chat.supportChatIdOf(chatUser(device))
+        val chatId = device.backend.data.chat.supportChatIdOf(chatUser(device))
         device.idleUntil { LocationSession.userChatRoomId == chatId && device.backend.realtime.subscribed(chatId, support = true) }
+        return chatId
+    }
+
+    @Test
+    fun aSupportChatMessageIsSentAndTheSupportTeamsReplyShows(): Unit = Device().use { device ->
+        val chatId = openSupportChat(device)
+        val chat = device.backend.data.chat
 
         send(device, "My cylinder has not arrived")
         device.idleUntil { chat.supportChats[chatId]!!.isNotEmpty() }
@@ -119,13 +125,8 @@ class RealtimeTest {
 
     @Test
     fun aReplyWhoseTimeComesInAnotherFormatStillShows(): Unit = Device().use { device ->
-        device.signIn()
-        device.launch(SupportActivity::class.java)
-        val chat = device.backend.data.chat
-        val chatId = chat.supportChatIdOf(chatUser(device))
-        device.idleUntil { LocationSession.userChatRoomId == chatId && device.backend.realtime.subscribed(chatId, support = true) }
-
-        chat.post(chatId, ChatData.Message("The driver is on his way", "support", "18/12/2026 10:00"))
+        val chatId = openSupportChat(device)
+        device.backend.data.chat.post(chatId, ChatData.Message("The driver is on his way", "support", "18/12/2026 10:00"))
         device.idleUntil { device.textView("The driver is on his way") != null }
     }
 
