@@ -8,10 +8,11 @@ class ContactVerifyRunner(
     private val pinCode: String
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Suspends until deleteCard returns for the given contactNumber and pinCode.
+     * Suspends until updateCard, which turns the device's push notifications on, returns for the
+     * given contactNumber and pinCode (the signed-in token and the device id).
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.appRepository.deleteCard(
+        viewModel.appRepository.updateCard(
             contactNumber,
             pinCode
         )

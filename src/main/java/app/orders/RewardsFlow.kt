@@ -6,14 +6,13 @@ import com.quanebex.core.model.api.ApiStatus
 import com.quanebex.core.model.menu.RewardsRequest
 import rb.n_2
 
-// The request itself is made outside the try block; only the handling of the response is guarded.
+// The request and the handling of its response are both guarded, so a failure becomes an
+// ApiStatus.Error.
 suspend fun Da.i<ApiStatus<Any>>.RewardsFlow(owner: PaymentViewModel) {
-    // Because this call sits outside the try, a failure here reaches the collector instead of
-    // becoming an ApiStatus.Error.
-    val data = owner.retrofit.getApiV2().getRewardsList(
-        RewardsRequest().toMap()
-    )
     try {
+        val data = owner.retrofit.getApiV2().getRewardsList(
+            RewardsRequest().toMap()
+        )
         if (data.hasResult()) {
             // A null results despite hasResult() throws here and is emitted as Error by the
             // Exception branch.
