@@ -25,6 +25,7 @@ class ActivityBinding private constructor(@JvmField val a: Any?) {
     var onDone: (() -> Unit)? = null
     /** Runs once the sensor's network is joined. */
     var onConnected: (() -> Unit)? = null
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     /** `fragment_order_rescheduled`. */
     constructor(root: View, driverMsg: TextView, driverNumber: TextView, driverNumberLayout: LinearLayout,
@@ -46,13 +47,14 @@ class ActivityBinding private constructor(@JvmField val a: Any?) {
      * network can be joined.
      */
     fun connect(ssid: String) {
+        release()
         val context = a as Context
         val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val request = NetworkRequest.Builder()
             .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
             .setNetworkSpecifier(WifiNetworkSpecifier.Builder().setSsid(ssid).build())
             .build()
-        connectivity.requestNetwork(request, object : ConnectivityManager.NetworkCallback() {
+        networkCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 connectivity.bindProcessToNetwork(network)
                 onConnected?.invoke()
@@ -61,6 +63,15 @@ class ActivityBinding private constructor(@JvmField val a: Any?) {
             override fun onUnavailable() {
                 onDone?.invoke()
             }
-        })
+        }
+        connectivity.requestNetwork(request, networkCallback!!)
+    }
+
+    /** Leaves the sensor's network: its request ends and the app's traffic is no longer bound to it. */
+    fun release() {
+        val connectivity = (a as Context).getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        networkCallback?.let { connectivity.unregisterNetworkCallback(it) }
+        networkCallback = null
+        connectivity.bindProcessToNetwork(null)
     }
 }

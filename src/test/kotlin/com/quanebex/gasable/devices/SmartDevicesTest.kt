@@ -192,6 +192,12 @@ class SmartDevicesTest {
             assertEquals(listOf("Home", "secret-pass", created.id, "11"),
                 listOf(sent.getString("ssid"), sent.getString("pwd"), sent.getString("sensor_id"), sent.getString("product_id")))
             assertTrue(sent.getString("base_api_url").startsWith(device.backend.url))
+
+            // Closing the set-up leaves the sensor's network: the app's traffic goes out as before.
+            device.activity.finish()
+            device.idle()
+            assertTrue(connectivity.networkCallbacks.isEmpty())
+            assertNull((context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).boundNetworkForProcess)
         }
     }
 }

@@ -99,6 +99,12 @@ class DeviceSelectFragment : SensorMenuFragment() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The sensor's network, joined for the set-up, is left once the set-up is closed.
+        if (this::networkHelper.isInitialized) networkHelper.release()
+    }
+
     override fun onResume() {
         super.onResume()
         val intentFilter = IntentFilter()
