@@ -33,10 +33,9 @@ class MeasurementRepository(
             .startAsync { measurementManager.getApiStatus() }
             .toResultFuture()
 
-    // The request itself is not passed on; the client receives null.
     fun deleteRegistrations(deletionRequest: DeletionRequest): ResultFuture<Unit> =
         createScope(WorkDispatchers.background)
-            .startAsync { measurementManager.deleteRegistrations(null) }
+            .startAsync { measurementManager.deleteRegistrations(deletionRequest) }
             .toResultFuture()
 
     /**
@@ -58,15 +57,13 @@ class MeasurementRepository(
             .startAsync { measurementManager.registerTrigger(trigger) }
             .toResultFuture()
 
-    // The request itself is not passed on; the client receives null.
     fun registerWebSource(request: RegisterWebSourceRequest): ResultFuture<Unit> =
         createScope(WorkDispatchers.background)
-            .startAsync { measurementManager.submitSourceRequest(null) }
+            .startAsync { measurementManager.submitSourceRequest(request) }
             .toResultFuture()
 
-    // The request itself is not passed on; the client receives null.
     fun registerWebTrigger(request: RegisterWebTriggerRequest): ResultFuture<Unit> =
         createScope(WorkDispatchers.background)
-            .startAsync { measurementManager.submitTriggerRequest(null) }
+            .startAsync { measurementManager.submitTriggerRequest(request) }
             .toResultFuture()
 }

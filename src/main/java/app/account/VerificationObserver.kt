@@ -81,11 +81,11 @@ class VerificationObserver(private val fragment: VerificationFragment, private v
                                     // The response goes to ApiResponseCallback with code 6.
                                     repository.retrofit.getApiV2().updateProfileCall(AppUtils.toMap(request))
                                         .enqueue(ApiResponseCallback(repository, 6))
+                                    // Returning here skips clearing the extra and finishing
+                                    // verification, which wait for the update's reply. Without a
+                                    // location the code falls through to the normal finish below.
+                                    return
                                 }
-                                // Returning here skips clearing the extra and finishing
-                                // verification. This happens both after the update request and
-                                // when no location was found.
-                                return
                             }
                         }
                     }

@@ -1,8 +1,9 @@
 package app.pool
 
+import solver.PooledItem
+
 /**
- * Capacity is fixed at 12. release is not overridden, so only acquire and tryRelease take the
- * lock.
+ * Capacity is fixed at 12. acquire, release and tryRelease all take the lock.
  */
 class SynchronizedObjectPool: ObjectPool(12) {
 
@@ -11,6 +12,12 @@ class SynchronizedObjectPool: ObjectPool(12) {
     override fun acquire(): Any? {
         synchronized(lock) {
             return super.acquire()
+        }
+    }
+
+    override fun release(instance: PooledItem) {
+        synchronized(lock) {
+            super.release(instance)
         }
     }
 

@@ -1573,7 +1573,7 @@ private fun cipherAes(
 	var ivSpec = if (ivBytes != null && ivBytes.isNotEmpty()) {
 		IvParameterSpec(ivBytes)
 	} else {
-		null
+		throw K3.a_2("invalid encryption parameter")
 	}
 	val cipher: Cipher = try {
 		if (ivSpec == null) {

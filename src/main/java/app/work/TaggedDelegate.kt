@@ -472,8 +472,8 @@ open class TaggedDelegate : DigestSource, ProviderQuery, SqlQuery, ContentBuilde
         val slice: ByteBuffer = synchronized(target as ByteBuffer) {
             val buffer = target as ByteBuffer
             val start = offset.toInt()
-            (buffer as Buffer).position(start)
             ((target as ByteBuffer) as Buffer).limit(start + size)
+            (buffer as Buffer).position(start)
             (target as ByteBuffer).slice()
         }
         for (digest in digests) {

@@ -82,7 +82,7 @@ public class MarkerWrapper {
             Parcel data = proxy.E();
             // Rotation is sent as a raw float with no range check.
             data.writeFloat(rotation);
-            proxy.I(27, data);
+            proxy.I(22, data);
         } catch (RemoteException e) {
             throw new A7.h_2(e);
         }
@@ -114,7 +114,7 @@ public class MarkerWrapper {
     public final void remove() {
         try {
             J6.a_2 proxy = (J6.a_2) this.delegate;
-            proxy.I(11, proxy.E());
+            proxy.I(1, proxy.E());
         } catch (RemoteException e) {
             throw new A7.h_2(e);
         }

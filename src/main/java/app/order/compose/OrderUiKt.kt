@@ -496,8 +496,8 @@ fun getRangeForScreenRects(
     if (endRange.collapsed) {
         return TextRange.Zero
     }
-    val start = min(startRange.start, startRange.start)
-    val end = max(endRange.end, endRange.end)
+    val start = min(startRange.start, endRange.start)
+    val end = max(startRange.end, endRange.end)
     return TextRange(start, end)
 }
 

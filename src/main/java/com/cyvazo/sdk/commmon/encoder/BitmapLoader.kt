@@ -6,7 +6,7 @@ import com.cyvazo.sdk.common.logger.Logger
 
 object BitmapLoader {
 
-  fun decodeSampledBitmap(filePath: String, width: Int, height: Int): Bitmap {
+  fun decodeSampledBitmap(filePath: String, width: Int, height: Int): Bitmap? {
     val options = BitmapFactory.Options().apply {
       inJustDecodeBounds = true
     }
@@ -19,7 +19,8 @@ object BitmapLoader {
     options.inPreferredConfig = Bitmap.Config.RGB_565
     options.inDither = true
 
-    var bitmap: Bitmap = BitmapFactory.decodeFile(filePath, options)
+    // A missing, unreadable or undecodable file gives null.
+    var bitmap: Bitmap = BitmapFactory.decodeFile(filePath, options) ?: return null
 
     // The log message refers to the decoded bitmap, not the scaled one.
     val loadedBitmap = bitmap
